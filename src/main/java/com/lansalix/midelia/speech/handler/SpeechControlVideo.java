@@ -1,0 +1,21 @@
+package com.lansalix.midelia.speech.handler;
+
+import android.support.annotation.NonNull;
+
+import com.midelia.speech.recognizer.domain.SpeechParseResultVo;
+
+import rx.Observable;
+
+/**
+ * Ignores every parse result and supplies no offline data (null).
+ */
+public class SpeechControlVideo implements ISpeechControlStrategy {
+    @Override
+    public void controlSpeech(@NonNull SpeechParseResultVo parseResultVo) {
+
+    }
+    @Override
+    public Observable loadOffLineSpeech() {
+        return null;
+    }
+}

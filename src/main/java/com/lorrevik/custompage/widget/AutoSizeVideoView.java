@@ -1,0 +1,7 @@
+package com.lorrevik.custompage.widget;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class AutoSizeVideoView {
+}

@@ -1,0 +1,4 @@
+package com.lorrevik.custompage.widget;
+
+class CustomMainView {
+}

@@ -1,0 +1,6 @@
+package com.midelia.zhidiantv;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class Readme {}

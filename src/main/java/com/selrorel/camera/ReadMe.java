@@ -1,0 +1,7 @@
+package com.selrorel.camera;
+
+/**
+ * Package-private class that declares no members.
+ */
+class ReadMe {
+}

@@ -1,0 +1,16 @@
+package com.selrorel.shop.provider.ro;
+
+public class IncrCartGoodsNum {
+    /**
+     * Starts at 0, so an unset cart id is sent as 0 rather than null.
+     */
+    Long cartId = 0l;
+
+    public Long getCartId() {
+        return cartId;
+    }
+
+    public void setCartId(Long cartId) {
+        this.cartId = cartId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.selrorel.updataservice;
+
+class ReadMe {
+}

@@ -1,0 +1,6 @@
+package com.selrorel.xunfeiyuyin;
+
+/**
+ * Declares no fields or methods.
+ */
+class ReadMe {}

@@ -1,0 +1,8 @@
+package com.zennevo.floatwindow;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class ReadMe {
+
+}

@@ -1,0 +1,7 @@
+package com.zennevo.talkpopwindow;
+
+/**
+ * Declares no members and has no behavior.
+ */
+class ReadMe {
+}

@@ -1,0 +1,66 @@
+package com.zennevo.talkpopwindow.barrages.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.animation.LinearInterpolator;
+import android.widget.TextView;
+
+/**
+ * A TextView scrolled linearly by its own Scroller, which reports the end of the scroll to a
+ * callback.
+ */
+public class AdvertisementView extends TextView {
+    public android.widget.Scroller mScroller;
+    Context mContext;
+    private OnScrollEndListener callback;
+
+    public interface OnScrollEndListener {
+        void onScrollEnd(AdvertisementView remove);
+    }
+
+
+    public AdvertisementView(Context context, OnScrollEndListener callback) {
+
+        super(context);
+        mContext = context;
+        this.callback = callback;
+        init();
+
+    }
+
+
+    void init() {
+        android.view.animation.Interpolator interpolator = new LinearInterpolator();
+        mScroller = new android.widget.Scroller(mContext, interpolator);
+        setFocusable(false);
+        setTextSize(30);
+        setTextColor(Color.WHITE);
+
+
+    }
+
+    /**
+     * The start is taken relative to the current scroll. With scrollX 0, it starts at -startX and
+     * moves by dx; a nonzero scrollX shifts both.
+     */
+    public void startAnimScroll(int startX, int startY, int dx, int dy, int duration) {
+        mScroller.startScroll(getScrollX() - startX, getScrollY() - startY,
+                dx - getScrollX(), dy - getScrollY(), duration);
+        invalidate();
+    }
+
+    @Override
+    public void computeScroll() {
+        super.computeScroll();
+
+        // A Scroller that has not started reports finished. The callback therefore runs on every
+        // computeScroll while idle, not just once after a scroll.
+        if (mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
+            postInvalidate();
+        } else if (mScroller.isFinished()) {
+            callback.onScrollEnd(this);
+        }
+    }
+
+}
