@@ -13,20 +13,20 @@ public class CalculationCycleVo extends BaseValue{
 	/**
 	 * 服务项目周期信息vo
 	 */
-	protected 长期预约 apiCycleVo ;
+	protected ApiCycleVo apiCycleVo ;
 	/**
 	 * 项目周期月
 	 */
 	protected String month ;
 
 	/**
-	 * Returns the stored 长期预约 reference itself, so changes made through it show up in this object.
+	 * Returns the stored ApiCycleVo reference itself, so changes made through it show up in this object.
 	 */
-	public 长期预约 getApiCycleVo() {
+	public ApiCycleVo getApiCycleVo() {
 		return apiCycleVo;
 	}
 
-	public void setApiCycleVo(长期预约 apiCycleVo) {
+	public void setApiCycleVo(ApiCycleVo apiCycleVo) {
 		this.apiCycleVo = apiCycleVo;
 	}
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable holder with no checks: every field starts null, and each setter stores its argument
  * unchanged. Range or ordering checks belong to whoever reads it.
  */
-public class 投票组件更新输入对象 extends BaseValue {
+class u6295u7968u7ec4u4ef6u66f4u65b0u8f93u5165u5bf9u8c61 extends BaseValue {
 
 	/**
 	 * Pinned at -1L, so Java serialization still reads instances written before fields were added
@@ -41,7 +41,7 @@ public class 投票组件更新输入对象 extends BaseValue {
 	/**
 	 * Each entry carries its own voteId, and nothing here keeps it equal to this object's voteId.
 	 */
-	protected List<投票选项新增输入对象> voteItemRos;
+	protected List<u6295u7968u9009u9879u65b0u589eu8f93u5165u5bf9u8c61> voteItemRos;
 	protected String backgroundMusic;
 	/**
 	 * Nothing checks that selectMinItem <= selectMaxItem, or compares either with the size of
@@ -123,14 +123,14 @@ public class 投票组件更新输入对象 extends BaseValue {
 	public void setSelectMinItem(Integer selectMinItem) {
 		this.selectMinItem = selectMinItem;
 	}
-	public List<投票选项新增输入对象> getVoteItemRos() {
+	public List<u6295u7968u9009u9879u65b0u589eu8f93u5165u5bf9u8c61> getVoteItemRos() {
 		return voteItemRos;
 	}
 	/**
 	 * The caller's list reference is stored as is, and null is accepted. Later changes to that
 	 * list show through getVoteItemRos.
 	 */
-	public void setVoteItemRos(List<投票选项新增输入对象> voteItemRos) {
+	public void setVoteItemRos(List<u6295u7968u9009u9879u65b0u589eu8f93u5165u5bf9u8c61> voteItemRos) {
 		this.voteItemRos = voteItemRos;
 	}
 	public String getBackgroundMusic() {
@@ -207,6 +207,109 @@ public class 投票组件更新输入对象 extends BaseValue {
 	}
 	
 
+	
+	
+}
+
+/**
+ * Mutable holder for one entry of a voteItemRos list. All fields may be null, and the setters
+ * store values unchanged.
+ */
+class u6295u7968u9009u9879u65b0u589eu8f93u5165u5bf9u8c61 extends BaseValue{
+
+	/**
+	 * Pinned at -1L like the other value objects, so adding or removing fields keeps earlier
+	 * serialized instances readable.
+	 */
+	private static final long serialVersionUID = -1L;
+	
+	/**
+	 * itemNum is a String, so comparing two values gives text order, not numeric order.
+	 */
+	protected String itemNum;
+	protected String businessCode;
+	protected String coverImg;
+	protected String groupId;
+	protected String subtitle;
+	protected String voteId;
+	protected String businessType;
+	protected String converVideo;
+	protected String title;
+	/**
+	 * Integer, so an unset position stays null. Sorting by seq must handle null, and unboxing null
+	 * throws NullPointerException.
+	 */
+	protected Integer seq;
+	protected String voteItemId;
+	
+	
+	public String getItemNum() {
+		return itemNum;
+	}
+	public void setItemNum(String itemNum) {
+		this.itemNum = itemNum;
+	}
+	public String getBusinessCode() {
+		return businessCode;
+	}
+	public void setBusinessCode(String businessCode) {
+		this.businessCode = businessCode;
+	}
+	public String getCoverImg() {
+		return coverImg;
+	}
+	public void setCoverImg(String coverImg) {
+		this.coverImg = coverImg;
+	}
+	public String getGroupId() {
+		return groupId;
+	}
+	public void setGroupId(String groupId) {
+		this.groupId = groupId;
+	}
+	public String getSubtitle() {
+		return subtitle;
+	}
+	public void setSubtitle(String subtitle) {
+		this.subtitle = subtitle;
+	}
+	public String getVoteId() {
+		return voteId;
+	}
+	public void setVoteId(String voteId) {
+		this.voteId = voteId;
+	}
+	public String getBusinessType() {
+		return businessType;
+	}
+	public void setBusinessType(String businessType) {
+		this.businessType = businessType;
+	}
+	public String getConverVideo() {
+		return converVideo;
+	}
+	public void setConverVideo(String converVideo) {
+		this.converVideo = converVideo;
+	}
+	public String getTitle() {
+		return title;
+	}
+	public void setTitle(String title) {
+		this.title = title;
+	}
+	public Integer getSeq() {
+		return seq;
+	}
+	public void setSeq(Integer seq) {
+		this.seq = seq;
+	}
+	public String getVoteItemId() {
+		return voteItemId;
+	}
+	public void setVoteItemId(String voteItemId) {
+		this.voteItemId = voteItemId;
+	}
+	
 	
 	
 }

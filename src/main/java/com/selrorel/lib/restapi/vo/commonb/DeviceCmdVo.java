@@ -1,0 +1,21 @@
+package com.selrorel.lib.restapi.vo.commonb;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the commonb backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class DeviceCmdVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String cmd;
+    protected String cmdCode;
+    protected String deviceGlobalId;
+    protected String id;
+    protected String title;
+}

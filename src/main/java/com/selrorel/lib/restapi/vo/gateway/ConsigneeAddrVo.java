@@ -1,0 +1,23 @@
+package com.selrorel.lib.restapi.vo.gateway;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the gateway backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class ConsigneeAddrVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String addr;
+    protected String address;
+    protected String consignee;
+    protected String defaultAddr;
+    protected String id;
+    protected String mobile;
+    protected String projectName;
+}

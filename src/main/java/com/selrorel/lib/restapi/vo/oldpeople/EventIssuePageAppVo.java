@@ -1,0 +1,22 @@
+package com.selrorel.lib.restapi.vo.oldpeople;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the oldpeople backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class EventIssuePageAppVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String avatarUrl;
+    protected String content;
+    protected EventIssueReplyAppVo eventIssueReplyAppVo;
+    protected String gmtCreate;
+    protected String name;
+    protected String photo;
+}

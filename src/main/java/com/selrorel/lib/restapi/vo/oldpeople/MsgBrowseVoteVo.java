@@ -1,0 +1,19 @@
+package com.selrorel.lib.restapi.vo.oldpeople;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the oldpeople backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class MsgBrowseVoteVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected Integer count;
+    protected String key;
+    protected String desc;
+}

@@ -1,0 +1,23 @@
+package com.selrorel.lib.restapi.vo.oldpeople;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the oldpeople backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class PrizeVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String content;
+    protected String integrate;
+    protected String number;
+    protected String prizeId;
+    protected String prizeUrl;
+    protected String title;
+    protected String titleImg;
+}

@@ -1,0 +1,21 @@
+package com.selrorel.lib.restapi.vo.oldpeople;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the oldpeople backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class QuestionInfoVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected List<QuestionOptionVo> options;
+    protected String questionType;
+    protected String title;
+}

@@ -1,0 +1,12 @@
+package com.selrorel.lib.restapi.vo.property;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+/**
+ * Value object of the property backend that only an uncalled Api method names; no member is read.
+ */
+public class AppHomeImageVo extends BaseValue {
+
+    private static final long serialVersionUID = -1;
+
+}

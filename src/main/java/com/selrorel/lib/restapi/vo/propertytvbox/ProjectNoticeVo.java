@@ -1,0 +1,24 @@
+package com.selrorel.lib.restapi.vo.propertytvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the propertytvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class ProjectNoticeVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected Integer browseNum;
+    protected String content;
+    protected String createTime;
+    protected String id;
+    protected String imageUrl;
+    protected Integer personPraiseNum;
+    protected Integer praiseNum;
+    protected String title;
+}

@@ -1,0 +1,21 @@
+package com.selrorel.lib.restapi.vo.propertytvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the propertytvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class ProjectVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String introduce;
+    protected String address;
+    protected String city;
+    protected String latitude;
+    protected String longitude;
+}

@@ -1,0 +1,18 @@
+package com.selrorel.lib.restapi.vo.propertytvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the propertytvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class ScrollMessageVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String content;
+    protected String id;
+}

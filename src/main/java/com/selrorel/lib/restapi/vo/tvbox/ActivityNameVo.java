@@ -1,0 +1,20 @@
+package com.selrorel.lib.restapi.vo.tvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the tvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class ActivityNameVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String action;
+    protected String description;
+    protected String id;
+    protected String name;
+}

@@ -1,0 +1,22 @@
+package com.selrorel.lib.restapi.vo.tvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the tvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class AppPageVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected String appInfo;
+    protected String appLayoutList;
+    protected String backgroud;
+    protected String backgroudImg;
+    protected String menuStyle;
+    protected String moduleStyle;
+}

@@ -1,0 +1,36 @@
+package com.selrorel.lib.restapi.vo.tvbox;
+
+import com.selrorel.lib.restapi.vo.core.BaseValue;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value object of the tvbox backend, with the fields its callers read (JSON names = field names).
+ */
+@Getter
+@Setter
+public class HealthDetectDataVo extends BaseValue {
+    private static final long serialVersionUID = -1L;
+
+    protected Double advHeartRate;
+    protected Double bloodSugar;
+    protected String detectTime;
+    protected Double diastolicPress;
+    protected Double fatPercent;
+    protected String isAfterMeal;
+    protected Double maxHeartRate;
+    protected Double musclePercent;
+    protected Double oxygenSaturation;
+    protected Double pulse;
+    protected Double pulseRate;
+    protected Double systolicPress;
+    protected Double temperature;
+    protected Double totalCholesterol;
+    protected Double uricAcid;
+    protected Double viscusFatLevel;
+    protected Double waterPercent;
+    protected Double weight;
+    protected Double avgHeartRate;
+    protected Double realHeartRate;
+}
