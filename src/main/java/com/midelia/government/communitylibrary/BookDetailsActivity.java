@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.midelia.government.R;
-import com.midelia.government.communitylibrary.widget.CustomDialog;
+import com.midelia.base.widget.CustomDialog;
 
 /**
  * 详情界面

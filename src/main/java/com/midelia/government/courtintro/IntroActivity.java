@@ -36,7 +36,7 @@ public class IntroActivity extends BaseActivity implements IntroActivityContract
     /**
      * The data extra is read only by the neighborhood and ad presenters.
      */
-    public static void open(Context context, String pageTitle, String way, int mode) {
+    public static void open(Context context, String pageTitle, String way, String mode) {
         Intent intent = new Intent(context, IntroActivity.class);
         intent.putExtra(KEY_TITLE, pageTitle);
         intent.putExtra(KEY_DATA, way);

@@ -18,7 +18,7 @@ import com.midelia.lib.base.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.BR;
+import com.midelia.government.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.simple.eventbus.EventBus;
