@@ -53,8 +53,32 @@ public interface MessageDetailsActivityContract {
 
         /**
          * 通知数据，刷新列表
+         * Appends a non-empty page, refreshes load-more and the footer, then scrolls to the target
+         * row. If that row is not loaded yet, it requests the next page instead. The loading view is
+         * always closed.
          */
-        void notifyData(View vEmpty, int currentPage, List<Object> list, int icon, boolean isScrollToPosition, int position);
+        default void notifyData(View vEmpty, int currentPage, List<Object> list, int listDefaultHeaderHeight, boolean needScrollToPosition, int scrollPosition) {
+            if (!list.isEmpty()) {
+                int positionStart = getItemCount();
+                addData(list);
+                vEmpty.notifyDataSetChanged(positionStart);
+            }
+            vEmpty.enableLoadMore(currentPage, getMaxPage());
+            vEmpty.setFooter(getItemCount(), listDefaultHeaderHeight);
+            if (needScrollToPosition) {
+                if (scrollPosition < 0) {
+                    scrollPosition = getScrollToPosition();
+                }
+                // With 6 items loaded, position 8 (or a still-negative one) triggers loadNextPageData
+                // instead of a scroll.
+                if (scrollPosition > getItemCount() - 1 || scrollPosition < 0) {
+                    loadNextPageData(scrollPosition);
+                } else {
+                    vEmpty.scrollToPosition(scrollPosition);
+                }
+            }
+            vEmpty.closeLoadingView();
+        }
 
         /**
          * 获取最大页数

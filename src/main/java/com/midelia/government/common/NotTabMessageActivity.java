@@ -111,8 +111,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
- * Opened through the router as well as through the open methods. Either way, the intent must carry
- * extra_key_model.
+ * Opened through the router as well as through the open methods. Either way, the intent's
+ * extra_key_model picks the presenter.
  */
 @Route(path = "/module_message/activity/not_tab_message")
 public class NotTabMessageActivity extends BaseActivity implements NotTabMessageActivityContract.View {
@@ -315,10 +315,10 @@ public class NotTabMessageActivity extends BaseActivity implements NotTabMessage
         // The model is read fresh from the current intent. Because the presenter is cached, a
         // later intent with another model does not change it.
         String model = getIntent().getStringExtra("extra_key_model");
-        // The model extra must be non-null: a switch on a null String throws NullPointerException
-        // before any case is tested. A non-null value that matches no case gets the same presenter
-        // as POLICIES_AND_REGULATIONS through the default branch.
-        switch (model) {
+        // open(Context) and a route without a model leave the extra null; like a value that
+        // matches no case, it gets the POLICIES_AND_REGULATIONS presenter through the default
+        // branch.
+        switch (model == null ? "" : model) {
             case Mode.APPLICATION_PROCESS:
                 mPresenter = new ApplicationProcessActivityPresenter(this);
                 break;

@@ -86,9 +86,10 @@ public interface AppointmentTypeDetailsActivityContract {
         void onSubmitClick();
 
         /**
-         * Has a no-op default in the helper class, so presenters may leave it out.
+         * Does nothing by default, so presenters may leave it out.
          */
-        void onSubmitClick2();
+        default void onSubmitClick2() {
+        }
 
         /**
          * Returns the submit button label; the meaning of extra depends on the implementing
