@@ -1,6 +1,5 @@
 package com.midelia.government.mycommunitys;
 
-import android.support.annotation.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,38 +8,34 @@ import android.widget.TextView;
 import com.midelia.government.R;
 import com.open.androidtvwidget.adapter.BaseTabTitleAdapter;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Tab titles for OpenTabHost: one view of the given layout per tab, its view_tab_text showing the
- * tab's title.
+ * OpenTabHost 标题适配器：每个标题用传入的布局，标题文字放在 tv_tabText（或布局本身就是TextView）
  */
 public class TitleTabAdapter extends BaseTabTitleAdapter {
 
-    private List<TitleTab> mTitleTabList;
-    private int mLayoutRes;
+    private ArrayList<TitleTab> titleList;
+    private int layoutRes;
 
-    public TitleTabAdapter(List<TitleTab> titleTabList, @LayoutRes int layoutRes) {
-        mTitleTabList = titleTabList;
-        mLayoutRes = layoutRes;
+    public TitleTabAdapter(ArrayList<TitleTab> titleList, int layoutRes) {
+        this.titleList = titleList;
+        this.layoutRes = layoutRes;
     }
 
     @Override
     public int getCount() {
-        return mTitleTabList.size();
+        return titleList.size();
     }
 
-    /**
-     * The title widget id is the position.
-     */
     @Override
     public Integer getTitleWidgetID(int position) {
         return position;
     }
 
     @Override
-    public TitleTab getItem(int position) {
-        return mTitleTabList.get(position);
+    public Object getItem(int position) {
+        return titleList.get(position);
     }
 
     @Override
@@ -49,11 +44,12 @@ public class TitleTabAdapter extends BaseTabTitleAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(mLayoutRes, parent, false);
+    public View getView(int position, View view, ViewGroup parent) {
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.view_tab_text)).setText(getItem(position).getTitle());
-        return convertView;
+        TextView textView = view instanceof TextView ? (TextView) view : (TextView) view.findViewById(R.id.tv_tabText);
+        textView.setText(titleList.get(position).getTitle());
+        return view;
     }
 }
