@@ -823,8 +823,8 @@ public class ActivityJumpManager {
     }
 
     /**
-     * This wraps the loose arguments into an ActionVo and delegates, so both entry points behave
-     * the same.
+     * This wraps the loose arguments into an ActionVo, maps the route to its path as a tile's action
+     * is mapped, and delegates, so both entry points behave the same.
      */
     public boolean funcTypeJump(Context context, String route, String dataSrcCode, String title, boolean isNewTask) {
         ActionVo vo = new ActionVo();
@@ -832,7 +832,7 @@ public class ActivityJumpManager {
         vo.setCatId(dataSrcCode);
         vo.setTitle(title);
         vo.setActivityNewTask(isNewTask);
-        return funcTypeJump(context, vo);
+        return funcTypeJump(context, MappingInterpreter.getInstance().interpreter(vo));
     }
 
     /**

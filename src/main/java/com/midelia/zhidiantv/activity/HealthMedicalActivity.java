@@ -3,6 +3,7 @@ package com.midelia.zhidiantv.activity;
 import android.content.Intent;
 
 import com.lorrevik.main.SecondActivity;
+import com.midelia.componentbase.vo.ActionVo;
 
 public class HealthMedicalActivity extends StartActivity {
 
@@ -13,6 +14,10 @@ public class HealthMedicalActivity extends StartActivity {
     public void gotoMain() {
         Intent intent = new Intent(this, SecondActivity.class);
         intent.putExtra("title", "健康医疗");
+        // SecondActivity takes its page name from the ActionVo it is given.
+        ActionVo actionVo = new ActionVo();
+        actionVo.setTitle("健康医疗");
+        intent.putExtra("extra_key_data", actionVo);
         startActivity(intent);
         finishActivity();
     }

@@ -190,7 +190,12 @@ public class StartActivity extends TvBaseActivity {
 
                 Intent intent = new Intent(StartActivity.this, MainActivity.class);
                 // Tells MainActivity which entry page this launcher stands for.
-                intent.putExtra("from", getStartFrom());
+                // MainActivity picks its first tab by the page's key, getStartFrom gives its label.
+                for (PageNameEnum page : PageNameEnum.values()) {
+                    if (page.getValue().equals(getStartFrom())) {
+                        intent.putExtra("from", page.getKey());
+                    }
+                }
                 startActivity(intent);
                 finish();
             }
