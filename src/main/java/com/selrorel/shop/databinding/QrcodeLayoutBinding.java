@@ -1,0 +1,116 @@
+package com.selrorel.shop.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class QrcodeLayoutBinding extends ViewDataBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(com.selrorel.shop.R.id.QRImg, 1);
+    sViewsWithIds.put(com.selrorel.shop.R.id.PayHint, 2);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  @NonNull
+  public final TextView PayHint;
+
+  @NonNull
+  public final ImageView QRImg;
+
+  public QrcodeLayoutBinding(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.PayHint = (TextView) bindings[2];
+    this.QRImg = (ImageView) bindings[1];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  @NonNull
+  public static QrcodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static QrcodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (QrcodeLayoutBinding)DataBindingUtil.<QrcodeLayoutBinding>inflate(inflater, com.midelia.zhidiantv.R.layout.qrcode_layout, root, attachToRoot, bindingComponent);
+  }
+  @NonNull
+  public static QrcodeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static QrcodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+    return bind(inflater.inflate(com.midelia.zhidiantv.R.layout.qrcode_layout, null, false), bindingComponent);
+  }
+  @NonNull
+  public static QrcodeLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  @NonNull
+  public static QrcodeLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    if (!"layout/qrcode_layout_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new QrcodeLayoutBinding(bindingComponent, view);
+  }
+}
