@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Cling (org.fourthline.cling), which no registry the build uses serves: a plain
+ * UPnP control point with only the members the app calls. A subscription to a service's events, holding the values
+ * of the last event.
+ */
+package org.fourthline.cling.model.gena;
+
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.state.StateVariableValue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GENASubscription {
+    private final Service service;
+    private final Map<String, StateVariableValue> currentValues = new HashMap<>();
+
+    public GENASubscription(Service service) {
+        this.service = service;
+    }
+
+    public Service getService() {
+        return service;
+    }
+
+    public Map<String, StateVariableValue> getCurrentValues() {
+        return currentValues;
+    }
+}
