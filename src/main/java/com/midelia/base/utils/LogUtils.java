@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
+import com.midelia.lib.base.utils.JsonUtils;
 
 import java.net.UnknownHostException;
 

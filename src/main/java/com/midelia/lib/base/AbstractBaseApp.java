@@ -1,4 +1,4 @@
-package com.midelia.base;
+package com.midelia.lib.base;
 
 import android.support.multidex.MultiDexApplication;
 

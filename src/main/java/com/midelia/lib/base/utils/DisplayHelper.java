@@ -1,4 +1,4 @@
-package com.midelia.base.utils;
+package com.midelia.lib.base.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,6 +95,11 @@ public class DisplayHelper {
      * The cast rounds toward zero: 3 dp at density 1.5 gives 4.5, returned as 4.
      */
     public static int dp2px(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ApplicationUtils.getApplication()
+                .getResources().getDisplayMetrics());
+    }
+
+    public static int dp2px(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ApplicationUtils.getApplication()
                 .getResources().getDisplayMetrics());
     }

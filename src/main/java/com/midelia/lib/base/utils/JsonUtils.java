@@ -1,4 +1,4 @@
-package com.midelia.base.utils;
+package com.midelia.lib.base.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -33,6 +33,10 @@ public class JsonUtils {
 
 	public static <T> T fromJson(JsonElement json, TypeToken<T> typeToken) {
 		return fromJson(json, typeToken.getType());
+	}
+
+	public static <T> T fromJson(String json, Class<T> classOfT) {
+		return getGson().fromJson(json, classOfT);
 	}
 
 	public static <T> T fromJson(String json, Type typeOfT) {
@@ -228,7 +232,7 @@ public class JsonUtils {
 
 	/* 私有方法 */
 
-	private static Gson getGson() {
+	public static Gson getGson() {
 		if (gson == null) {
 			GsonBuilder builder = new GsonBuilder();
 			gson = builder.create();

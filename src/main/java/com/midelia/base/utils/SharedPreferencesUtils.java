@@ -1,0 +1,109 @@
+package com.midelia.base.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.google.gson.reflect.TypeToken;
+import com.midelia.lib.base.utils.JsonUtils;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * 本地存储：字符串、数字、布尔值原样保存，其他对象保存为 JSON（位图保存为 PNG 的 Base64）。
+ */
+public class SharedPreferencesUtils {
+
+    private static final String NAME = "module_base_shared_preferences";
+
+    private static SharedPreferences sSharedPreferences;
+
+    public static void init(Context context) {
+        sSharedPreferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void save(String key, Object value) {
+        SharedPreferences.Editor editor = sSharedPreferences.edit();
+        if (value == null) {
+            editor.remove(key);
+        } else if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Bitmap) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ((Bitmap) value).compress(Bitmap.CompressFormat.PNG, 100, out);
+            editor.putString(key, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+        } else {
+            editor.putString(key, JsonUtils.toJson(value));
+        }
+        editor.apply();
+    }
+
+    /**
+     * 没有保存过时返回 null。
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getObject(String key, Class<T> clazz) {
+        String value = sSharedPreferences.getString(key, null);
+        if (value == null) {
+            return null;
+        }
+        if (clazz == Bitmap.class) {
+            byte[] bytes = Base64.decode(value, Base64.NO_WRAP);
+            return (T) BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        }
+        return JsonUtils.fromJson(value, clazz);
+    }
+
+    /**
+     * 没有保存过时返回 null。
+     */
+    public static <T> T getList(String key, TypeToken<T> typeToken) {
+        String value = sSharedPreferences.getString(key, null);
+        if (value == null) {
+            return null;
+        }
+        return JsonUtils.fromJson(value, typeToken);
+    }
+
+    public static String getString(String key) {
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String defValue) {
+        return sSharedPreferences.getString(key, defValue);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return sSharedPreferences.getBoolean(key, defValue);
+    }
+
+    public static long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public static long getLong(String key, long defValue) {
+        return sSharedPreferences.getLong(key, defValue);
+    }
+
+    public static int getInteger(String key, int defValue) {
+        return sSharedPreferences.getInt(key, defValue);
+    }
+
+    public static void clear() {
+        sSharedPreferences.edit().clear().apply();
+    }
+}
