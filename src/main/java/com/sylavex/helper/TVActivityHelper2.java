@@ -1,5 +1,6 @@
 package com.sylavex.helper;
 
+import com.google.gson.Gson;
 import com.sylavex.model.FamilyDeviceModel;
 import com.sylavex.mybean.DeviceInfraredBean;
 
@@ -24,6 +25,8 @@ public class TVActivityHelper2 {
     public static final String TVLIVE4 = "com.ktcp.tvvideo";
     public static final String PACKAGE_NAME = "com.midelia.tv.launcher";
     public static String UPDATA_SERVICE = "UPDATA_SERVICE";
+    public static String PopWindowServer = "PopWindowServer";
+    public static final Gson GSON = new Gson();
     public static final String DIAN_SHI_JIA = "com.elinkway.tvlive2";
     public static final String DATA_SERVER_PUSH = "action_data_server_push";
     public static String CLIENTID = "";

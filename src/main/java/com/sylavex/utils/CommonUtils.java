@@ -63,6 +63,10 @@ public class CommonUtils {
         context.startActivity(intent);
     }
 
+    public static void startAppByPackagename(Context context, String packageName) {
+        startApp(context, packageName);
+    }
+
     /**
      * 从服务等非 Activity 的地方启动界面
      */
