@@ -44,6 +44,7 @@ public class MedicalTestingActivity extends BaseActivity implements View.OnFocus
         btnHealthCurve.setOnFocusChangeListener(this);
 
         healthReportFragment = HealthReportFragment.newInstance();
+        healthCurveFragment = HealthCurveFragment.newInstance();
 
         // Report tab content is shown on start.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container,healthReportFragment).commit();
