@@ -13,10 +13,8 @@ import lombok.Setter;
 public class AppPageVo extends BaseValue {
     private static final long serialVersionUID = -1L;
 
-    protected String appInfo;
-    protected String appLayoutList;
     protected String backgroud;
     protected String backgroudImg;
-    protected String menuStyle;
-    protected String moduleStyle;
+    protected String id;
+    protected String name;
 }

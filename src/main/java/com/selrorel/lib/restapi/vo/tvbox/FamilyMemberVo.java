@@ -16,4 +16,11 @@ public class FamilyMemberVo extends BaseValue {
     protected String avatarUrl;
     protected String mobile;
     protected String name;
+    protected String id;
+    protected String familyId;
+    protected String custGlobalId;
+    protected String userGlobalId;
+    protected String role;
+    protected String oemCode;
+    protected String openId;
 }

@@ -17,4 +17,11 @@ public class FamilyVo extends BaseValue {
     protected String name;
     protected String projectCode;
     protected String projectId;
+    protected String appCode;
+    protected String channel;
+    protected String city;
+    protected String community;
+    protected String houseNum;
+    protected String oemCode;
+    protected String orgProjectCode;
 }

@@ -21,4 +21,5 @@ public class UserVo extends BaseValue {
     protected String oemCode;
     protected String userGlobalId;
     protected String openId;
+    protected String mobile;
 }

@@ -1,0 +1,81 @@
+package standin;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import standin.server.StandInServer;
+
+/**
+ * Test side of the stand-in REST server: starts it once per class loader on 127.0.0.1, puts its
+ * seed back for each caller, and points SelrorelRetrofit's base-URL fields at it. Clients that
+ * SelrorelRetrofit and SelrorelFactory cached with other addresses are dropped, so the next
+ * request builds them on the stand-in's address.
+ */
+public final class StandIn {
+
+    private static final String RETROFIT = "com.selrorel.lib.restapi.SelrorelRetrofit";
+    private static final String FACTORY = "com.selrorel.lib.restapi.SelrorelFactory";
+    private static final String[] BASE_URL_FIELDS = {"REST_URL", "REST_URL_PROPERTY", "REST_URL_PROPERTY_TV",
+            "REST_URL_OLDPEOPLE", "REST_URL_PARKINGLOT", "REST_URL_O2O", "GATEWAY_URL", "THIRD_URL"};
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the server (or reuses it), puts back its seed and points the app's clients at it. */
+    public static synchronized StandInServer start() {
+        if (server == null) {
+            server = StandInServer.start();
+        }
+        server.reset();
+        point(server.url());
+        return server;
+    }
+
+    public static synchronized StandInServer server() {
+        return server;
+    }
+
+    private static void point(String base) {
+        try {
+            Class<?> retrofit = Class.forName(RETROFIT);
+            boolean moved = false;
+            for (String f : BASE_URL_FIELDS) {
+                moved |= set(retrofit, f, base);
+            }
+            moved |= set(retrofit, "WEATHER_URL", base + "weather/v5/");
+            // Its own prefix: the client marks requests for this address with Basic credentials.
+            moved |= set(retrofit, "DONGYIQUAN_URL", base + "dongyiquan/");
+            moved |= set(retrofit, "TEST_URL", base + "test/");
+            moved |= set(retrofit, "PICTURE_URL", base + "img/");
+            if (moved) {
+                clearStatics(retrofit, retrofit);
+                clearStatics(Class.forName(FACTORY), null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean set(Class<?> c, String name, String value) throws ReflectiveOperationException {
+        Field f = c.getField(name);
+        boolean changed = !value.equals(f.get(null));
+        f.set(null, value);
+        return changed;
+    }
+
+    /** Drops the cached clients: static fields of the Api types (or of the given type). */
+    private static void clearStatics(Class<?> c, Class<?> type) throws ReflectiveOperationException {
+        for (Field f : c.getDeclaredFields()) {
+            int m = f.getModifiers();
+            if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.getType().isPrimitive()) {
+                continue;
+            }
+            if (type != null ? f.getType() == type : f.getType().isInterface()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+}
