@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.sylavex.tv.AbstractInitReceiver;
+import com.midelia.base.keepline.ServiceCheckerService;
 import com.midelia.base.utils.LogUtils;
 
 import java.util.Random;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selrorel.singleusb.utils.TaskActionRecord;
+import com.midelia.base.keepline.ServiceCheckerService;
 import com.midelia.base.utils.LogUtils;
 import com.midelia.zhidiantv.presenter.RebootTimingHelper;
 import com.midelia.zhidiantv.presenter.RebootUtil;
