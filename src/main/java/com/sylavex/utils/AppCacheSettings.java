@@ -74,11 +74,12 @@ public class AppCacheSettings {
     }
 
     /**
-     * Logged in means the stored user has a non-empty custGlobalId. TextUtils.isEmpty treats both
-     * null and "" as logged out.
+     * Logged in means a user is stored and has a non-empty custGlobalId. No stored user (after
+     * setUser(null)), a null or a "" id all count as logged out.
      */
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(getUser().getCustGlobalId());
+        MyTvBoxUserVo user = getUser();
+        return user != null && !TextUtils.isEmpty(user.getCustGlobalId());
     }
 
     public static MyTvBoxUserVo getUser() {

@@ -140,6 +140,10 @@ public class ServiceCheckerService extends Service {
      */
     private void checkAndRebootService(final Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
+        // Every guarded service counts as stopped until the scan below finds it running.
+        for (String name : mMapRunningService.keySet()) {
+            mMapRunningService.put(name, false);
+        }
         for (ActivityManager.RunningServiceInfo service : manager
                 .getRunningServices(Integer.MAX_VALUE)) {
             LogUtils.d("running：" + service.service.getClassName());
