@@ -322,9 +322,9 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
                     public void call(Throwable throwable) {
                         LogUtils.e(throwable);
                         // Still notifies so the scroll helper's loading flag is cleared and
-                        // another scroll can trigger a request.
+                        // another scroll asks for the same page again; the page is not advanced.
                         notifyDataSetChange(null);
-                        enableLoadMore();
+                        listener.enableLoadmore(true);
                     }
                 });
     }

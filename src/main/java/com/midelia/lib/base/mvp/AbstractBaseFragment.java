@@ -96,6 +96,15 @@ public abstract class AbstractBaseFragment extends Fragment implements Lifecycle
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+    }
+
+    /**
+     * Runs after the subclass's onViewCreated, so lazyLoad finds its views.
+     */
+    @Override
+    @CallSuper
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mIsPrepared = true;
         checkLazyLoad();
     }
