@@ -183,6 +183,8 @@ public interface MessageActivityContract {
                         }
                     });
                 }
+            });
+        }
 
         /**
          * Fallback background used when no image URL is given or no swatch is found.
