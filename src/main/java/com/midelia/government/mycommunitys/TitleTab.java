@@ -27,8 +27,11 @@ public class TitleTab {
         return unreadCount;
     }
 
-    public void setUnreadCount(int unreadCount) {
-        this.unreadCount = unreadCount;
+    /**
+     * Takes a long because the unread counts of the REST answers are Longs.
+     */
+    public void setUnreadCount(long unreadCount) {
+        this.unreadCount = (int) unreadCount;
     }
 
     @Override
