@@ -1,5 +1,7 @@
 package com.sylavex.model;
 
+import com.selrorel.lib.restapi.vo.tvbox.CustomerVo;
+
 /**
  * 用户信息，由 loadByCustGlobalId 的用户 VO 转换而来（字段名与 VO 相同）。
  */
@@ -12,6 +14,7 @@ public class UserModel extends BaseModel {
     protected String nickName;
     protected String mobile;
     protected String oemCode;
+    protected CustomerVo customer;
 
     public String getId() {
         return id;
@@ -67,5 +70,13 @@ public class UserModel extends BaseModel {
 
     public void setOemCode(String oemCode) {
         this.oemCode = oemCode;
+    }
+
+    public CustomerVo getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(CustomerVo customer) {
+        this.customer = customer;
     }
 }
