@@ -1,0 +1,115 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import static standin.server.HealthEndpoints.must;
+import static standin.server.StandInServer.data;
+import static standin.server.StandInServer.fail;
+import static standin.server.StandInServer.list;
+import static standin.server.StandInServer.ok;
+import static standin.server.StandInServer.page;
+import static standin.server.Store.str;
+
+/**
+ * Stand-in endpoints of the property and the platform: fees and meters of a house, door records,
+ * payments, houses, ads and scrolling messages, parking records, dictionaries, app releases and
+ * partner lives. Collections: fee (projectId, houseNum, yearofmonth, meterType, amount, paid),
+ * feeItem, meter, balance, guardOpenLog, guardDevice, payment, house, homeImage, scrollMessage,
+ * scrollMessagePlay, appAdv, carAccessRecord, sysDict, appRelease, appInfo, oemLive.
+ */
+public class PropertyEndpoints {
+
+    public static void register(StandInServer s) {
+        Store st = s.store;
+
+        // The balance and the sum of the unpaid fees of a house.
+        s.post("/api/tvbox/fee/getBalanceAndNotPay", r -> {
+            if (r.p("houseNum").isEmpty()) {
+                return fail("房号不能为空");
+            }
+            double notPaid = 0;
+            for (JsonObject f : st.where("fee", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"), "meterType", r.p("meterType"))) {
+                if (!"1".equals(str(f, "paid"))) {
+                    notPaid += num(str(f, "amount"));
+                }
+            }
+            JsonObject b = st.first("balance", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"));
+            JsonObject o = new JsonObject();
+            o.addProperty("balance", b == null ? 0 : num(str(b, "balance")));
+            o.addProperty("notPayMoney", notPaid);
+            return data(o);
+        });
+        s.listRoute("POST", "/api/tvbox/fee/getCurrNumList", "meter", "projectId", "houseNum", "meterType");
+        s.listRoute("POST", "/api/tvbox/fee/getMonthFeeItemList", "feeItem", "projectId", "houseNum", "yearofmonth");
+        s.listRoute("POST", "/api/tvbox/fee/getMonthFeeSumListByProjectCode", "fee", "projectCode", "houseNum", "meterType");
+        // Paying a month's fees of a house: the fees of that month become paid.
+        s.post("/api/tvbox/pay/obtainPaymentCredentials", r -> {
+            if (r.p("houseNum").isEmpty() || r.p("yearofmonth").isEmpty()) {
+                return fail("房号和月份不能为空");
+            }
+            JsonObject charge = StandInServer.record(r);
+            charge.addProperty("orderNo", r.p("orderNo").isEmpty() ? "PAY" + st.newId() : r.p("orderNo"));
+            st.insert("payment", charge);
+            for (JsonObject f : st.where("fee", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"), "yearofmonth", r.p("yearofmonth"))) {
+                f.addProperty("paid", "1");
+            }
+            return data(charge);
+        });
+        // A payment of shop orders: the code to scan, and the orders paid.
+        s.post("/api/base/pay/payCreate", r -> {
+            if (r.p("orderId").isEmpty() && r.p("orderIdInfo").isEmpty()) {
+                return fail("订单不能为空");
+            }
+            JsonObject pay = StandInServer.record(r);
+            String id = st.newId();
+            pay.addProperty("qrCodeUrl", "standin-pay:" + id);
+            st.insert("payment", pay);
+            for (String orderId : (r.p("orderId") + "," + r.p("orderIdInfo")).split(",")) {
+                ShopEndpoints.paid(st, orderId.trim());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", r.p("orderId"));
+            o.addProperty("qrCodeUrl", str(pay, "qrCodeUrl"));
+            return data(o);
+        });
+        s.get("/api/tvbox/guard/doorAccessRecord", r -> page(r, st.where("guardOpenLog", "houseNum", must(r.p("houseNum")),
+                "projectCode", r.p("projectCode"))));
+        s.post("/api/tvbox/guard/openDoor", r -> {
+            JsonObject family = st.first("family", "id", must(r.p("familyId")));
+            if (family == null) {
+                return fail("家庭不存在");
+            }
+            JsonObject log = new JsonObject();
+            log.addProperty("guardDeviceId", r.p("guardDeviceId"));
+            log.addProperty("houseNum", str(family, "houseNum"));
+            log.addProperty("projectCode", str(family, "projectCode"));
+            log.addProperty("openType", r.p("openType"));
+            JsonObject u = st.first("user", "custGlobalId", must(r.p("custGlobalId")));
+            log.addProperty("operUserName", u == null ? "" : str(u, "name"));
+            log.addProperty("openTime", String.valueOf(System.currentTimeMillis()));
+            st.insert("guardOpenLog", log);
+            return ok();
+        });
+        s.oneRoute("GET", "/api/tvbox/property/house/getHouseByHouseNumAndProjectCode", "house", "projectCode", "houseNum");
+        s.listRoute("GET", "/api/tvbox/ad/getHomeImagesOrProjectCode", "homeImage", "projectCode");
+        s.listRoute("GET", "/api/tvbox/ad/getScrollMessageListByProjectCode", "scrollMessage", "projectCode");
+        s.get("/api/tvbox/ad/createScrollMessagePlay", r -> {
+            st.insert("scrollMessagePlay", StandInServer.record(r));
+            return ok();
+        });
+        s.listRoute("GET", "/api/base/tvbox/appAdv/listAppAdv", "appAdv", "appCode", "projectCode", "position");
+        s.listRoute("GET", "/api/tvbox/carAccessRecord/list", "carAccessRecord", "projectCode", "custGlobalId");
+        s.listRoute("GET", "/api/common/sys/dictList", "sysDict", "groupCode");
+        s.oneRoute("GET", "/api/base/common/getAppRelease", "appRelease", "packageName");
+        s.oneRoute("GET", "/api/base/finger/tenant/getAppInfo", "appInfo", "appCode", "category");
+        s.listRoute("GET", "/api/base/finger/tenant/listOemLive", "oemLive", "oemCode");
+    }
+
+    private static double num(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
