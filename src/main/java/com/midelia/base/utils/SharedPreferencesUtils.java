@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import com.google.gson.reflect.TypeToken;
+import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.JsonUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -24,8 +25,19 @@ public class SharedPreferencesUtils {
         sSharedPreferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The module apps call init on an io thread, so a screen may read first: then the
+     * application is looked up here.
+     */
+    private static SharedPreferences preferences() {
+        if (sSharedPreferences == null) {
+            init(ApplicationUtils.getApplication());
+        }
+        return sSharedPreferences;
+    }
+
     public static void save(String key, Object value) {
-        SharedPreferences.Editor editor = sSharedPreferences.edit();
+        SharedPreferences.Editor editor = preferences().edit();
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof String) {
@@ -53,7 +65,7 @@ public class SharedPreferencesUtils {
      */
     @SuppressWarnings("unchecked")
     public static <T> T getObject(String key, Class<T> clazz) {
-        String value = sSharedPreferences.getString(key, null);
+        String value = preferences().getString(key, null);
         if (value == null) {
             return null;
         }
@@ -68,7 +80,7 @@ public class SharedPreferencesUtils {
      * 没有保存过时返回 null。
      */
     public static <T> T getList(String key, TypeToken<T> typeToken) {
-        String value = sSharedPreferences.getString(key, null);
+        String value = preferences().getString(key, null);
         if (value == null) {
             return null;
         }
@@ -80,7 +92,7 @@ public class SharedPreferencesUtils {
     }
 
     public static String getString(String key, String defValue) {
-        return sSharedPreferences.getString(key, defValue);
+        return preferences().getString(key, defValue);
     }
 
     public static boolean getBoolean(String key) {
@@ -88,7 +100,7 @@ public class SharedPreferencesUtils {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return sSharedPreferences.getBoolean(key, defValue);
+        return preferences().getBoolean(key, defValue);
     }
 
     public static long getLong(String key) {
@@ -96,14 +108,14 @@ public class SharedPreferencesUtils {
     }
 
     public static long getLong(String key, long defValue) {
-        return sSharedPreferences.getLong(key, defValue);
+        return preferences().getLong(key, defValue);
     }
 
     public static int getInteger(String key, int defValue) {
-        return sSharedPreferences.getInt(key, defValue);
+        return preferences().getInt(key, defValue);
     }
 
     public static void clear() {
-        sSharedPreferences.edit().clear().apply();
+        preferences().edit().clear().apply();
     }
 }
