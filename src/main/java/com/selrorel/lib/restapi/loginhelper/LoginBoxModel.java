@@ -141,15 +141,16 @@ public class LoginBoxModel {
             } else {
                 // This reads the previous box cache, so the comparison must happen before
                 // updataBoxInfoCache below overwrites it.
+                // A box that never logged in has no cached details yet.
                 BoxDevicesModel boxDevicesModel = AppCacheSettings.getBoxDetail();
-                if (boxDevicesModel.getFamilyId() != null) {
+                if (boxDevicesModel != null && boxDevicesModel.getFamilyId() != null) {
                     if ((!dataValue.getData().getFamilyId().equals(boxDevicesModel.getFamilyId()))) {
                         LogUtils.e(TAG, "家庭id不一样。重新绑定了");
                         // A bound family id different from the cached one, or no cached family id
                         // at all, marks the family as changed.
                         setFamilyChangeOrNull(true);
                     }
-                } else if (TextUtils.isEmpty(boxDevicesModel.getFamilyId())) {
+                } else if (boxDevicesModel == null || TextUtils.isEmpty(boxDevicesModel.getFamilyId())) {
                     setFamilyChangeOrNull(true);
                 }
 
