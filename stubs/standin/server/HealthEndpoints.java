@@ -4,11 +4,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static standin.server.StandInServer.data;
 import static standin.server.StandInServer.fail;
@@ -34,8 +38,8 @@ public class HealthEndpoints {
 
         for (String[] k : new String[][]{{"queryBloodOxygens", "bo2"}, {"queryBloodPressures", "bp"}, {"queryBloodSugars", "bs"},
                 {"queryBodyTemps", "bt"}, {"queryFats", "fat"}, {"queryHeartRates", "hr"}, {"queryWeights", "wgt"}}) {
-            s.get("/api/tvbox/healthDetect/" + k[0], r -> page(r, newestFirst(st.where("healthDetect", "custGlobalId",
-                    must(r.p("custGlobalId")), "kind", k[1]))));
+            s.get("/api/tvbox/healthDetect/" + k[0], r -> page(r, dated(newestFirst(st.where("healthDetect", "custGlobalId",
+                    must(r.p("custGlobalId")), "kind", k[1])))));
         }
         // The newest measurement of each kind (or of the kind asked for).
         s.get("/api/tvbox/healthDetect/queryLatestPartDetect", r -> {
@@ -179,6 +183,19 @@ public class HealthEndpoints {
     private static List<JsonObject> newestFirst(List<JsonObject> ms) {
         List<JsonObject> out = oldestFirst(ms);
         Collections.reverse(out);
+        return out;
+    }
+
+    /** Copies whose detectTime is an ISO 8601 date, as these answers carry it (a Date). */
+    private static List<JsonObject> dated(List<JsonObject> ms) {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : ms) {
+            JsonObject o = m.deepCopy();
+            o.addProperty("detectTime", iso.format(new Date(ContentEndpoints.longOf(m, "detectTime"))));
+            out.add(o);
+        }
         return out;
     }
 

@@ -21,7 +21,7 @@ public class AfficheMsgVo extends BaseValue {
     protected Integer personBrowseNum;
     protected String photo;
     protected Integer praiseNum;
-    protected Integer progress;
+    protected String progress;
     protected String startTime;
     protected String status;
     protected String title;

@@ -15,7 +15,7 @@ public class HealthDetectOnBo2Vo extends BaseValue {
 
     protected Double avgHeartRate;
     protected Double bloodSugar;
-    protected String detectTime;
+    protected java.util.Date detectTime;
     protected Double diastolicPress;
     protected Double fatPercent;
     protected String id;
