@@ -69,7 +69,7 @@ public class ViewAdBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Passes a null layout id, a null adapter, 0, and no item ids or enabled check, so
             // only the item binding and the list come from the model.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mycourtViewflipper, adViewVmItemView, (java.lang.Integer) null, adViewVmItemVMS, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter<com.lorrevik.ad.vm.HomeImgItemVM>) null, (int) 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds<java.lang.Integer, com.lorrevik.ad.vm.HomeImgItemVM>) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled<com.lorrevik.ad.vm.HomeImgItemVM>) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mycourtViewflipper, adViewVmItemView, (java.lang.Integer) null, adViewVmItemVMS, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter<com.lorrevik.ad.vm.HomeImgItemVM>) null, (int) 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds<com.lorrevik.ad.vm.HomeImgItemVM>) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled<com.lorrevik.ad.vm.HomeImgItemVM>) null);
         }
     }
     // dirty flag

@@ -216,6 +216,10 @@ public class FragmentViewModel extends BaseViewModel {
         jump("QUESTIONNAIRE_TYPE_DYNAMIC_SETTINGS", "问卷调查");
     }
 
+    public void gotoQuestionnaire2(View view) {
+        jump("MESSAGE_QUESTIONNAIRE_TYPE", "问卷调查");
+    }
+
     public void gotoRecord(View view) {
         jump("ACCESS_RECORD", "出入记录");
     }
