@@ -23,7 +23,7 @@ import com.sylavex.utils.image.ImageLoader;
 import com.selrorel.lib.restapi.vo.oldpeople.EventReportVo;
 import com.midelia.base.utils.LogUtils;
 import com.midelia.government.R;
-import com.midelia.government.common.contract.FeedbackActivityDetailsContract;
+import com.midelia.government.feedback.contract.FeedbackActivityDetailsContract;
 import com.midelia.government.common.presenter.FeedbackActivityDetailsPresenter;
 
 import java.text.SimpleDateFormat;
@@ -112,7 +112,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements FeedbackAct
 
 		mTvStatus.setOnClickListener(this);
 		// The background goes on the title's parent, not on the title itself.
-		setBgImg(getIntent(), (View) mTvTitle.getParent());
+		setBgImg((View) mTvTitle.getParent());
 		// The presenter is created only once, and the title is set only on that first creation.
 		if (mPresenter == null) {
 			createPresenter();
@@ -125,9 +125,9 @@ public class FeedbackDetailsActivity extends BaseActivity implements FeedbackAct
 	}
 
 	@Override
-	public void setBgImg(Intent intent, View view) {
-		// A null intent or a missing or empty "backgroundImg" falls through to the default
-		// drawable.
+	public void setBgImg(View view) {
+		// A missing or empty "backgroundImg" falls through to the default drawable.
+		Intent intent = getIntent();
 		String imgUrl = intent != null ? intent.getStringExtra("backgroundImg") : "";
 		LogUtils.e("imgUrl==" + imgUrl);
 		if (!TextUtils.isEmpty(imgUrl)) {

@@ -203,7 +203,6 @@ public class MessageFragment extends AbstractLoadMoreListFragment implements Mes
                 "",
                 "",
                 "",
-                "",
                 projectId,
                 "",
                 status,

@@ -122,7 +122,7 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
                         "","",
                         "", "",
                         "",
-                        "","","")
+                        "","")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ReturnValue>() {
@@ -150,7 +150,7 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
                         "","",
                         "", "",
                         "",
-                        "","","")
+                        "","")
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
