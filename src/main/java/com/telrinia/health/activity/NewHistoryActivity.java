@@ -426,7 +426,7 @@ public class NewHistoryActivity extends BaseActivity implements View.OnClickList
                 if (data.size() == 1 && labelCount == 2) {
                     //最左边轴才可以显示
                     if (value == 0) {
-                        return dateformat2.format(data.get(0).getDetectTime());
+                        return dateformat2.format(Long.valueOf(data.get(0).getDetectTime()));
                     } else return "";
                 }
                 //数值溢出
@@ -437,7 +437,7 @@ public class NewHistoryActivity extends BaseActivity implements View.OnClickList
                 if (data.size() > 8 && value > 0 && value != 0 && value != (data.size() - 1) && isShipToX((int) value, data.size()))
                     return "";
                 else
-                    return dateformat2.format(data.get(Math.abs((int) value)).getDetectTime());
+                    return dateformat2.format(Long.valueOf(data.get(Math.abs((int) value)).getDetectTime()));
             }
         });
 

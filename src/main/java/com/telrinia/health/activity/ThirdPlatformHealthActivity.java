@@ -422,7 +422,7 @@ public class ThirdPlatformHealthActivity extends BaseActivity implements ThirdPl
                 // With a single record only x = 0 gets the date, so a second label is left blank.
                 if (data.size()==1 && labelCount ==2){
                     if (value==0){
-                        return dateformat2.format(data.get(0).getDetectTime());
+                        return dateformat2.format(Long.valueOf(data.get(0).getDetectTime()));
                     } else {
                         return "";
                     }
@@ -437,7 +437,7 @@ public class ThirdPlatformHealthActivity extends BaseActivity implements ThirdPl
                 if (data.size()>8&&value>0&&value!=0&& value!= (data.size()-1) && isShipToX((int)value, data.size())) {
                     return "";
                 }
-                return dateformat2.format(data.get(Math.abs((int)value)).getDetectTime());
+                return dateformat2.format(Long.valueOf(data.get(Math.abs((int)value)).getDetectTime()));
             }
 
         });
