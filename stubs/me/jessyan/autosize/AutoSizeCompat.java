@@ -17,7 +17,7 @@ public final class AutoSizeCompat {
     public static void autoConvertDensityOfGlobal(Resources resources) {
         AutoSizeConfig config = AutoSizeConfig.getInstance();
         config.rememberInitDensity();
-        int designWidthInDp = config.getDesignWidthInDp(null);
+        int designWidthInDp = config.getDesignWidthInDp();
         if (designWidthInDp <= 0) {
             return;
         }

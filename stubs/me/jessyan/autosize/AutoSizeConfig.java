@@ -34,7 +34,8 @@ public class AutoSizeConfig {
     }
 
     /** The design width from the manifest meta-data "design_width_in_dp"; 0 when none. */
-    public int getDesignWidthInDp(Context context) {
+    public int getDesignWidthInDp() {
+        Context context = currentApplication();
         if (designWidthInDp == 0 && context != null) {
             try {
                 ApplicationInfo info = context.getPackageManager()
@@ -46,6 +47,14 @@ public class AutoSizeConfig {
             }
         }
         return designWidthInDp;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The system's own density values, read once before any adaptation. */
