@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.HttpURLConnection;
@@ -32,7 +33,6 @@ import standin.StandIn;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +142,9 @@ public class LoginChainTest {
     public void serverDownEndsTheLoginInAnError() {
         wifiMac("02:00:00:00:00:01");
         server.setDown(true);
-        assertNotNull(loginError());
+        // The client's interceptor takes the refused connection: a toast, then no response.
+        assertTrue(loginError().getMessage().contains("returned null"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法连接网络，请检查后重试！！！", ShadowToast.getTextOfLatestToast());
     }
 }
