@@ -26,7 +26,7 @@ import com.midelia.lib.base.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
+import rx.functions.Action1;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -120,9 +120,9 @@ public class OrderFragment extends AbstractBaseFragment {
         // or the indicator stays up.
         EventBus.getDefault().post("", "SHOW_LOADING");
         api.statOrderCount(ro)
-                .subscribe(new Consumer<DataValue<OrderCountVo>>() {
+                .subscribe(new Action1<DataValue<OrderCountVo>>() {
                                @Override
-                                public void accept(final DataValue<OrderCountVo> value) {
+                                public void call(final DataValue<OrderCountVo> value) {
                                 EventBus.getDefault().post("", "CANCEL_LOADING");
                                if (value.isSuccess()) {
                                    final OrderCountVo data = value.getData();
@@ -174,9 +174,9 @@ public class OrderFragment extends AbstractBaseFragment {
                                }
                            }
                        },
-                        new Consumer<Throwable>() {
+                        new Action1<Throwable>() {
                             @Override
-                            public void accept(Throwable throwable) {
+                            public void call(Throwable throwable) {
                                 EventBus.getDefault().post("", "CANCEL_LOADING");
                             }
                         });

@@ -28,6 +28,7 @@ public class SupplierVo extends BaseValue {
     protected Long openEnd;
     protected Long openStart;
     protected String provinceName;
+    protected double score;
     protected Integer recId;
     protected String shopName;
     protected Integer supplierId;
