@@ -11,9 +11,9 @@ import lombok.Setter;
 @Getter
 @Setter
 public class GoodsCollectVo extends BaseValue {
-
-    private static final long serialVersionUID = -1;
+    private static final long serialVersionUID = -1L;
 
     protected String custGlobalId;
     protected Integer goodsId;
+    protected Integer recId;
 }
