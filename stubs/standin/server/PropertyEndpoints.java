@@ -55,7 +55,8 @@ public class PropertyEndpoints {
             }
             return data(charge);
         });
-        // A payment of shop orders: the code to scan, and the orders paid.
+        // A payment of shop orders: the code to scan. The orders stay unpaid: only a test marks
+        // them paid (ShopEndpoints.paid), as the payment service's push would.
         s.post("/api/base/pay/payCreate", r -> {
             if (r.p("orderId").isEmpty() && r.p("orderIdInfo").isEmpty()) {
                 return fail("订单不能为空");
@@ -64,9 +65,6 @@ public class PropertyEndpoints {
             String id = st.newId();
             pay.addProperty("qrCodeUrl", "standin-pay:" + id);
             st.insert("payment", pay);
-            for (String orderId : (r.p("orderId") + "," + r.p("orderIdInfo")).split(",")) {
-                ShopEndpoints.paid(st, orderId.trim());
-            }
             JsonObject o = new JsonObject();
             o.addProperty("orderId", r.p("orderId"));
             o.addProperty("qrCodeUrl", str(pay, "qrCodeUrl"));

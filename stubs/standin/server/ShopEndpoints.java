@@ -257,8 +257,8 @@ public class ShopEndpoints {
         });
     }
 
-    /** Payment (base/pay) moves an order from pending to toBeShipped. */
-    static void paid(Store st, String orderId) {
+    /** Payment moves an order from pending to toBeShipped; only a test's own call does this. */
+    public static void paid(Store st, String orderId) {
         JsonObject o = st.first("order", "orderId", orderId);
         if (o != null && !orderId.isEmpty() && "pending".equals(str(o, "state"))) {
             setState(o, "toBeShipped");

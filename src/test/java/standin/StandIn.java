@@ -49,6 +49,8 @@ public final class StandIn {
             moved |= set(retrofit, "DONGYIQUAN_URL", base + "dongyiquan/");
             moved |= set(retrofit, "TEST_URL", base + "test/");
             moved |= set(retrofit, "PICTURE_URL", base + "img/");
+            // The Baidu search stand-in's setting: its place and transit searches go here too.
+            System.setProperty("baidu.lbs.url", base);
             if (moved) {
                 clearStatics(retrofit, retrofit);
                 clearStatics(Class.forName(FACTORY), null);

@@ -1,0 +1,80 @@
+package com.selrorel.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.midelia.lib.base.utils.JsonUtils;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.model.UserModel;
+import com.sylavex.mybean.MyTvBoxUserVo;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the shop's screens find on a box after its login: the stand-in server, the seeded user of
+ * the seeded family signed in. And a wait that lets the app's requests come back.
+ */
+public final class ShopStandIn {
+
+    public static final String USER = "c1";
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    private ShopStandIn() {
+    }
+
+    public static StandInServer signIn() {
+        StandInServer server = StandIn.start();
+        String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
+        AppCacheSettings.setUser(JsonUtils.fromJson(user, MyTvBoxUserVo.class));
+        AppCacheSettings.setIhomeUser(JsonUtils.fromJson(user, UserModel.class));
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectCode\":\"PJ001\",\"projectId\":\"p1\"}", FamilyModel.class));
+        return server;
+    }
+
+    /** Starts the screen as the system does for the intent, and shows it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().visible().get();
+    }
+
+    /**
+     * Ends the screens a test started, as leaving them would, so none of them hears the next
+     * test's events.
+     */
+    public static void finishAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by the screen itself
+            }
+        }
+        STARTED.clear();
+    }
+
+    /** Runs the main thread for ms (its messages and delays) while the app's threads work. */
+    public static void settle(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+}
