@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ixrera.adapter.selrorel.HttpException;
+import retrofit2.HttpException;
 
 import rx.Observable;
 import rx.functions.Action1;
