@@ -1,6 +1,7 @@
 package standin.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,18 @@ public class DeviceEndpoints {
             return data(c);
         });
         s.listRoute("POST", "/api/tvbox/homeControl/getCustomSpeech", "voiceConfig", "familyId");
-        s.post("/api/tvbox/homeControl/getSpeechControll", r -> data(st.where("voiceConfig", "familyId", must(r.p("familyId")))));
+        // The family's voice commands: spoken words (comma separated, or a ${deviceName}/${sceneName}
+        // template) -> {event the box runs: its parameters}.
+        s.post("/api/tvbox/homeControl/getSpeechControll", r -> {
+            JsonObject commands = new JsonObject();
+            for (JsonObject c : st.where("speechControl", "familyId", must(r.p("familyId")))) {
+                JsonObject action = commands.has(c.get("words").getAsString())
+                        ? commands.getAsJsonObject(c.get("words").getAsString()) : new JsonObject();
+                action.add(c.get("action").getAsString(), JsonParser.parseString(c.get("params").getAsString()));
+                commands.add(c.get("words").getAsString(), action);
+            }
+            return data(commands);
+        });
 
         // Scenes and timelines.
         s.listRoute("GET", "/api/tvbox/scene/loadScenesByFamily4Box", "scene", "familyId");
