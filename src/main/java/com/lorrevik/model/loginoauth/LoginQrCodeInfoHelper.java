@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.sylavex.cache.Callback;
 import com.sylavex.utils.CommonUtils;
 import com.sylavex.utils.NetworkUtil;
-import com.sylavex.utils.QrCodeUtils;
+import com.midelia.base.utils.QrCodeUtils;
 import com.selrorel.lib.restapi.SelrorelFactory;
 import com.selrorel.lib.restapi.vo.commonb.AppInfoVo;
 import com.selrorel.lib.restapi.vo.core.DataValue;
