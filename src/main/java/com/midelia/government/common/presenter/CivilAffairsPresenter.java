@@ -54,7 +54,7 @@ public class CivilAffairsPresenter implements MessageActivityContract.Presenter 
             return Observable.just(titleTabList);
         }
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
-        return SelrorelFactory.getOldPeopleSinleton().getAfficheNotBrownCountFromNoticeTvbox(custGlobalId, familyModel.getProjectId(), type)
+        return SelrorelFactory.getOldPeopleSinleton().getAfficheNotBrownCountFromNoticeTvbox(familyModel.getProjectId(), custGlobalId, type)
                 .flatMap(new Func1<DataValue<AfficheNotBrowseCountVo>, Observable<ArrayList<TitleTab>>>() {
                     @Override
                     public Observable<ArrayList<TitleTab>> call(DataValue<AfficheNotBrowseCountVo> dataValue) {

@@ -59,7 +59,7 @@ public class MessageActivityPresenter implements MessageActivityContract.Present
             return Observable.just(titleTabList);
         }
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
-        return SelrorelFactory.getOldPeopleSinleton().getAfficheNotBrownCountFromNoticeTvbox(custGlobalId, familyInfo.getProjectId(), "8")
+        return SelrorelFactory.getOldPeopleSinleton().getAfficheNotBrownCountFromNoticeTvbox(familyInfo.getProjectId(), custGlobalId, "8")
                 .flatMap(new Func1<DataValue<AfficheNotBrowseCountVo>, Observable<ArrayList<TitleTab>>>() {
                     @Override
                     public Observable<ArrayList<TitleTab>> call(DataValue<AfficheNotBrowseCountVo> dataValue) {
