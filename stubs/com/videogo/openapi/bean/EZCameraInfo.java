@@ -19,7 +19,11 @@ public class EZCameraInfo {
         return videoLevel;
     }
 
-    public void setVideoLevel(EZConstants.EZVideoLevel videoLevel) {
-        this.videoLevel = videoLevel;
+    public void setVideoLevel(int level) {
+        for (EZConstants.EZVideoLevel l : EZConstants.EZVideoLevel.values()) {
+            if (l.getVideoLevel() == level) {
+                videoLevel = l;
+            }
+        }
     }
 }
