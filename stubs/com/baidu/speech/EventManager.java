@@ -72,10 +72,14 @@ public class EventManager {
         return started;
     }
 
-    /** Hands an event to every listener, as the engine does when it hears something. */
+    /** Hands an event to every listener, as the engine does when it hears something; after
+     *  asr.finish or asr.exit it no longer listens. */
     public void feed(final String event, final String params) {
         final byte[] data = params == null ? new byte[0] : params.getBytes();
         handler.post(() -> {
+            if ("asr.finish".equals(event) || "asr.exit".equals(event)) {
+                started = false;
+            }
             for (EventListener listener : new ArrayList<>(listeners)) {
                 listener.onEvent(event, params, data, 0, data.length);
             }

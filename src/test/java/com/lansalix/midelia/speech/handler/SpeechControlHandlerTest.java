@@ -1,0 +1,70 @@
+package com.lansalix.midelia.speech.handler;
+
+import com.midelia.speech.recognizer.domain.SpeechParseResultVo;
+import com.sylavex.model.SceneModel;
+import com.sylavex.model.UserModel;
+import com.sylavex.mybean.Item;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechControlHandlerTest {
+    private final List<Item> executed = new ArrayList<>();
+
+    @Subscriber(tag = "EXECUTE_RT_SCENE", mode = ThreadMode.POST)
+    public void onScene(Item item) {
+        executed.add(item);
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        UserModel user = new UserModel();
+        user.setId("u1");
+        AppCacheSettings.setIhomeUser(user);
+        AppCacheSettings.setSceneAndSceneItem(Arrays.asList(scene(7L, "回家模式"), scene(8L, "离家模式"), scene(9L, "回家模式")));
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void sceneCommandRunsTheFirstSceneOfThatName() {
+        new SpeechControlHandler("scene").controlSpeech(new SpeechParseResultVo("回家模式", "scene", "execute", "{\"sceneName\":\"回家模式\"}"));
+
+        assertEquals(1, executed.size());
+        assertEquals(Long.valueOf(7L), executed.get(0).sceneId);
+        assertEquals("u1", executed.get(0).userId);
+    }
+
+    @Test
+    public void sceneCommandForAnUnknownSceneRunsNothing() {
+        new SpeechControlHandler("scene").controlSpeech(new SpeechParseResultVo("睡眠模式", "scene", "execute", "{\"sceneName\":\"睡眠模式\"}"));
+
+        assertTrue(executed.isEmpty());
+    }
+
+    private static SceneModel scene(Long id, String name) {
+        SceneModel scene = new SceneModel();
+        scene.setId(id);
+        scene.setName(name);
+        return scene;
+    }
+}
