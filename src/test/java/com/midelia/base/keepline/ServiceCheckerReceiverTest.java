@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The watchdog's own guard: a system broadcast (network change, unlock...) starts the watchdog
+ * The watchdog's own guard: a system broadcast (network change, media mounted...) starts the watchdog
  * service again when it is not running, and leaves it alone when it is.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,17 +32,21 @@ public class ServiceCheckerReceiverTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
         ServiceCheckerReceiver.registerReceiver(app);
+        // what the application itself started at its start
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowApp.clearStartedServices();
 
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowApp.getNextStartedService();
         assertEquals(ServiceCheckerService.class.getName(), started.getComponent().getClassName());
+        shadowApp.clearStartedServices();
 
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, ServiceCheckerService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(running));
-        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowApp.getNextStartedService());
     }
