@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.midelia.lib.base.utils.JsonUtils;
+import com.midelia.zhidiantv.BuildConfig;
+import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.model.FamilyModel;
 import com.sylavex.model.UserModel;
 import com.sylavex.mybean.MyTvBoxUserVo;
@@ -37,6 +39,9 @@ public final class ShopStandIn {
 
     public static StandInServer signIn() {
         StandInServer server = StandIn.start();
+        // The build's flavour, as the application's start records it.
+        TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
+        TVActivityHelper2.FLAVOR2 = BuildConfig.FLAVOR;
         String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
         AppCacheSettings.setUser(JsonUtils.fromJson(user, MyTvBoxUserVo.class));
         AppCacheSettings.setIhomeUser(JsonUtils.fromJson(user, UserModel.class));
