@@ -225,7 +225,7 @@ public class MessengerFragment extends AbstractBaseFragment {
                 "",
                 custGlobalId,
                 "",
-                "", "", "", "", "", "", "", "", "4", projectId, "", "", "", 1, 1000)
+                "", "", "", "", "", "", "", "4", projectId, "", "", "", 1, 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DataPageValue<AfficheVo>>(getContext()) {
