@@ -1,0 +1,84 @@
+package com.midelia.government.pinganmessenger;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.government.R;
+import com.midelia.lib.base.utils.ApplicationUtils;
+import com.sylavex.mybean.MyTvBoxUserVo;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The safety notice pager (平安动态, notice type 20): only the project's published notices
+ * (status 4) are paged, titled as the tile says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PingAnDynamicActivityTest {
+
+    @Before
+    public void setUp() {
+        ApplicationUtils.init(RuntimeEnvironment.getApplication(), false);
+        SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
+        StandInServer server = StandIn.start();
+        server.store.insert("affiche", notice("pa1", "4", "防诈骗宣传周"));
+        server.store.insert("affiche", notice("pa2", "1", "草稿：未发布"));
+        FamilyModel family = new FamilyModel();
+        family.setProjectId("p1");
+        family.setProjectCode("PJ001");
+        AppCacheSettings.setFamilyInfo(family);
+        MyTvBoxUserVo user = new MyTvBoxUserVo();
+        user.setCustGlobalId("c1");
+        AppCacheSettings.setUser(user);
+    }
+
+    private static JsonObject notice(String id, String status, String title) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("projectId", "p1");
+        a.addProperty("projectCode", "PJ001");
+        a.addProperty("type", "20");
+        a.addProperty("subtype", "0");
+        a.addProperty("status", status);
+        a.addProperty("title", title);
+        a.addProperty("publishTime", "1765843200000");
+        return a;
+    }
+
+    @Test
+    public void publishedSafetyNoticesArePaged() {
+        Intent intent = new Intent();
+        intent.putExtra("title", "平安动态");
+        intent.setClassName("com.midelia.tv.launcher", "com.midelia.government.pinganmessenger.PingAnDynamicActivity");
+        PingAnDynamicActivity activity = Robolectric.buildActivity(PingAnDynamicActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("平安动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        RecyclerView page = (RecyclerView) pager.getChildAt(0);
+        assertEquals(1, page.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = page.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(page, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        TextView title = (TextView) row.itemView.findViewById(R.id.tv_introduction);
+        assertEquals("防诈骗宣传周", title.getText().toString());
+    }
+}
