@@ -126,7 +126,8 @@ public class ShopEndpoints {
                 line = new JsonObject();
                 line.addProperty("custGlobalId", r.p("custGlobalId"));
                 for (String f : new String[]{"goodsId", "goodsName", "goodsSn", "goodsThumb", "marketPrice", "supplierId",
-                        "supplierName", "shopName", "oemCode", "isOnSale"}) {
+                        "supplierName", "shopName", "oemCode", "isOnSale", "promotePrice", "isPromote", "promoteStartDate",
+                        "promoteEndDate"}) {
                     line.add(f, g.get(f));
                 }
                 line.addProperty("goodsPrice", str(g, "shopPrice"));

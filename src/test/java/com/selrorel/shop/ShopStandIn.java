@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
 import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.model.FamilyModel;
 import com.sylavex.model.UserModel;
 import com.sylavex.mybean.MyTvBoxUserVo;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 import standin.server.StandInServer;
@@ -45,6 +47,7 @@ public final class ShopStandIn {
         String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
         AppCacheSettings.setUser(JsonUtils.fromJson(user, MyTvBoxUserVo.class));
         AppCacheSettings.setIhomeUser(JsonUtils.fromJson(user, UserModel.class));
+        AppCacheSettings.setBoxDetail(JsonUtils.fromJson("{\"globalId\":\"box-b1\",\"familyId\":\"f1\",\"openId\":\"box-open-b1\"}", BoxDevicesModel.class));
         AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectCode\":\"PJ001\",\"projectId\":\"p1\"}", FamilyModel.class));
         return server;
     }
@@ -81,5 +84,19 @@ public final class ShopStandIn {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Runs the main thread until done holds, for at most ms of real time (for the app's timers). */
+    public static boolean settleUntil(BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return done.getAsBoolean();
     }
 }
