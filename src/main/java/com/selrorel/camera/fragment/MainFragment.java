@@ -88,6 +88,7 @@ public class MainFragment extends AbstractBaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
+        EventBus.getDefault().unregister(this);
         /** 回收默认背景Bitmap */
         bt.recycle();
         for (Bitmap bitmap : list) {

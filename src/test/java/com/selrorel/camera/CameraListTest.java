@@ -1,0 +1,99 @@
+package com.selrorel.camera;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.selrorel.camera.fragment.LiveViewFragment;
+import com.tutk.IOTC.Monitor;
+import com.velderel.commen.CameraService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 视频监控: the family's cameras from the server as tiles; a JK camera opens its live view, shows
+ * the camera's (blank) frame and leaves its snapshot on the tile; a camera whose SDK did not
+ * start is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraListTest {
+    private ActivityController<MainActivity> controller;
+    private ServiceController<CameraService> service;
+
+    @Before
+    public void setUp() {
+        StandInServer server = CameraTestSupport.start();
+        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
+        server.store.insert("device", CameraTestSupport.device("d2", "CAMERA", "FHSJ-CAMERA", "UID-GATE", "大门"));
+        server.store.insert("device", CameraTestSupport.device("d3", "LIGHT", "", "L1", "吊灯"));
+    }
+
+    private static TextView tileName(View tile) {
+        return (TextView) tile.findViewById(R.id.item_textView);
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        service.destroy();
+    }
+
+    private MainActivity open() {
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.midelia.tv.launcher", "com.selrorel.camera.MainActivity"));
+        MainActivity activity = controller.setup().get();
+        service = CameraTestSupport.startCameraService();
+        return activity;
+    }
+
+    @Test
+    public void cameraOpensItsLiveViewAndReturnsASnapshot() {
+        MainActivity activity = open();
+
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
+        assertEquals(2, page.getChildCount());
+        assertEquals("客厅", tileName(page.getChildAt(0)).getText().toString());
+        assertEquals("大门", tileName(page.getChildAt(1)).getText().toString());
+
+        page.getChildAt(0).performClick();
+        CameraTestSupport.settle();
+        Fragment live = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(live instanceof LiveViewFragment);
+        assertNotNull(activity.findViewById(R.id.monitor));
+        assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
+
+        activity.onBackPressed();
+        CameraTestSupport.settle();
+        assertNotNull(CameraService.DeviceList.get(0).Snapshot);
+    }
+
+    @Test
+    public void cameraWhoseSdkDidNotStartIsRefused() {
+        MainActivity activity = open();
+
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
+        page.getChildAt(1).performClick();
+        CameraTestSupport.settle();
+
+        assertEquals("硬件暂不支持该摄像头", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof com.selrorel.camera.fragment.MainFragment);
+    }
+}

@@ -1,0 +1,71 @@
+package com.selrorel.camera;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.lib.base.utils.ApplicationUtils;
+import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.utils.AppCacheSettings;
+import com.velderel.commen.CameraService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The family f1 of the box, its cameras on the stand-in server, and the camera service started as
+ * the watchdog starts it.
+ */
+final class CameraTestSupport {
+
+    private CameraTestSupport() {
+    }
+
+    static StandInServer start() {
+        ApplicationUtils.init(RuntimeEnvironment.getApplication(), false);
+        SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
+        StandInServer server = StandIn.start();
+        BoxDevicesModel box = new BoxDevicesModel();
+        box.setFamilyId("f1");
+        AppCacheSettings.setBoxDetail(box);
+        return server;
+    }
+
+    static JsonObject device(String globalId, String type, String brandId, String sn, String name) {
+        JsonObject d = new JsonObject();
+        d.addProperty("familyId", "f1");
+        d.addProperty("deviceGlobalId", globalId);
+        d.addProperty("globalId", globalId);
+        d.addProperty("type", type);
+        d.addProperty("brandId", brandId);
+        d.addProperty("sn", sn);
+        d.addProperty("deviceName", name);
+        d.addProperty("status", "1");
+        return d;
+    }
+
+    static ServiceController<CameraService> startCameraService() {
+        ServiceController<CameraService> service = Robolectric.buildService(CameraService.class).create();
+        settle();
+        return service;
+    }
+
+    static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
