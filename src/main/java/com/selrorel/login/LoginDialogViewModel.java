@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.utils.MyPreferensLoader;
-import com.sylavex.utils.QrCodeUtils;
+import com.midelia.base.utils.QrCodeUtils;
 import com.selrorel.R;
 import com.selrorel.common.RxUtils;
 import com.selrorel.lib.restapi.SelrorelFactory;
 import com.selrorel.lib.restapi.SelrorelRetrofit;
 import com.selrorel.lib.restapi.TvboxApi;
 import com.selrorel.lib.restapi.loginhelper.LoginUserManager;
-import com.midelia.base.utils.JsonUtils;
+import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.base.utils.LogUtils;
 import com.midelia.base.utils.ToastUtil;
 
