@@ -1,0 +1,83 @@
+package com.example.mqttformq;
+
+import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.utils.AppCacheSettings;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Properties;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The push channel: the service sends its heartbeat to the server, connects to the broker on this
+ * machine, and each message published on the box's topic comes out as "MQTT_PUSH".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MqttSeviceTest {
+    private final LinkedBlockingQueue<String> pushes = new LinkedBlockingQueue<>();
+
+    @Subscriber(tag = "MQTT_PUSH", mode = ThreadMode.POST)
+    public void onPush(String data) {
+        pushes.add(data);
+    }
+
+    @Test
+    public void heartbeatAndPushesArrive() throws Exception {
+        StandInServer rest = StandIn.start();
+        // The service counts the link as up only while a socket on port 1883 is open.
+        int port = 1883;
+        Properties props = new Properties();
+        props.setProperty("host", "127.0.0.1");
+        props.setProperty("port", String.valueOf(port));
+        props.setProperty("allow_anonymous", "true");
+        props.setProperty("persistence_enabled", "false");
+        props.setProperty("data_path", Files.createTempDirectory("mq").toString());
+        Server broker = new Server();
+        broker.startServer(new MemoryConfig(props));
+        BoxDevicesModel box = new BoxDevicesModel();
+        box.setGlobalId("box-1");
+        box.setFamilyId("family-1");
+        AppCacheSettings.setBoxDetail(box);
+        EventBus.getDefault().register(this);
+        ServiceController<MqttSevice> service = Robolectric.buildService(MqttSevice.class).create();
+        try {
+            for (int i = 0; i < 100 && !(TVActivityHelper2.MQTT_AVALIBLE && rest.journal().toString().contains("sendHeartbeat")); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(TVActivityHelper2.MQTT_AVALIBLE);
+            assertTrue(rest.journal().toString().contains("/api/tvbox/device/sendHeartbeat"));
+
+            MqttClient phone = new MqttClient("tcp://127.0.0.1:" + port, "phone", new MemoryPersistence());
+            phone.connect();
+            phone.publish("tvbox/box-1", "{\"action\":\"REAL_TIME_PUSH\"}".getBytes(StandardCharsets.UTF_8), 1, false);
+            assertEquals("{\"action\":\"REAL_TIME_PUSH\"}", pushes.poll(10, TimeUnit.SECONDS));
+            phone.disconnect();
+        } finally {
+            EventBus.getDefault().unregister(this);
+            service.destroy();
+            broker.stopServer();
+        }
+    }
+}
