@@ -26,7 +26,7 @@ public class InitReceiver extends AbstractInitReceiver {
         Intent service = new Intent(context, TVActivityHelper2.getClazz(TVActivityHelper2.UPDATA_SERVICE));
         // The extra is the package path joined to the flavor with a dot, e.g. "a.b" and "tv" give
         // "a.b.tv".
-        service.putExtra("APPPACKAGENAME", CommonUtils.getAppPackagePath(context) + "." + TVActivityHelper2.FLAVOR);
+        service.putExtra("extra_key_data", CommonUtils.getAppPackagePath(context) + "." + TVActivityHelper2.FLAVOR);
         context.startService(service);
     }
 }
