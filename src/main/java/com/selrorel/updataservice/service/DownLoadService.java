@@ -121,8 +121,7 @@ public class DownLoadService extends Service {
                         AppReleaseVo data = appReleaseVoDataValue.getData();
                         if (isPlugin && data == null) {
                             // 删掉动态插件
-                            String filePath = CommonUtils.getInternalFilesPath()
-                                    .getAbsolutePath();
+                            String filePath = CommonUtils.getInternalFilesPath();
                             boolean isSuccess = deleteApkFile(filePath + "/"
                                     + appPackageName.replace(".", "_") + ".apk");
                             // 移除缓存
@@ -186,8 +185,7 @@ public class DownLoadService extends Service {
         AppReleaseVo data = dataValue.getData();
         if (isPlugin && data == null) {
             // 删掉动态插件
-            String filePath = CommonUtils.getInternalFilesPath()
-                    .getAbsolutePath();
+            String filePath = CommonUtils.getInternalFilesPath();
             boolean isSuccess = deleteApkFile(filePath + "/"
                     + appPackageName.replace(".", "_") + ".apk");
             // 移除缓存
@@ -341,8 +339,7 @@ public class DownLoadService extends Service {
 
         File ff = getAppUpdateFilesPath();
         if (isplugin) {
-            ff = new File(CommonUtils.getInternalFilesPath()
-                    .getAbsolutePath());
+            ff = new File(CommonUtils.getInternalFilesPath());
         }
         LogUtils.e("downfile" + ff.getAbsolutePath()
                 + androidApp.getPackagepath());
@@ -512,8 +509,7 @@ public class DownLoadService extends Service {
     private void copyNewPluginToDynamic(AndroidApp androidApp, File file) {
         copyFileCount++;
         File newFile = file;
-        File dynamicFile = new File(CommonUtils.getInternalFilesPath()
-                .getAbsolutePath());
+        File dynamicFile = new File(CommonUtils.getInternalFilesPath());
         File dynamicApkFile = new File(dynamicFile, androidApp.getPackagepath()
                 .replace(".", "_") + ".apk");
         FileInputStream fis = null;
