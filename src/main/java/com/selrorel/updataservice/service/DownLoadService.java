@@ -63,7 +63,7 @@ public class DownLoadService extends Service {
                 startActivity(intent);
             }else {
                 Intent intent = new Intent(DownLoadService.this, UpdataActivity.class);
-                intent.putExtra("FORCE_UPDATA","1".equals(androidApp.getMustupString()));
+                intent.putExtra("FORCE_UPDATA", Integer.valueOf(1).equals(androidApp.getMustupString()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
