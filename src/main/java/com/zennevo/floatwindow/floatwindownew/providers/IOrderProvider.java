@@ -3,7 +3,7 @@ package com.zennevo.floatwindow.floatwindownew.providers;
 import com.selrorel.lib.restapi.vo.core.DataPageValue;
 import com.selrorel.lib.restapi.vo.core.ReturnValue;
 import com.selrorel.lib.restapi.vo.gateway.GoodsVo;
-import com.zennevo.floatwindow.floatwindownew.providers.ro.AddGoods2CartRo;
+import com.selrorel.shop.provider.ro.AddGoods2CartRo;
 import com.zennevo.floatwindow.floatwindownew.providers.ro.GetGoodsDetailHistoryByUserIDRo;
 
 import rx.Observable;

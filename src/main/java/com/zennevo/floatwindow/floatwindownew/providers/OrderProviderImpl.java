@@ -6,7 +6,7 @@ import com.selrorel.lib.restapi.vo.core.DataPageValue;
 import com.selrorel.lib.restapi.vo.core.ReturnValue;
 import com.selrorel.lib.restapi.vo.gateway.GoodsVo;
 import com.midelia.lib.base.utils.LogUtils;
-import com.zennevo.floatwindow.floatwindownew.providers.ro.AddGoods2CartRo;
+import com.selrorel.shop.provider.ro.AddGoods2CartRo;
 import com.zennevo.floatwindow.floatwindownew.providers.ro.GetGoodsDetailHistoryByUserIDRo;
 
 import rx.Observable;

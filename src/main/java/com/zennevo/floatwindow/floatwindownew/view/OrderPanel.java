@@ -22,7 +22,7 @@ import com.zennevo.floatwindow.floatwindownew.FloatWindow;
 import com.zennevo.floatwindow.floatwindownew.adapters.OrderAdapter;
 import com.zennevo.floatwindow.floatwindownew.providers.IOrderProvider;
 import com.zennevo.floatwindow.floatwindownew.providers.OrderProviderImpl;
-import com.zennevo.floatwindow.floatwindownew.providers.ro.AddGoods2CartRo;
+import com.selrorel.shop.provider.ro.AddGoods2CartRo;
 import com.zennevo.floatwindow.floatwindownew.providers.ro.GetGoodsDetailHistoryByUserIDRo;
 
 import java.util.ArrayList;
