@@ -1,0 +1,53 @@
+package com.zennevo.talkpopwindow;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.sylavex.helper.TVActivityHelper2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+import org.simple.eventbus.EventBus;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A property notice pushed as "DATA_SERVER_PUSH " opens the message popup showing the notice's
+ * attribute title, with a "check" button to the message screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PopWindowServerTest {
+
+    @Test
+    public void propertyNoticeOpensThePopup() {
+        Application app = RuntimeEnvironment.getApplication();
+        TVActivityHelper2.FLAVOR2 = "develop";
+        TVActivityHelper2.setOutsideWindowState(true);
+        ServiceController<PopWindowServer> service = Robolectric.buildService(PopWindowServer.class).create();
+
+        EventBus.getDefault().post("{\"action\":\"TV_PROPERTY_NEW_NOTICE\",\"title\":\"t\","
+                + "\"msgAttribute\":{\"title\":\"明天停水\"}}", "DATA_SERVER_PUSH ");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        assertEquals(1, views.size());
+        TextView content = views.get(0).findViewById(com.zennevo.R.id.tv_msg_content);
+        assertEquals("明天停水", content.getText().toString());
+        assertEquals(View.VISIBLE, views.get(0).findViewById(com.zennevo.R.id.tv_check).getVisibility());
+        service.destroy();
+    }
+}
