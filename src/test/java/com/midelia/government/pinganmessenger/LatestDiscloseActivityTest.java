@@ -59,14 +59,21 @@ public class LatestDiscloseActivityTest {
         return r;
     }
 
+    private static void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void publishedReportsAreListedAndOneOpensItsDetail() {
+    public void publishedReportsAreListedAndOneOpensItsDetail() throws Exception {
         Intent intent = new Intent();
         intent.setClassName("com.midelia.tv.launcher", "com.midelia.government.pinganmessenger.LatestDiscloseActivity");
         LatestDiscloseActivity activity = Robolectric.buildActivity(LatestDiscloseActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        until(() -> pager.getAdapter() != null);
+
         assertEquals(1, pager.getAdapter().getCount());
         RecyclerView page = (RecyclerView) pager.getChildAt(0);
         assertEquals(1, page.getAdapter().getItemCount());
@@ -76,7 +83,8 @@ public class LatestDiscloseActivityTest {
         row.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         LatestDiscloseDetailActivity detailActivity = Robolectric.buildActivity(LatestDiscloseDetailActivity.class, detail).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView location = (TextView) detailActivity.findViewById(R.id.tv_location);
+        until(() -> location.getText().length() > 0);
         assertEquals("位置：3栋门口", ((TextView) detailActivity.findViewById(R.id.tv_location)).getText().toString());
     }
 }

@@ -64,15 +64,18 @@ public class PingAnDynamicActivityTest {
     }
 
     @Test
-    public void publishedSafetyNoticesArePaged() {
+    public void publishedSafetyNoticesArePaged() throws InterruptedException {
         Intent intent = new Intent();
         intent.putExtra("title", "平安动态");
         intent.setClassName("com.midelia.tv.launcher", "com.midelia.government.pinganmessenger.PingAnDynamicActivity");
         PingAnDynamicActivity activity = Robolectric.buildActivity(PingAnDynamicActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        for (int i = 0; i < 250 && pager.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertEquals("平安动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
         RecyclerView page = (RecyclerView) pager.getChildAt(0);
         assertEquals(1, page.getAdapter().getItemCount());
         RecyclerView.Adapter adapter = page.getAdapter();
