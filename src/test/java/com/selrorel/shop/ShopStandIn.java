@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
 import com.sylavex.helper.TVActivityHelper2;
@@ -14,6 +15,7 @@ import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.utils.AppCacheSettings;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -41,7 +43,8 @@ public final class ShopStandIn {
 
     public static StandInServer signIn() {
         StandInServer server = StandIn.start();
-        // The build's flavour, as the application's start records it.
+        // The router and the build's flavour, as the application's start sets them up.
+        ARouter.init(RuntimeEnvironment.getApplication());
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
         TVActivityHelper2.FLAVOR2 = BuildConfig.FLAVOR;
         String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
