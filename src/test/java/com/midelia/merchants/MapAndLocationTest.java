@@ -48,7 +48,7 @@ public class MapAndLocationTest {
         intent.putExtra("intent_key_data", vo);
         OverlayMapActivity activity = ShopStandIn.launch(OverlayMapActivity.class, intent);
 
-        List<String> map = texts(activity.findViewById(R.id.bmapView));
+        List<String> map = ShopStandIn.texts(activity.findViewById(R.id.bmapView));
         assertTrue(map.toString(), map.contains("社区义诊"));
         assertTrue(map.toString(), map.contains("\u5730\u56fe\u4e2d\u5fc3 23.1302, 113.2601 (18)"));
     }
@@ -70,15 +70,4 @@ public class MapAndLocationTest {
         assertEquals(113.26, location.getLongitube(), 1e-9);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }

@@ -87,7 +87,7 @@ public class NearbyMerchantsTest {
         View line = lines.getAdapter().getView(0, null, lines);
         assertEquals("大约需要：20分钟", ((TextView) line.findViewById(R.id.route_time)).getText().toString());
         assertEquals("距离大约是：2公里350米", ((TextView) line.findViewById(R.id.route_information)).getText().toString());
-        assertTrue(texts(bus.findViewById(R.id.mapview_route)).contains("\u25cf 乘坐12路，经过3站到幸福路口站 (23.1305, 113.2603)"));
+        assertTrue(ShopStandIn.texts(bus.findViewById(R.id.mapview_route)).contains("\u25cf 乘坐12路，经过3站到幸福路口站 (23.1305, 113.2603)"));
     }
 
     private GrogShopListActivity search(String keyword) {
@@ -123,17 +123,6 @@ public class NearbyMerchantsTest {
         return names;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 
     private static List<String> list(String... names) {
         List<String> l = new ArrayList<>();

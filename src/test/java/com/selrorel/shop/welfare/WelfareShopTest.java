@@ -45,7 +45,7 @@ public class WelfareShopTest {
     public void prizeOfTheFirstTabOpensItsDetailAndExchangeCode() {
         WelfareShopActivity shop = ShopStandIn.launch(WelfareShopActivity.class, new Intent());
         ShopStandIn.settle(1500);
-        List<String> texts = texts(shop.findViewById(R.id.viewpager));
+        List<String> texts = ShopStandIn.texts(shop.findViewById(R.id.viewpager));
         assertTrue(texts.toString(), texts.contains("保温杯"));
         assertTrue(texts.toString(), texts.contains("雨伞"));
 
@@ -84,15 +84,4 @@ public class WelfareShopTest {
         return null;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 }
