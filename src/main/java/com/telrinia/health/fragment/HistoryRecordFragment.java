@@ -57,7 +57,6 @@ import com.midelia.lib.base.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -867,7 +866,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                             // status are worked out.
                             detec.setResult(HealthResultCalcul.fat(heal.getFatPercent().intValue(), TextUtils.isEmpty(AppCacheSettings.getIhomeUser().getCustomer().getSex()) ? "0" : AppCacheSettings.getIhomeUser().getCustomer().getSex()));
                             detec.setStatus(HealthResultCalcul.fatstatus(heal.getFatPercent().intValue(), TextUtils.isEmpty(AppCacheSettings.getIhomeUser().getCustomer().getSex()) ? "0" : AppCacheSettings.getIhomeUser().getCustomer().getSex()));
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             // Each Detec carries a one-element set; the adapter and chart read it
                             // back with toArray()[0].
@@ -894,7 +893,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                             detec = new Detec();
                             detec.setResult(HealthResultCalcul.pressure(heal.getSystolicPress().intValue(), heal.getDiastolicPress().intValue()));
                             detec.setStatus(HealthResultCalcul.pressurestatus(heal.getSystolicPress().intValue(), heal.getDiastolicPress().intValue()));
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             BloodPressure press = new BloodPressure(heal.getId(), heal.getDiastolicPress().intValue(), heal.getSystolicPress().intValue(), heal.getPulse().intValue());
                             www.add(press);
@@ -921,7 +920,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                             // status.
                             detec.setResult(HealthResultCalcul.weight(heal.getWeight().intValue(), AppCacheSettings.getIhomeUser().getCustomer().getHeight() <= 0 ? 170 : AppCacheSettings.getIhomeUser().getCustomer().getHeight().intValue()));
                             detec.setStatus(HealthResultCalcul.weightstatus(heal.getWeight().intValue(), (int) (AppCacheSettings.getIhomeUser().getCustomer().getHeight() <= 0 ? 170 : AppCacheSettings.getIhomeUser().getCustomer().getHeight())));
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             Weight press = new Weight(heal.getId(), heal.getWeight().doubleValue());
                             www.add(press);
@@ -947,7 +946,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                             detec = new Detec();
                             detec.setResult(HealthResultCalcul.temperture(heal.getTemperature(), 0));
                             detec.setStatus(HealthResultCalcul.temperturestatus(heal.getTemperature().intValue(), 0));
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             Temperature press = new Temperature(heal.getId(), heal.getTemperature().doubleValue());
                             www.add(press);
@@ -977,7 +976,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                                 detec.setResult(HealthResultCalcul.bloodbefore(heal.getBloodSugar().intValue()));
                                 detec.setStatus(HealthResultCalcul.bloodstatusbefore(heal.getBloodSugar().intValue()));
                             }
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             BloodSugar bloodSugar = new BloodSugar(heal.getId(), heal.getBloodSugar().doubleValue());
                             www.add(bloodSugar);
@@ -1002,7 +1001,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                             detec = new Detec();
                             detec.setResult("未计算");
                             detec.setStatus(0);
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             www = new HashSet<>();
                             // Heart rate records get a fixed result text and status 0 instead of a
                             // computed rating.
@@ -1027,7 +1026,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                         Detec detec = null;
                         for (HealthDetectOnBo2Vo heal : healthDetectOnBo2VoDataPageValue.getDataList()) {
                             detec = new Detec();
-                            detec.setDetectime(new Date(Long.valueOf(heal.getDetectTime())));
+                            detec.setDetectime(heal.getDetectTime());
                             // Every blood oxygen record gets the fixed result "正常" and status 0.
                             detec.setResult("正常");
                             detec.setStatus(0);
