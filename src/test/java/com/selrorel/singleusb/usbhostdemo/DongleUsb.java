@@ -1,6 +1,7 @@
 package com.selrorel.singleusb.usbhostdemo;
 
 import android.content.Context;
+import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -32,7 +33,12 @@ public final class DongleUsb {
         configuration.setInterfaces(new Parcelable[]{intf});
         UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", Cp2110DongleStandIn.VENDOR_ID,
                 Cp2110DongleStandIn.PRODUCT_ID, 0, 0, 0, "Silicon Labs", "CP2110 HID USB-to-UART Bridge", "1.0",
-                new UsbConfiguration[]{configuration}, "0001", false, false, false, false, false).build(null);
+                new UsbConfiguration[]{configuration}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "0001";
+                    }
+                });
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         Shadows.shadowOf(usbManager).addOrUpdateUsbDevice(device, true);
         return device;

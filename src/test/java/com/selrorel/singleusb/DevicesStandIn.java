@@ -1,0 +1,97 @@
+package com.selrorel.singleusb;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.lib.base.utils.ApplicationUtils;
+import com.midelia.lib.base.utils.JsonUtils;
+import com.midelia.zhidiantv.BuildConfig;
+import com.selrorel.singleusb.usbhostdemo.cache.DeviceCacheHelper;
+import com.sylavex.cache.DeviceCacheImpl;
+import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.model.UserModel;
+import com.sylavex.mybean.MyTvBoxUserVo;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the devices part's screens and services find on a box after its start and login: the
+ * stand-in server, the flavour, the preference store and device cache the application sets up,
+ * and the seeded family's box and user signed in.
+ */
+public final class DevicesStandIn {
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    private DevicesStandIn() {
+    }
+
+    public static StandInServer signIn() {
+        StandInServer server = StandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationUtils.init(app, false);
+        SharedPreferencesUtils.init(app);
+        TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
+        TVActivityHelper2.FLAVOR2 = BuildConfig.FLAVOR;
+        String user = "{\"id\":\"u1\",\"custGlobalId\":\"c1\",\"name\":\"张大爷\",\"mobile\":\"13800000001\",\"oemCode\":\"suiyue\"}";
+        AppCacheSettings.setUser(JsonUtils.fromJson(user, MyTvBoxUserVo.class));
+        AppCacheSettings.setIhomeUser(JsonUtils.fromJson(user, UserModel.class));
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson(
+                "{\"id\":\"f1\",\"projectId\":\"p1\",\"projectCode\":\"PJ001\",\"houseNum\":\"1栋101\"}", FamilyModel.class));
+        AppCacheSettings.setBoxDetail(JsonUtils.fromJson(
+                "{\"id\":\"b1\",\"globalId\":\"box-b1\",\"familyId\":\"f1\",\"name\":\"客厅电视\"}", BoxDevicesModel.class));
+        // The infrared command maps, empty: the app reads them as never null, but the preference
+        // store gives null until they are first saved (reported to part base).
+        AppCacheSettings.setForwardMap2(new HashMap<String, String>());
+        AppCacheSettings.setForwardRevertMap2(new HashMap<String, String>());
+        DeviceCacheImpl.initialization(new DeviceCacheHelper());
+        return server;
+    }
+
+    /** Starts the screen as the system does for the intent, and shows it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller.setup().visible().get();
+    }
+
+    /** Ends the screens a test started, so none of them hears the next test's events. */
+    public static void finishAll() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already ended by the screen itself
+            }
+        }
+        STARTED.clear();
+    }
+
+    /** Runs the main thread until the condition holds (at most 5 s) while the app's threads work. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,54 @@
+package com.selrorel.singleusb.usbhostdemo;
+
+import com.selrorel.singleusb.DevicesStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
+
+import standin.devices.Cp2110DongleStandIn;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The box's device hub with the USB dongle plugged in: on start it opens the dongle and asks for
+ * its net id, a command for a 433 device goes out through the dongle, and the device's answer is
+ * reported to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDongleConnection.class)
+public class USBSeverTest {
+    private ServiceController<USBSever> hub;
+
+    @After
+    public void stop() {
+        if (hub != null) {
+            hub.destroy();
+        }
+        CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).closeDevice();
+    }
+
+    @Test
+    public void commandGoesThroughTheDongleAndTheAnswerIsReported() throws Exception {
+        StandInServer server = DevicesStandIn.signIn();
+        DongleUsb.plugIn(RuntimeEnvironment.getApplication());
+        Cp2110DongleStandIn dongle = Cp2110DongleStandIn.get();
+        dongle.addDevice("123456789");
+        hub = Robolectric.buildService(USBSever.class).create();
+
+        EventBus.getDefault().post("=123456789,n#", "SEND_TO_USB_433");
+        DevicesStandIn.until(() -> server.journal().toString().contains("deviceBoxRptLog"));
+
+        assertEquals("=999999999,RD#", dongle.getWrittenFrames().get(0));
+        assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
+        assertTrue(server.journal().toString().contains("=123456789,n#"));
+    }
+}
