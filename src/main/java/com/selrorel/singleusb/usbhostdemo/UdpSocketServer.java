@@ -90,7 +90,8 @@ public class UdpSocketServer extends Thread {
                 return;
             }
             LastRecvCmd.put(frame.substring(0, CMD_KEY_LENGTH), from);
-            manager.send433Datas(frame);
+            // "Intranet" keeps the frame out of the pending commands, so the reply comes back here.
+            manager.send433Datas(frame, "Intranet");
         } else if (msg.startsWith(UdpCommandBean.SCENE)) {
             String sceneId = withoutUser(msg.substring(UdpCommandBean.SCENE.length()));
             if (!TextUtils.isEmpty(sceneId)) {
