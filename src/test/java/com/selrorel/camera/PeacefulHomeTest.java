@@ -1,0 +1,85 @@
+package com.selrorel.camera;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.midelia.lib.base.utils.JsonUtils;
+import com.selrorel.camera.peacefulhome.PeaceViewPager;
+import com.selrorel.camera.peacefulhome.PeacefulDetailActivity;
+import com.selrorel.camera.peacefulhome.PeacefulHomeActivity;
+import com.selrorel.camera.peacefulhome.fragment.EventPostFragment;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.model.UserModel;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 平安家园 (tile PEACEFUL_HOME): six tabbed pages; an article opens its page, the event page lists
+ * the family's event reports from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeacefulHomeTest {
+
+    @Before
+    public void setUp() {
+        StandInServer server = CameraTestSupport.start();
+        JsonObject event = new JsonObject();
+        event.addProperty("id", "e1");
+        event.addProperty("projectId", "p9");
+        event.addProperty("houseNum", "9栋909");
+        event.addProperty("phone", "13900000009");
+        event.addProperty("title", "楼道堆放杂物");
+        event.addProperty("picUrl", "");
+        event.addProperty("createTime", "1765850400000");
+        server.store.insert("event", event);
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson(
+                "{\"id\":\"f1\",\"projectId\":\"p9\",\"houseNum\":\"9栋909\"}", FamilyModel.class));
+        AppCacheSettings.setIhomeUser(JsonUtils.fromJson("{\"mobile\":\"13900000009\"}", UserModel.class));
+    }
+
+    @Test
+    public void articleOpensItsPageAndEventReportsAreListed() {
+        Intent intent = new Intent().setClassName("com.midelia.tv.launcher",
+                "com.selrorel.camera.peacefulhome.PeacefulHomeActivity");
+        PeacefulHomeActivity activity = Robolectric.buildActivity(PeacefulHomeActivity.class, intent).setup().get();
+        CameraTestSupport.settle();
+
+        assertEquals(6, ((ViewGroup) activity.findViewById(R.id.ll_peace_tabs)).getChildCount());
+        PeaceViewPager pager = (PeaceViewPager) activity.findViewById(R.id.vp_peace);
+        RecyclerView articles = (RecyclerView) pager.getChildAt(0).findViewById(R.id.rv_peace);
+        assertEquals(4, articles.getAdapter().getItemCount());
+        View first = articles.getLayoutManager().findViewByPosition(0);
+        String title = ((TextView) first.findViewById(R.id.tv_introduction)).getText().toString();
+        first.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PeacefulDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PeacefulDetailActivity page = Robolectric.buildActivity(PeacefulDetailActivity.class, detail).setup().get();
+        assertEquals(title, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+
+        ((ViewGroup) activity.findViewById(R.id.ll_peace_tabs)).getChildAt(4).performClick();
+        CameraTestSupport.settle();
+        View eventPage = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EventPostFragment) {
+                eventPage = f.getView();
+            }
+        }
+        RecyclerView reports = (RecyclerView) eventPage.findViewById(R.id.rv_peace);
+        assertEquals(1, reports.getAdapter().getItemCount());
+    }
+}
