@@ -10,6 +10,9 @@ import android.widget.ViewFlipper;
 import com.selrorel.camera.fragment.LiveViewFragment;
 import com.tutk.IOTC.Monitor;
 import com.velderel.commen.CameraService;
+import com.velderel.commen.MyService;
+
+import org.simple.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +98,18 @@ public class CameraListTest {
         assertEquals("硬件暂不支持该摄像头", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container)
                 instanceof com.selrorel.camera.fragment.MainFragment);
+    }
+
+    @Test
+    public void voiceOpensTheAskedCameraInsideTheCameraScreen() {
+        MainActivity activity = open();
+        ServiceController<MyService> voice = Robolectric.buildService(MyService.class).create();
+
+        EventBus.getDefault().post("{\"openVideo\":{\"familyDeviceModel\":{\"deviceGlobalId\":\"d1\"}}}",
+                "SEND_VIDEO_SPEECH");
+        CameraTestSupport.settle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveViewFragment);
+        voice.destroy();
     }
 }
