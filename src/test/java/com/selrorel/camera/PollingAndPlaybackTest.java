@@ -1,0 +1,90 @@
+package com.selrorel.camera;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.selrorel.camera.fragment.LiveViewEzFragment;
+import com.selrorel.camera.fragment.LiveViewFragment;
+import com.velderel.commen.CameraService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.util.ArrayList;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 轮巡: the family's cameras one after another, 30 s each, each in its brand's live view (an EZVIZ
+ * camera plays once its token comes from the server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PollingAndPlaybackTest {
+    private final TestScheduler clock = new TestScheduler();
+    private ServiceController<CameraService> service;
+
+    @Before
+    public void setUp() {
+        StandInServer server = CameraTestSupport.start();
+        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
+        server.store.insert("device", CameraTestSupport.device("d2", "CAMERA", "YINGSHI_CAMERA", "E12345", "门口"));
+        JsonObject token = new JsonObject();
+        token.addProperty("deviceGlobalId", "d2");
+        token.addProperty("accessToken", "at.stand-in");
+        token.addProperty("validateCode", "ABCDEF");
+        server.store.insert("ezvizParam", token);
+        service = CameraTestSupport.startCameraService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaHooks.reset();
+        service.destroy();
+    }
+
+    /** The window shows the surface, as the device does once the view is on screen. */
+    static void surfaceCreated(SurfaceView view) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+    }
+
+    @Test
+    public void pollingShowsEachCameraInTurn() {
+        NewPollingVideoActivity activity = Robolectric.buildActivity(NewPollingVideoActivity.class).setup().get();
+        CameraTestSupport.settle();
+        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.fl_video_container);
+        assertTrue(first instanceof LiveViewFragment);
+
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        CameraTestSupport.settle();
+        Fragment second = activity.getSupportFragmentManager().findFragmentById(R.id.fl_video_container);
+        assertTrue(second instanceof LiveViewEzFragment);
+        surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+        CameraTestSupport.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
+    }
+}
