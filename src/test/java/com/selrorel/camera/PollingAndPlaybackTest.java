@@ -1,6 +1,9 @@
 package com.selrorel.camera;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
@@ -35,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 轮巡: the family's cameras one after another, 30 s each, each in its brand's live view (an EZVIZ
- * camera plays once its token comes from the server).
+ * camera plays once its token comes from the server); 回放 of a camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PollingAndPlaybackTest {
@@ -86,5 +90,18 @@ public class PollingAndPlaybackTest {
         surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
         assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
+    }
+
+    @Test
+    public void playbackOfACameraWithoutRecordingsSaysSo() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoPlaybackActivity.startVideoPlayWithData(list, "E12345", "d2");
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        VideoPlaybackActivity activity = Robolectric.buildActivity(VideoPlaybackActivity.class, intent).setup().get();
+        surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+        CameraTestSupport.settle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("没有可回放的视频！", shadowOf(dialog).getMessage().toString());
     }
 }
