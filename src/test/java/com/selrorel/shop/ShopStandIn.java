@@ -3,21 +3,28 @@ package com.selrorel.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
 import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.model.FamilyModel;
 import com.sylavex.model.UserModel;
 import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.utils.AppCacheSettings;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 import standin.server.StandInServer;
@@ -39,12 +46,14 @@ public final class ShopStandIn {
 
     public static StandInServer signIn() {
         StandInServer server = StandIn.start();
-        // The build's flavour, as the application's start records it.
+        // The router and the build's flavour, as the application's start sets them up.
+        ARouter.init(RuntimeEnvironment.getApplication());
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
         TVActivityHelper2.FLAVOR2 = BuildConfig.FLAVOR;
         String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
         AppCacheSettings.setUser(JsonUtils.fromJson(user, MyTvBoxUserVo.class));
         AppCacheSettings.setIhomeUser(JsonUtils.fromJson(user, UserModel.class));
+        AppCacheSettings.setBoxDetail(JsonUtils.fromJson("{\"globalId\":\"box-b1\",\"familyId\":\"f1\",\"openId\":\"box-open-b1\"}", BoxDevicesModel.class));
         AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectCode\":\"PJ001\",\"projectId\":\"p1\"}", FamilyModel.class));
         return server;
     }
@@ -81,5 +90,32 @@ public final class ShopStandIn {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Runs the main thread until done holds, for at most ms of real time (for the app's timers). */
+    public static boolean settleUntil(BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The texts a screen part shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
