@@ -1,0 +1,36 @@
+package com.midelia.government;
+
+import android.content.Intent;
+
+import com.midelia.government.guide.GuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The livelihood hub that the LIVELIHOOD tile opens by class name: the guide tiles open the
+ * guides, the tiles without a screen say so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivelihoodInformationActivityTest {
+
+    @Test
+    public void tilesOpenTheGuidesOrSayComingSoon() {
+        Intent intent = new Intent();
+        intent.setClassName("com.midelia.tv.launcher", "com.midelia.government.LivelihoodInformationActivity");
+        LivelihoodInformationActivity hub = Robolectric.buildActivity(LivelihoodInformationActivity.class, intent).setup().get();
+
+        hub.findViewById(R.id.img_livelihood_4).performClick();
+        Intent guide = shadowOf(hub).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        hub.findViewById(R.id.img_livelihood_2).performClick();
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+}
