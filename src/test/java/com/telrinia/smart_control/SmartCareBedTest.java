@@ -1,0 +1,38 @@
+package com.telrinia.smart_control;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.selrorel.singleusb.DevicesStandIn;
+import com.telrinia.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The smart care bed (tile SMART_CARE_BED): the bed page shows the bed's seventeen action tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartCareBedTest {
+
+    @After
+    public void finish() {
+        DevicesStandIn.finishAll();
+    }
+
+    @Test
+    public void bedPageShowsItsActions() throws Exception {
+        DevicesStandIn.signIn();
+        SmartCareBedActivity bed = DevicesStandIn.launch(SmartCareBedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartCareBedActivity.class));
+        DevicesStandIn.until(() -> bed.findViewById(R.id.rl_control) != null
+                && ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter() != null);
+
+        assertEquals(17, ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter().getItemCount());
+    }
+}
