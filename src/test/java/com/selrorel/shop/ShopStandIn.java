@@ -3,7 +3,11 @@ package com.selrorel.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
 import com.sylavex.helper.TVActivityHelper2;
@@ -14,6 +18,7 @@ import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.utils.AppCacheSettings;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -41,7 +46,8 @@ public final class ShopStandIn {
 
     public static StandInServer signIn() {
         StandInServer server = StandIn.start();
-        // The build's flavour, as the application's start records it.
+        // The router and the build's flavour, as the application's start sets them up.
+        ARouter.init(RuntimeEnvironment.getApplication());
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
         TVActivityHelper2.FLAVOR2 = BuildConfig.FLAVOR;
         String user = "{\"custGlobalId\":\"" + USER + "\",\"name\":\"张大爷\",\"oemCode\":\"suiyue\",\"oemCodes\":[\"suiyue\"]}";
@@ -79,7 +85,7 @@ public final class ShopStandIn {
         for (long t = 0; t < ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(5);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -98,5 +104,18 @@ public final class ShopStandIn {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** The texts a screen part shows, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
