@@ -20,6 +20,8 @@ public class Selrorel {
     static Retrofit retrofit;
 
     public static Api API;
+    /** The registration server; the system property "guahao.url" points it elsewhere. */
+    static final String BASE_URL = System.getProperty("guahao.url", "http://203.0.113.84/");
 
     static {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -34,14 +36,14 @@ public class Selrorel {
                 .build();
         if (TVActivityHelper2.FLAVOR.contains("develop") || TVActivityHelper2.FLAVOR.contains("independence")) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.84/")
+                    .baseUrl(BASE_URL)
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
                     .build();
         } else if (TVActivityHelper2.FLAVOR.contains("release")) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://203.0.113.84/")
+                    .baseUrl(BASE_URL)
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
