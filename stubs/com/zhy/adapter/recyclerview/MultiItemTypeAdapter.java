@@ -29,9 +29,14 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     protected abstract void convert(ViewHolder holder, T t, int position);
 
+    /** Called once for each new holder, before it is bound. */
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final ViewHolder holder = ViewHolder.createViewHolder(mContext, parent, mLayoutId);
+        onViewHolderCreated(holder, holder.getConvertView());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

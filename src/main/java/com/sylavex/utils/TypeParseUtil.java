@@ -18,4 +18,18 @@ public class TypeParseUtil {
             return 0;
         }
     }
+
+    /**
+     * 不是整数（含 null、空串）时返回 0。
+     */
+    public static long parseLong(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -27,8 +27,8 @@ public class FragmentHistoryInfoBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_start_time, 1);
-        sViewsWithIds.put(R.id.tv_end_time, 2);
+        sViewsWithIds.put(R.id.tv_startTime, 1);
+        sViewsWithIds.put(R.id.tv_endTime, 2);
         sViewsWithIds.put(R.id.btn_sure, 3);
         sViewsWithIds.put(R.id.content_view, 4);
     }
