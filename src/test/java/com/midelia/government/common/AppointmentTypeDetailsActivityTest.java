@@ -1,0 +1,47 @@
+package com.midelia.government.common;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.midelia.government.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The appointment / questionnaire detail page as an appointment list row opens it (route extras
+ * extra_key_data = the questionnaire id, extra_key_model = model_appointment): it shows the
+ * questionnaire the server holds, with its counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTypeDetailsActivityTest {
+
+    @Test
+    public void questionnaireIsShownWithItsCounts() {
+        StandInServer server = GovTestSupport.loggedIn();
+        long day = 24L * 3600 * 1000;
+        server.store.insert("questionnaire", JsonParser.parseString("{\"id\":\"q9\",\"questionnaireId\":\"q9\",\"code\":\"4009\","
+                + "\"projectCode\":\"PJ001\",\"title\":\"健康讲座预约\",\"preface\":\"<p>周五上午九点。</p>\",\"questionnaireType\":\"1\","
+                + "\"state\":\"1\",\"tvStatus\":\"1\",\"startDate\":\"" + (System.currentTimeMillis() - day) + "\",\"endDate\":\""
+                + (System.currentTimeMillis() + day) + "\",\"unitName\":\"社区居委会\",\"voteFlag\":false}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_data", "q9");
+        intent.putExtra("extra_key_model", "model_appointment");
+
+        AppointmentTypeDetailsActivity page = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+
+        assertEquals("健康讲座预约", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阅读人数：0", ((TextView) page.findViewById(R.id.tv_read_num)).getText().toString());
+    }
+}

@@ -1,0 +1,106 @@
+package com.selrorel.shop.goodspay;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.selrorel.shop.R;
+import com.selrorel.shop.ShopStandIn;
+import com.selrorel.shop.databinding.ActivityGoodsPayBinding;
+import com.selrorel.shop.databinding.FramentGoodcart2Binding;
+import com.selrorel.shop.goodcart.vm.GoodCartListItemVM;
+import com.selrorel.shop.main.ShopActivity;
+import com.selrorel.shop.provider.impl.OrderProviderImpl;
+import com.selrorel.shop.provider.ro.AddGoods2CartRo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.simple.eventbus.EventBus;
+
+import java.util.List;
+
+import standin.server.ShopEndpoints;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cart tab (count, total, pay) and the checkout: address, order, QR payment that stays unpaid
+ * until the payment service's push, and cash on delivery.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartAndPaymentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = ShopStandIn.signIn();
+        AddGoods2CartRo ro = new AddGoods2CartRo();
+        ro.setCustGlobalId(ShopStandIn.USER);
+        ro.setGoodsId(101);
+        ro.setOemCode("suiyue");
+        new OrderProviderImpl().addGoods2Cart(ro).subscribe();
+        ShopStandIn.settleUntil(() -> server.store.first("cart", "custGlobalId", ShopStandIn.USER) != null, 5000);
+    }
+
+    @After
+    public void tearDown() {
+        ShopStandIn.finishAll();
+    }
+
+    @Test
+    public void cartLineCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
+        Intent tab = new Intent();
+        tab.putExtra("extra_key_sub_data", "2");
+        ShopActivity shop = ShopStandIn.launch(ShopActivity.class, tab);
+        ShopStandIn.settle(2000);
+        FramentGoodcart2Binding cart = DataBindingUtil.findBinding(shop.findViewById(R.id.layout_frame).findViewById(R.id.rl_container));
+        ListView lines = cart.GoodCartList;
+        View row = lines.getAdapter().getView(0, null, lines);
+        GoodCartListItemVM line = ((com.selrorel.shop.databinding.GoodcartItem2Binding) DataBindingUtil.getBinding(row)).getCartvoViewModel();
+        assertEquals("有机大米5kg", line.goodsName.get());
+
+        line.increListener.onClick(row);
+        ShopStandIn.settle(1000);
+        assertEquals(Integer.valueOf(2), line.goodsNum.get());
+        assertEquals(2, server.store.first("cart", "custGlobalId", ShopStandIn.USER).get("goodsNumber").getAsInt());
+
+        cart.Payoff.performClick();
+        Intent pay = shadowOf(shop).getNextStartedActivity();
+        GoodsPayActivity checkout = ShopStandIn.launch(GoodsPayActivity.class, pay);
+        ShopStandIn.settle(1500);
+        ActivityGoodsPayBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        binding.getVm().reChooseButtonClickListener(binding.AddressInformation);
+        ShopStandIn.settle(500);
+        DialogFragment addresses = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("addressFragment");
+        ListView list = ((com.selrorel.shop.databinding.AddressLayoutBinding) DataBindingUtil.getBinding(addresses.getView())).AddressList;
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShopStandIn.settle(500);
+
+        binding.btnAliPay.performClick();
+        ShopStandIn.settle(1500);
+        List<JsonObject> orders = server.store.where("order", "custGlobalId", ShopStandIn.USER);
+        assertEquals(1, orders.size());
+        assertEquals("pending", orders.get(0).get("state").getAsString());
+        DialogFragment qr = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("qrFragment");
+        assertEquals("请用支付宝扫码支付", ((TextView) qr.getDialog().findViewById(R.id.PayHint)).getText().toString());
+
+        // The payment service confirms: the order is paid, and the push reaches the app.
+        ShopEndpoints.paid(server.store, orders.get(0).get("orderId").getAsString());
+        EventBus.getDefault().post("", "PROPERTY_PAY_SUCCESS");
+        ShopStandIn.settle(200);
+        assertEquals("支付成功！", ((TextView) qr.getDialog().findViewById(R.id.PayHint)).getText().toString());
+        assertTrue(ShopStandIn.settleUntil(checkout::isFinishing, 5000));
+    }
+}
