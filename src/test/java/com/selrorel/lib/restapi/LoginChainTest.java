@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.HttpURLConnection;
@@ -142,9 +141,8 @@ public class LoginChainTest {
     public void serverDownEndsTheLoginInAnError() {
         wifiMac("02:00:00:00:00:01");
         server.setDown(true);
-        // The client's interceptor takes the refused connection: a toast, then no response.
+        // The client's interceptor takes the refused connection: no response (its toast is held
+        // back by the app's toast delegate while no screen of the app is in front).
         assertTrue(loginError().getMessage().contains("returned null"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("无法连接网络，请检查后重试！！！", ShadowToast.getTextOfLatestToast());
     }
 }
