@@ -2,17 +2,22 @@ package standin;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ActivityThread;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +63,12 @@ public class StartRunner {
     public void run() throws Exception {
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The box's own network address (the stand-in's seeded box b1 unless -Dmac= names another).
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setMacAddress(System.getProperty("mac", "02:00:00:00:00:01"));
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        // A remote control, not a touch screen.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         settle();
@@ -159,13 +171,23 @@ public class StartRunner {
         KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
         KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dispatchKeyEvent(down);
-            dialog.dispatchKeyEvent(up);
-        } else {
-            Activity activity = current().get();
-            activity.dispatchKeyEvent(down);
-            activity.dispatchKeyEvent(up);
+        Window window = dialog != null && dialog.isShowing() ? dialog.getWindow() : current().get().getWindow();
+        boolean handled = window.getCallback().dispatchKeyEvent(down);
+        window.getCallback().dispatchKeyEvent(up);
+        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
+                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
+        if (!handled && direction != 0) {
+            // What the window's input pipeline does with an unhandled arrow: move the focus.
+            View root = window.getDecorView();
+            View focused = root.findFocus();
+            if (focused == null) {
+                root.restoreDefaultFocus();
+            } else {
+                View next = focused.focusSearch(direction);
+                if (next != null) {
+                    next.requestFocus(direction);
+                }
+            }
         }
     }
 
