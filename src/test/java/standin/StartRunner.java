@@ -7,16 +7,22 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartRunner {
 
     /** Time a step lets the app work: its threads, its main-thread messages and their delays. */
@@ -61,17 +69,7 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
-        StandIn.start();
-        Application app = RuntimeEnvironment.getApplication();
-        // The box's own network address (the stand-in's seeded box b1 unless -Dmac= names another).
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setMacAddress(System.getProperty("mac", "02:00:00:00:00:01"));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        // A remote control, not a touch screen.
-        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
-        settle();
+        boot(System.getProperty("mac", BOUND_BOX));
         print("start");
         String keys = System.getProperty("keys", "");
         for (String key : keys.split(",")) {
@@ -89,9 +87,67 @@ public class StartRunner {
         }
     }
 
+    /** The stand-in's seeded box that a family has bound. */
+    public static final String BOUND_BOX = "02:00:00:00:00:01";
+
+    /** Switches the box on: the stand-in server, the box's own state, the launcher activity. */
+    public void boot(String mac) throws Exception {
+        StandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // The box's own network address (the stand-in's seeded box b1 unless -Dmac= names another).
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setMacAddress(mac);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        // What a TV box has.
+        for (String name : new String[]{PackageManager.FEATURE_LEANBACK, PackageManager.FEATURE_AUDIO_OUTPUT}) {
+            FeatureInfo feature = new FeatureInfo();
+            feature.name = name;
+            shadowOf(app.getPackageManager()).addSystemAvailableFeature(feature);
+            shadowOf(app.getPackageManager()).setSystemFeature(name, true);
+        }
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, false)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        // A remote control, not a touch screen.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        settle();
+    }
+
+    /** Presses the keys one by one, letting the app work after each. */
+    public void keys(String... keys) throws Exception {
+        for (String key : keys) {
+            press(key);
+            settle();
+        }
+    }
+
+    /** The screen in front. */
+    public Activity top() {
+        return current().get();
+    }
+
+    /** The texts that the screen in front shows. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        texts(top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
     private void start(Intent intent) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+            // The system's permission dialog, answered "allow".
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("  (the system asks for " + String.join(", ", names) + ": allowed)");
+            shadowOf(app).grantPermissions(names);
+            int[] results = new int[names.length];
+            Activity activity = current().get();
+            activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, names, results);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -117,7 +173,7 @@ public class StartRunner {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         controller.setup();
-        controller.visible();
+        controller.visible().windowFocusChanged(true);
     }
 
     /** Runs the app until it is idle: messages, delays, activities it starts and finishes. */
@@ -134,7 +190,7 @@ public class StartRunner {
             while (!stack.isEmpty() && current().get().isFinishing()) {
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 if (!stack.isEmpty()) {
-                    current().restart().start().resume();
+                    current().restart().start().resume().windowFocusChanged(true);
                 }
             }
         }
@@ -168,26 +224,16 @@ public class StartRunner {
             return;
         }
         long now = SystemClock.uptimeMillis();
-        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0);
-        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Window window = dialog != null && dialog.isShowing() ? dialog.getWindow() : current().get().getWindow();
-        boolean handled = window.getCallback().dispatchKeyEvent(down);
-        window.getCallback().dispatchKeyEvent(up);
-        int direction = code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
-                : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : 0;
-        if (!handled && direction != 0) {
-            // What the window's input pipeline does with an unhandled arrow: move the focus.
-            View root = window.getDecorView();
-            View focused = root.findFocus();
-            if (focused == null) {
-                root.restoreDefaultFocus();
-            } else {
-                View next = focused.focusSearch(direction);
-                if (next != null) {
-                    next.requestFocus(direction);
-                }
-            }
+        // The key goes through the window's own input pipeline, as on the box: the focused view
+        // takes it, and an arrow that no view takes moves the focus. The top window has the focus.
+        ViewRootImpl root = window.getDecorView().getViewRootImpl();
+        root.windowFocusChanged(true);
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(now, now, action, code, 0);
+            event.setSource(InputDevice.SOURCE_DPAD);
+            root.dispatchInputEvent(event);
         }
     }
 
@@ -199,15 +245,13 @@ public class StartRunner {
         }
         Activity activity = current().get();
         System.out.println("activity: " + activity.getClass().getName());
-        System.out.println("focus:    " + describe(activity.getCurrentFocus()));
-        List<String> texts = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), texts);
-        System.out.println("texts:    " + texts);
+        System.out.println("focus:    " + describe(activity.getWindow().getDecorView().findFocus()));
+        System.out.println("texts:    " + texts());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
-            System.out.println("dialog:   " + dialogTexts + ", focus " + describe(dialog.getCurrentFocus()));
+            System.out.println("dialog:   " + dialog.getClass().getSimpleName() + " " + dialogTexts + ", focus " + describe(dialog.getWindow().getDecorView().findFocus()));
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast:    " + ShadowToast.getTextOfLatestToast());
