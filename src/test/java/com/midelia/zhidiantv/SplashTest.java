@@ -7,15 +7,22 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.lorrevik.main.QuickLoginActivity;
+import com.lorrevik.main.SecondActivity;
+import com.midelia.componentbase.vo.ActionVo;
+import com.midelia.government.hotel.MediaActivity;
 import com.midelia.lib.base.utils.ApplicationUtils;
+import com.midelia.zhidiantv.activity.HealthMedicalActivity;
+import com.midelia.zhidiantv.activity.LoginActivityProxy;
+import com.midelia.zhidiantv.activity.MediaTVActivity;
+import com.midelia.zhidiantv.activity.ShoppingActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
+import com.selrorel.shop.main.ShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -31,8 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the quick login.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SelrorelApplication.class)
 public class SplashTest {
+
+    private static final String BOUND_BOX = "02:00:00:00:00:01";
 
     private static void wifiMac(String mac) {
         WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -53,17 +61,33 @@ public class SplashTest {
         return null;
     }
 
-    @Test
-    public void boxWithoutFamilyGoesToQuickLogin() throws Exception {
+    private static Intent startedAfter(Class<? extends StartActivity> entry, String mac) throws InterruptedException {
         // The module apps (preferences, app context) start on an io thread, as on the box.
         for (int i = 0; i < 100 && ApplicationUtils.getApplication() != RuntimeEnvironment.getApplication(); i++) {
             Thread.sleep(50);
         }
         StandIn.start();
-        wifiMac("02:00:00:00:00:03");
-        Robolectric.buildActivity(StartActivity.class).setup();
+        wifiMac(mac);
+        Robolectric.buildActivity(entry).setup();
         Intent next = nextStarted();
         assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void boxWithoutFamilyGoesToQuickLogin() throws Exception {
+        Intent next = startedAfter(StartActivity.class, "02:00:00:00:00:03");
         assertEquals(QuickLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The entries that other launchers start log the box in and then open their own screen. */
+    @Test
+    public void entryVariantsOpenTheirScreenAfterTheLogin() throws Exception {
+        assertEquals(ShopActivity.class.getName(), startedAfter(ShoppingActivity.class, BOUND_BOX).getComponent().getClassName());
+        Intent second = startedAfter(HealthMedicalActivity.class, BOUND_BOX);
+        assertEquals(SecondActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals("健康医疗", ((ActionVo) second.getParcelableExtra("extra_key_data")).getTitle());
+        assertEquals(MediaActivity.class.getName(), startedAfter(MediaTVActivity.class, BOUND_BOX).getComponent().getClassName());
+        assertEquals(LoginActivityProxy.ACTION_LOGIN, startedAfter(LoginActivityProxy.class, BOUND_BOX).getAction());
     }
 }
