@@ -1,8 +1,8 @@
 package com.selrorel.login;
 
-import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import com.selrorel.R;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class LoginBackgroundActivity extends Activity {
+public class LoginBackgroundActivity extends FragmentActivity {
 
     LoginDialogFragment loginDialogFragment;
 
@@ -38,10 +38,10 @@ public class LoginBackgroundActivity extends Activity {
         // started from this activity.
         if(ModuleFactory.getInstance().getLoginOAuthManager().checkIsBindFamily()){
             setContentView(R.layout.activity_login_background);
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             loginDialogFragment = new LoginDialogFragment();
-            ft.replace(R.id.LoginFragment, loginDialogFragment);
+            ft.replace(R.id.LoginFragment, loginDialogFragment).commit();
         }else{
             ModuleFactory.getInstance().getLoginOAuthManager().showQrcode(this);
         }

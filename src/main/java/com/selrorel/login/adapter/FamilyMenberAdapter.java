@@ -14,7 +14,7 @@ import com.sylavex.utils.MyPreferensLoader;
 import com.selrorel.R;
 import com.selrorel.lib.restapi.loginhelper.LoginUserManager;
 import com.selrorel.model.FamliyMemberModel;
-import com.midelia.base.utils.JsonUtils;
+import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.base.utils.LogUtils;
 import com.midelia.base.utils.ToastUtil;
 
