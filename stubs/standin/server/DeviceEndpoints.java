@@ -58,9 +58,16 @@ public class DeviceEndpoints {
         s.post("/api/tvbox/device/updateDeviceAttibute", r -> update(st, r.p("deviceGlobalId"), r.p("name"), r.p("value")));
         s.post("/api/tvbox/device/rptDeviceStatus", r -> update(st, r.p("globalId"), "signal", r.p("signal")));
         s.post("/api/tvbox/homeControl/rptDeviceStatus", r -> update(st, r.p("deviceGlobalId"), "status", r.p("status")));
-        s.post("/api/tvbox/device/removeUserDeviceByCustGlobalId", r ->
-                !r.p("deviceGlobalId").isEmpty() && st.remove("device", "globalId", r.p("deviceGlobalId"), "familyId", r.p("familyId")) > 0
-                        ? ok() : fail("设备不存在"));
+        s.post("/api/tvbox/device/removeUserDeviceByCustGlobalId", r -> {
+            // The TV box itself is unbound from the family (its login then finds no family).
+            JsonObject box = st.first("box", "globalId", r.p("deviceGlobalId"), "familyId", r.p("familyId"));
+            if (box != null && !r.p("deviceGlobalId").isEmpty()) {
+                box.remove("familyId");
+                return ok();
+            }
+            return !r.p("deviceGlobalId").isEmpty() && st.remove("device", "globalId", r.p("deviceGlobalId"), "familyId", r.p("familyId")) > 0
+                    ? ok() : fail("设备不存在");
+        });
         // A new device of the family (known by its global id, or added).
         s.post("/api/tvbox/device/registerDevice", r -> {
             if (st.first("family", "id", r.p("familyId")) == null || r.p("familyId").isEmpty()) {

@@ -86,17 +86,20 @@ public class LoginEndpoints {
             JsonObject qr = new JsonObject();
             qr.addProperty("uuid", r.p("uuid"));
             st.insert("qrLogin", qr);
+            s.notifyAll();
             return data("standin-login:" + r.p("uuid"));
         });
         s.get("/api/tvbox/user/loginBoxByQrCode", r -> {
             long until = System.currentTimeMillis() + 3000;
             JsonObject qr = st.first("qrLogin", "uuid", r.p("uuid"));
-            while (qr != null && str(qr, "custGlobalId").isEmpty() && System.currentTimeMillis() < until) {
+            // The box asks for the code and starts polling at once: a poll may come first.
+            while ((qr == null || str(qr, "custGlobalId").isEmpty()) && System.currentTimeMillis() < until) {
                 try {
                     s.wait(until - System.currentTimeMillis());
                 } catch (InterruptedException e) {
                     break;
                 }
+                qr = st.first("qrLogin", "uuid", r.p("uuid"));
             }
             if (qr == null || r.p("uuid").isEmpty()) {
                 return fail("二维码已失效");
