@@ -7,11 +7,13 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -67,6 +69,12 @@ public class StartRunner {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setMacAddress(System.getProperty("mac", "02:00:00:00:00:01"));
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        // What a TV box reports: its system features, its (mains) power state.
+        FeatureInfo feature = new FeatureInfo();
+        feature.name = "android.hardware.wifi";
+        shadowOf(app.getPackageManager()).addSystemAvailableFeature(feature);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
         // A remote control, not a touch screen.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
