@@ -128,6 +128,16 @@ public class StartRunner {
         return current().get();
     }
 
+    /** The texts of the view that has the focus on the screen in front. */
+    public List<String> focused() {
+        List<String> texts = new ArrayList<>();
+        View focus = top().getWindow().getDecorView().findFocus();
+        if (focus != null) {
+            texts(focus, texts);
+        }
+        return texts;
+    }
+
     /** The texts that the screen in front shows. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
