@@ -65,7 +65,8 @@ public class VideoEndpoints {
 
     private static JsonObject open(Store st, StandInServer.Req r) {
         String to = r.p("recipientsFamilyId");
-        if (to.isEmpty()) {
+        // A phone call names no family ("-1"): the callee is whoever has that mobile.
+        if (to.isEmpty() || "-1".equals(to)) {
             List<JsonObject> members = st.where("member", "mobile", must(r.p("recipientsMobile")));
             to = members.isEmpty() ? "" : str(members.get(0), "familyId");
         }

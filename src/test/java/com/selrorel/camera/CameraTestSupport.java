@@ -1,6 +1,8 @@
 package com.selrorel.camera;
 
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.gson.JsonObject;
 import com.midelia.base.utils.SharedPreferencesUtils;
@@ -12,7 +14,9 @@ import com.velderel.commen.CameraService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandIn;
@@ -66,6 +70,14 @@ final class CameraTestSupport {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** The window shows the surface, as the device does once the view is on screen. */
+    static void surfaceCreated(SurfaceView view) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
         }
     }
 }

@@ -2,11 +2,19 @@ package com.selrorel.camera;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.lorrevik.ActivityJumpManager;
 import com.midelia.lib.base.utils.JsonUtils;
+import com.selrorel.camera.fragment.NewRemoteFamilyFragment;
+import com.selrorel.camera.fragment.RemoteVideoFragment;
 import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.model.FamilyMemberModel;
 import com.sylavex.model.UserModel;
@@ -23,27 +31,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 亲情关怀 (tile FAMILY_CARE): the family's contacts; choosing one asks how to call (phone or TV).
+ * 亲情关怀 (tile FAMILY_CARE) and 健康咨询 (HEALTH_ADVISORY): contacts; a call to one by phone or
+ * TV, which the other side accepts, shows the other side's stream and health data and is hung
+ * up; a call that this box receives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCareTest {
     private ServiceController<CameraService> service;
+    private StandInServer server;
 
     @Before
     public void setUp() {
-        StandInServer server = CameraTestSupport.start();
+        server = CameraTestSupport.start();
         server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
+        server.store.insert("healthDetect", JsonUtils.fromJson("{\"kind\":\"bp\",\"custGlobalId\":\"c3\","
+                + "\"systolicPress\":135,\"diastolicPress\":88,\"detectTime\":\"1765782000000\"}", JsonObject.class));
         BoxDevicesModel box = JsonUtils.fromJson("{\"id\":\"b1\",\"globalId\":\"g1\",\"familyId\":\"f1\"}", BoxDevicesModel.class);
         AppCacheSettings.setBoxDetail(box);
         List<FamilyMemberModel> members = new ArrayList<>();
@@ -61,18 +76,130 @@ public class FamilyCareTest {
         service.destroy();
     }
 
-    @Test
-    public void contactsAreListedAndOneAsksHowToCall() {
-        Intent intent = new Intent().setClassName("com.midelia.tv.launcher", "com.selrorel.camera.RemoteVideoActivity");
-        intent.putExtra("member_type", "family");
+    /** The tile as the launcher opens it. */
+    private static RemoteVideoActivity openTile(String tile) {
+        android.app.Activity launcher = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ActivityJumpManager.getJumpManager().funcTypeJump(launcher, tile, "", "", false);
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
         RemoteVideoActivity activity = Robolectric.buildActivity(RemoteVideoActivity.class, intent).setup().get();
         CameraTestSupport.settle();
+        return activity;
+    }
 
-        RecyclerView contacts = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        View first = contacts.getLayoutManager().findViewByPosition(0);
+    private static View firstContact(RemoteVideoActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(0);
+    }
+
+    /** Chooses the first contact and how to call it; the call is placed. */
+    private static RemoteVideoFragment call(RemoteVideoActivity activity, int how) {
+        firstContact(activity).performClick();
+        ShadowDialog.getLatestDialog().findViewById(how).performClick();
+        CameraTestSupport.settle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown instanceof RemoteVideoFragment);
+        return (RemoteVideoFragment) shown;
+    }
+
+    private static String text(RemoteVideoActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The other side's stream is shown: its surface appears and the player starts on it. */
+    private static void streamShows(RemoteVideoActivity activity) {
+        View stream = ((ViewGroup) activity.findViewById(R.id.camera_view)).getChildAt(0);
+        assertTrue(stream instanceof SurfaceView);
+        CameraTestSupport.surfaceCreated((SurfaceView) stream);
+        CameraTestSupport.settle();
+    }
+
+    private String callStatus() {
+        return Store.str(server.store.first("videoRecord", "recipientsFamilyId", "f2"), "status");
+    }
+
+    @Test
+    public void contactsAreListedAndOneAsksHowToCall() {
+        RemoteVideoActivity activity = openTile("FAMILY_CARE");
+
+        View first = firstContact(activity);
         assertEquals("李奶奶", ((TextView) first.findViewById(R.id.member_name)).getText().toString());
         first.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("手机视频", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mobile_video)).getText().toString());
+    }
+
+    @Test
+    public void doctorsAreListedAndCalledByPhoneOnly() {
+        server.store.insert("doctor", JsonUtils.fromJson("{\"custGlobalId\":\"c1\",\"name\":\"陈医生\",\"mobile\":\"13800000003\"}",
+                JsonObject.class));
+        RemoteVideoActivity activity = openTile("HEALTH_ADVISORY");
+
+        View first = firstContact(activity);
+        assertEquals("陈医生", ((TextView) first.findViewById(R.id.health_member_name)).getText().toString());
+        first.performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_video).getVisibility());
+    }
+
+    @Test
+    public void phoneCallIsAnsweredShowsTheCallersHealthAndIsHungUp() {
+        RemoteVideoActivity activity = openTile("FAMILY_CARE");
+        call(activity, R.id.mobile_video);
+        assertEquals("1", callStatus());
+
+        // The phone accepts (push LIVE_CHAT_REQUEST status 3, as USBSever hands it on).
+        Bundle accepted = new Bundle();
+        accepted.putString("type", "mobile");
+        accepted.putString("senderId", "c3");
+        EventBus.getDefault().post(accepted, "VIDEO_REQUEST_RESULT");
+        CameraTestSupport.settle();
+        streamShows(activity);
+        assertEquals("135.0", text(activity, R.id.shousuo_data));
+        assertEquals("88.0", text(activity, R.id.shuzhang_data));
+        assertEquals("暂无数据", text(activity, R.id.tiwen_data));
+
+        activity.findViewById(R.id.close_video).performClick();
+        CameraTestSupport.settle();
+        assertEquals("2", callStatus());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+    }
+
+    @Test
+    public void tvCallGoesToTheContactsFamilyAndEndsWhenTheyHangUp() {
+        RemoteVideoActivity activity = openTile("FAMILY_CARE");
+        call(activity, R.id.tv_video);
+        assertEquals("13800000003", Store.str(server.store.first("videoRecord", "recipientsFamilyId", "f2"), "recipientsMobile"));
+
+        // Push TV_REMOTE_TV_VIDEO: accepted (status 3), later ended (status 2) by the other TV.
+        Bundle accepted = new Bundle();
+        accepted.putString("custGlobalId", "c3");
+        EventBus.getDefault().post(accepted, "VIDEO_REQUEST_RESULT");
+        CameraTestSupport.settle();
+        streamShows(activity);
+        assertEquals("135.0", text(activity, R.id.shousuo_data));
+
+        EventBus.getDefault().post(new Bundle(), "VIDEO_END");
+        CameraTestSupport.settle();
+        assertEquals("2", callStatus());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+    }
+
+    @Test
+    public void receivedCallShowsTheCallerAndClosesOnHangUp() {
+        server.store.insert("videoRecord", JsonUtils.fromJson("{\"videoRecordId\":\"v9\",\"sendFamilyId\":\"f2\","
+                + "\"recipientsFamilyId\":\"f1\",\"status\":\"1\"}", JsonObject.class));
+        Bundle data = new Bundle();
+        data.putString("videoRecordId", "v9");
+        data.putString("address", "rtmp://live/finger/v9");
+        data.putString("custGlobalId", "c3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteVideoActivity.class)
+                .putExtra("call_type", "2").putExtra("type", "tv").putExtra("data", data);
+        RemoteVideoActivity activity = Robolectric.buildActivity(RemoteVideoActivity.class, intent).setup().get();
+        CameraTestSupport.settle();
+        streamShows(activity);
+        assertEquals("88.0", text(activity, R.id.shuzhang_data));
+
+        activity.findViewById(R.id.close_video).performClick();
+        CameraTestSupport.settle();
+        assertEquals("2", Store.str(server.store.first("videoRecord", "videoRecordId", "v9"), "status"));
+        assertTrue(activity.isFinishing());
     }
 }

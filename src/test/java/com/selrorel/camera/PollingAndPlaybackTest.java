@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -23,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.util.ArrayList;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,14 +65,6 @@ public class PollingAndPlaybackTest {
         service.destroy();
     }
 
-    /** The window shows the surface, as the device does once the view is on screen. */
-    static void surfaceCreated(SurfaceView view) {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            c.surfaceCreated(holder);
-        }
-    }
-
     @Test
     public void pollingShowsEachCameraInTurn() {
         NewPollingVideoActivity activity = Robolectric.buildActivity(NewPollingVideoActivity.class).setup().get();
@@ -87,7 +76,7 @@ public class PollingAndPlaybackTest {
         CameraTestSupport.settle();
         Fragment second = activity.getSupportFragmentManager().findFragmentById(R.id.fl_video_container);
         assertTrue(second instanceof LiveViewEzFragment);
-        surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+        CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
         assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
     }
@@ -98,7 +87,7 @@ public class PollingAndPlaybackTest {
         VideoPlaybackActivity.startVideoPlayWithData(list, "E12345", "d2");
         Intent intent = shadowOf(list).getNextStartedActivity();
         VideoPlaybackActivity activity = Robolectric.buildActivity(VideoPlaybackActivity.class, intent).setup().get();
-        surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+        CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
