@@ -3,6 +3,7 @@ package com.selrorel.camera;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
@@ -35,6 +36,7 @@ import org.simple.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -157,6 +159,17 @@ public class FamilyCareTest {
         assertEquals("暂无数据", text(activity, R.id.tiwen_data));
 
         activity.findViewById(R.id.close_video).performClick();
+        CameraTestSupport.settle();
+        assertEquals("2", callStatus());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+    }
+
+    @Test
+    public void unansweredCallIsEndedAfterThirtySeconds() {
+        RemoteVideoActivity activity = openTile("FAMILY_CARE");
+        call(activity, R.id.mobile_video);
+
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
         CameraTestSupport.settle();
         assertEquals("2", callStatus());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
