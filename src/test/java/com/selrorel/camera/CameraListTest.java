@@ -63,6 +63,7 @@ public class CameraListTest {
                 new Intent().setClassName("com.midelia.tv.launcher", "com.selrorel.camera.MainActivity"));
         MainActivity activity = controller.setup().get();
         service = CameraTestSupport.startCameraService();
+        CameraTestSupport.settleUntil(() -> ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0) instanceof ViewGroup);
         return activity;
     }
 

@@ -70,7 +70,7 @@ public class CameraServicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         ServiceController<MyService> my = Robolectric.buildService(MyService.class, started(MyService.class)).create();
         ServiceController<CameraService> camera = Robolectric.buildService(CameraService.class, started(CameraService.class)).create();
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(() -> !CameraService.DeviceList.isEmpty());
 
         List<String> names = new ArrayList<>();
         for (DeviceInfo d : CameraService.DeviceList) {

@@ -7,6 +7,7 @@ import android.view.SurfaceView;
 import com.google.gson.JsonObject;
 import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.lib.base.utils.ApplicationUtils;
+import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.utils.AppCacheSettings;
 import com.velderel.commen.CameraService;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 import standin.server.StandInServer;
@@ -56,10 +58,30 @@ final class CameraTestSupport {
         return d;
     }
 
+    /** Starts the service and waits for its cameras to come from the server. */
     static ServiceController<CameraService> startCameraService() {
+        TVActivityHelper2.cameraDevicesList.clear();
+        CameraService.DeviceList = new ArrayList<>();
         ServiceController<CameraService> service = Robolectric.buildService(CameraService.class).create();
-        settle();
+        settleUntil(() -> !CameraService.DeviceList.isEmpty());
         return service;
+    }
+
+    /**
+     * settle(), then, without moving the clock, runs what the server's answers post to the main
+     * thread until {@code done} holds (at most 15 s: the machine may be busy).
+     */
+    static void settleUntil(BooleanSupplier done) {
+        settle();
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void settle() {

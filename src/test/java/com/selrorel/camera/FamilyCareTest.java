@@ -84,7 +84,7 @@ public class FamilyCareTest {
         ActivityJumpManager.getJumpManager().funcTypeJump(launcher, tile, "", "", false);
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         RemoteVideoActivity activity = Robolectric.buildActivity(RemoteVideoActivity.class, intent).setup().get();
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(() -> firstContact(activity) != null);
         return activity;
     }
 
@@ -96,10 +96,13 @@ public class FamilyCareTest {
     private static RemoteVideoFragment call(RemoteVideoActivity activity, int how) {
         firstContact(activity).performClick();
         ShadowDialog.getLatestDialog().findViewById(how).performClick();
-        CameraTestSupport.settle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(shown instanceof RemoteVideoFragment);
-        return (RemoteVideoFragment) shown;
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof RemoteVideoFragment);
+        assertTrue(shown(activity) instanceof RemoteVideoFragment);
+        return (RemoteVideoFragment) shown(activity);
+    }
+
+    private static Fragment shown(RemoteVideoActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static String text(RemoteVideoActivity activity, int id) {
@@ -111,7 +114,8 @@ public class FamilyCareTest {
         View stream = ((ViewGroup) activity.findViewById(R.id.camera_view)).getChildAt(0);
         assertTrue(stream instanceof SurfaceView);
         CameraTestSupport.surfaceCreated((SurfaceView) stream);
-        CameraTestSupport.settle();
+        // The caller's health data (c3: blood pressure 135/88) come from the server.
+        CameraTestSupport.settleUntil(() -> "88.0".equals(text(activity, R.id.shuzhang_data)));
     }
 
     private String callStatus() {
@@ -159,9 +163,9 @@ public class FamilyCareTest {
         assertEquals("暂无数据", text(activity, R.id.tiwen_data));
 
         activity.findViewById(R.id.close_video).performClick();
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof NewRemoteFamilyFragment);
         assertEquals("2", callStatus());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+        assertTrue(shown(activity) instanceof NewRemoteFamilyFragment);
     }
 
     @Test
@@ -170,9 +174,9 @@ public class FamilyCareTest {
         call(activity, R.id.mobile_video);
 
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof NewRemoteFamilyFragment);
         assertEquals("2", callStatus());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+        assertTrue(shown(activity) instanceof NewRemoteFamilyFragment);
     }
 
     @Test
@@ -190,9 +194,9 @@ public class FamilyCareTest {
         assertEquals("135.0", text(activity, R.id.shousuo_data));
 
         EventBus.getDefault().post(new Bundle(), "VIDEO_END");
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof NewRemoteFamilyFragment);
         assertEquals("2", callStatus());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewRemoteFamilyFragment);
+        assertTrue(shown(activity) instanceof NewRemoteFamilyFragment);
     }
 
     @Test
@@ -211,7 +215,7 @@ public class FamilyCareTest {
         assertEquals("88.0", text(activity, R.id.shuzhang_data));
 
         activity.findViewById(R.id.close_video).performClick();
-        CameraTestSupport.settle();
+        CameraTestSupport.settleUntil(activity::isFinishing);
         assertEquals("2", Store.str(server.store.first("videoRecord", "videoRecordId", "v9"), "status"));
         assertTrue(activity.isFinishing());
     }
