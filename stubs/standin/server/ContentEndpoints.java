@@ -291,8 +291,27 @@ public class ContentEndpoints {
         s.get("/api/tvbox/eventIssue/queryEventPage", r -> page(r, "1".equals(r.p("personal"))
                 ? st.where("eventIssue", "custGlobalId", r.p("custGlobalId"), "oemCode", r.p("oemCode"))
                 : st.where("eventIssue", "communityCode", r.p("communityCode"), "oemCode", r.p("oemCode"))));
-        s.get("/api/tvbox/wishHelp/queryWishHelp", r -> page(r, st.where("wishHelp", "projectCode", r.p("projectCode"),
-                "wishType", r.p("wishType"), "status", r.p("status"), "custGlobalId", r.p("custGlobalId"))));
+        // The wishes of a project (statusList: comma-separated statuses), each with its wisher, the
+        // number of helpers (loveCount) and whether the asking user (userId) helps (lovePerson).
+        s.get("/api/tvbox/wishHelp/queryWishHelp", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : st.where("wishHelp", "projectId", r.p("projectId"), "wishType", r.p("wishType"),
+                    "status", r.p("status"), "custGlobalId", r.p("custGlobalId"))) {
+                if (inList(r.p("statusList"), str(w, "status"))) {
+                    JsonObject o = w.deepCopy();
+                    JsonObject u = st.first("user", "custGlobalId", str(w, "custGlobalId"));
+                    JsonObject wisher = new JsonObject();
+                    wisher.addProperty("realName", u == null ? "" : str(u, "name"));
+                    wisher.addProperty("avatarUrl", "");
+                    o.add("wishHelpUserVo", wisher);
+                    o.addProperty("loveCount", st.where("wishHelpUser", "wishId", str(w, "id")).size());
+                    o.addProperty("lovePerson", !r.p("userId").isEmpty()
+                            && st.first("wishHelpUser", "wishId", str(w, "id"), "custGlobalId", r.p("userId")) != null);
+                    out.add(o);
+                }
+            }
+            return page(r, out);
+        });
         s.post("/api/tvbox/wishHelp/addWishHelpUser", r -> {
             JsonObject w = st.first("wishHelp", "id", r.p("id"));
             if (w == null || r.p("id").isEmpty() || r.p("custGlobalId").isEmpty()) {
@@ -306,11 +325,14 @@ public class ContentEndpoints {
             helper.addProperty("wishId", r.p("id"));
             helper.addProperty("realName", "1".equals(r.p("anonymous")) || u == null ? "匿名" : str(u, "name"));
             st.insert("wishHelpUser", helper);
-            if (!w.has("wishHelpUserVos") || !w.get("wishHelpUserVos").isJsonArray()) {
-                w.add("wishHelpUserVos", new JsonArray());
+            if (!w.has("helpUserVos") || !w.get("helpUserVos").isJsonArray()) {
+                w.add("helpUserVos", new JsonArray());
             }
-            w.getAsJsonArray("wishHelpUserVos").add(helper);
-            w.addProperty("status", "1");
+            w.getAsJsonArray("helpUserVos").add(helper);
+            // A wish waiting for help ("2") is being helped ("3") from its first helper on.
+            if ("2".equals(str(w, "status"))) {
+                w.addProperty("status", "3");
+            }
             return ok();
         });
         s.listRoute("GET", "/api/tvbox/formController/findFormByType", "form", "projectCode", "formType");

@@ -1,0 +1,95 @@
+package com.midelia.government.common;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.lorrevik.ActivityJumpManager;
+import com.midelia.government.R;
+import com.midelia.government.view.CertificationAuditDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The TINY_WISH tile opens the tiny wishes: the project's wishes waiting for help; "我来帮他" asks
+ * for confirmation, which a user whose real name is still being checked cannot give, and which
+ * a checked user gives, after which the wish shows as being helped by one helper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TinyWishActivityTest {
+
+    @Test
+    public void tileOpensTheWishesAndACheckedUserHelps() {
+        StandInServer server = GovTestSupport.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityJumpManager.getJumpManager().funcTypeJump(app, "TINY_WISH", "", "微心愿", false);
+        Intent routed = shadowOf(app).getNextStartedActivity();
+
+        TinyWishActivity page = Robolectric.buildActivity(TinyWishActivity.class, routed).setup().get();
+        GovTestSupport.settle();
+
+        assertEquals("微心愿", text(page.findViewById(R.id.tv_title)));
+        View row = row(page);
+        assertEquals("李奶奶", text(row.findViewById(R.id.tv_name)));
+        assertEquals("待帮助", text(row.findViewById(R.id.tv_state)));
+        assertEquals("0颗", text(row.findViewById(R.id.tv_stars_number)));
+
+        row.findViewById(R.id.tv_action).performClick();
+        GovTestSupport.settle();
+        DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("w1");
+        confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
+        GovTestSupport.settle();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(CertificationAuditDialogFragment.class.getName()));
+        assertTrue(server.store.where("wishHelpUser", "wishId", "w1").isEmpty());
+
+        server.store.insert("userAuth", JsonParser.parseString(
+                "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
+        confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
+        GovTestSupport.settle();
+
+        assertEquals(1, server.store.where("wishHelpUser", "wishId", "w1", "custGlobalId", "c1", "anonymous", "0").size());
+        row = row(page);
+        assertEquals("帮助中", text(row.findViewById(R.id.tv_state)));
+        assertEquals("1颗", text(row.findViewById(R.id.tv_stars_number)));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_action).getVisibility());
+    }
+
+    private static View row(TinyWishActivity page) {
+        RecyclerView list = find(page.findViewById(R.id.fl_container));
+        return list.getChildAt(0);
+    }
+
+    static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+}
