@@ -473,7 +473,13 @@ public class ContentEndpoints {
 
     private static JsonObject activity(Store st, String field, String value, String custGlobalId) {
         JsonObject a = value.isEmpty() ? null : st.first("activity", field, value);
-        return a == null ? fail("活动不存在") : data(activities(st, Collections.singletonList(a), custGlobalId).get(0));
+        if (a == null) {
+            return fail("活动不存在");
+        }
+        JsonObject o = activities(st, Collections.singletonList(a), custGlobalId).get(0);
+        // The one activity (ActivityVo) carries personStaus as a flag, the list rows as a number.
+        o.addProperty("personStaus", o.get("personStaus").getAsInt() == 1);
+        return data(o);
     }
 
     private static JsonObject join(Store st, StandInServer.Req r, String kind) {

@@ -69,9 +69,48 @@ public class TinyWishActivityTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_action).getVisibility());
     }
 
+    @Test
+    public void teamActivitySignUpFillsItsFormAndJoinsTheTeam() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("userAuth", JsonParser.parseString(
+                "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_data", "ac1");
+        intent.putExtra("extra_key_model", "model_activity_team");
+        AppointmentTypeDetailsActivity details = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+        details.findViewById(R.id.btn_submit).performClick();
+        GovTestSupport.settle();
+        Intent opened = shadowOf(details).getNextStartedActivity();
+
+        TinyWishActivity page = Robolectric.buildActivity(TinyWishActivity.class, opened).setup().get();
+        GovTestSupport.settle();
+
+        assertEquals("社区健步走", text(page.findViewById(R.id.tv_title)));
+        RecyclerView form = find(page.findViewById(R.id.fl_container));
+        assertEquals(3, form.getAdapter().getItemCount());
+        assertEquals("队长姓名", text(item(form, 0).findViewById(R.id.tv_item_title)));
+        ((TextView) item(form, 0).findViewById(R.id.edit_text)).setText("张大爷");
+        ((android.view.ViewGroup) item(form, 1).findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        item(form, 2).findViewById(R.id.btn_item_submit).performClick();
+        GovTestSupport.settle();
+
+        assertEquals(1, server.store.where("formData", "formId", "fo1", "busiId", "ac1", "name", "张大爷", "size", "5人").size());
+        assertEquals(1, server.store.where("activityUser", "activityId", "ac1", "custGlobalId", "c1", "kind", "team").size());
+        assertTrue(page.isFinishing());
+    }
+
     private static View row(TinyWishActivity page) {
         RecyclerView list = find(page.findViewById(R.id.fl_container));
         return list.getChildAt(0);
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        GovTestSupport.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static RecyclerView find(View v) {
