@@ -23,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
  * What the government message screens find on a logged-in box: the seeded user c1 of family f1
  * (project p1 / PJ001) in the login cache, and the stand-in server answering.
  */
-final class GovTestSupport {
+public final class GovTestSupport {
 
     private GovTestSupport() {
     }
 
-    static StandInServer loggedIn() {
+    public static StandInServer loggedIn() {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationUtils.init(app, false);
         SharedPreferencesUtils.init(app);
@@ -41,7 +41,7 @@ final class GovTestSupport {
     }
 
     /** Lets the requests on the io threads answer and their results reach the main thread. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(50);
