@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The message reader opened from a notice list: it lists the notices of the list's type, shows
- * the one picked with its text, records the read, and a praise is recorded once.
+ * the one picked with its text, records the read, and a praise is recorded once. A link (of a
+ * detail page) opens it with just the notice's code, and it shows that notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailsActivityTest {
@@ -51,5 +52,22 @@ public class MessageDetailsActivityTest {
         reader.findViewById(R.id.icon_view_praise).performClick();
         GovTestSupport.settle();
         assertEquals(1, server.store.where("browse", "infoId", "a1", "msgType", "1").size());
+    }
+
+    @Test
+    public void linkedNoticeIsShownByItsCode() {
+        GovTestSupport.loggedIn();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageDetailsActivity.open(page, new MessageDetailsData("民政工作动态", "AFa7", MessageDetailsData.MODE_LINK));
+        Intent opened = shadowOf(page).getNextStartedActivity();
+
+        MessageDetailsActivity reader = Robolectric.buildActivity(MessageDetailsActivity.class, opened).setup().get();
+        GovTestSupport.settle();
+        RecyclerView rows = (RecyclerView) reader.findViewById(R.id.rv_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        GovTestSupport.settle();
+
+        assertEquals("民政工作动态", ((TextView) reader.findViewById(R.id.tv_content_title)).getText().toString());
     }
 }
