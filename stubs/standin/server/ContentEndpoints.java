@@ -148,8 +148,14 @@ public class ContentEndpoints {
         s.post("/api/tvbox/msg/addUserTeam", r -> join(st, r, "team"));
         s.post("/api/tvbox/activityTvBox/updateUserActivity", r -> {
             JsonObject u = st.first("activityUser", "activityId", r.p("activityId"), "custGlobalId", r.p("custGlobalId"));
-            if (u == null || r.p("activityId").isEmpty() || r.p("custGlobalId").isEmpty()) {
-                return fail("未报名该活动");
+            if (st.first("activity", "id", r.p("activityId")) == null || r.p("activityId").isEmpty() || r.p("custGlobalId").isEmpty()) {
+                return fail("活动不存在");
+            }
+            // The activity screens send it when the user takes part: the first time it joins him.
+            if (u == null) {
+                u = new JsonObject();
+                u.addProperty("kind", "personal");
+                st.insert("activityUser", u);
             }
             Store.merge(u, r.params);
             return ok();

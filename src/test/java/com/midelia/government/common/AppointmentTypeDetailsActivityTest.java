@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.midelia.government.R;
+import com.midelia.government.latestActivity.ActivitiesEnterTipFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * The appointment / questionnaire detail page as an appointment list row opens it (route extras
  * extra_key_data = the questionnaire id, extra_key_model = model_appointment): it shows the
- * questionnaire the server holds, with its counts.
+ * questionnaire the server holds, with its counts. An activity opened the same way takes the
+ * sign-up of a user whose real name is checked and confirms it with the enter tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTypeDetailsActivityTest {
@@ -43,5 +46,25 @@ public class AppointmentTypeDetailsActivityTest {
 
         assertEquals("健康讲座预约", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("阅读人数：0", ((TextView) page.findViewById(R.id.tv_read_num)).getText().toString());
+    }
+
+    @Test
+    public void checkedUserSignsUpForAnActivityAndIsTold() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("userAuth", JsonParser.parseString(
+                "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_data", "ac1");
+        intent.putExtra("extra_key_model", "model_activity");
+
+        AppointmentTypeDetailsActivity page = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+        assertEquals("立即报名", ((TextView) page.findViewById(R.id.btn_submit)).getText().toString());
+        page.findViewById(R.id.btn_submit).performClick();
+        GovTestSupport.settle();
+
+        assertEquals(1, server.store.where("activityUser", "activityId", "ac1", "custGlobalId", "c1").size());
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ActivitiesEnterTipFragment.class.getName()));
     }
 }
