@@ -235,9 +235,10 @@ public class NoticeBoardDetailsActivityPresenter implements ChamberDetailsActivi
         if (data instanceof MsgBrowseVoteSubVo) {
             return 0;
         }
-        // Every non-ballot row gets its own position as its view type. The two methods below map
-        // any type other than 0 to the entry layout and ItemHolder.
-        return position;
+        // Every non-ballot row gets its own position plus one as its view type (a comment at
+        // position 0 must not get the ballot type). The two methods below map any type other than
+        // 0 to the entry layout and ItemHolder.
+        return position + 1;
     }
 
     @Override
