@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The TINY_WISH tile opens the tiny wishes: the project's wishes waiting for help; "我来帮他" asks
  * for confirmation, which a user whose real name is still being checked cannot give, and which
- * a checked user gives, after which the wish shows as being helped by one helper.
+ * a checked user gives, after which the wish shows as being helped by one helper. The same screen
+ * in its team mode, opened from a team activity's details, takes the team's sign-up form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TinyWishActivityTest {
