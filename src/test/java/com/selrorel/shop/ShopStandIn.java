@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorrevik.ActivityJumpManager;
+import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
 import com.sylavex.helper.TVActivityHelper2;
@@ -56,6 +58,30 @@ public final class ShopStandIn {
         AppCacheSettings.setBoxDetail(JsonUtils.fromJson("{\"globalId\":\"box-b1\",\"familyId\":\"f1\",\"openId\":\"box-open-b1\"}", BoxDevicesModel.class));
         AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectCode\":\"PJ001\",\"projectId\":\"p1\"}", FamilyModel.class));
         return server;
+    }
+
+    /**
+     * Starts what a launcher tile with this route starts (through the app's own jump table or
+     * router) and shows it; shopId as the tile's action carries it, if any.
+     */
+    public static Activity tile(String route, String shopId) {
+        ActionVo action = new ActionVo();
+        action.setRoutePath(route);
+        action.setShopId(shopId);
+        // The launcher's home screen is what the tiles start from.
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityJumpManager.getJumpManager().funcTypeJump(home, action);
+        settle(100);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        if (started == null) {
+            // The router starts its routes from the application.
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        try {
+            return launch(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the screen as the system does for the intent, and shows it. */
