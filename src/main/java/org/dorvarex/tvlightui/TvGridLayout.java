@@ -74,13 +74,9 @@ public class TvGridLayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w != oldw || h != oldh) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    buildChildren();
-                    scrollTo(mCurPageIndex * getPageWidth(), 0);
-                }
-            });
+            // At once, so the cards are there before what the first layout posts runs.
+            buildChildren();
+            scrollTo(mCurPageIndex * getPageWidth(), 0);
         }
     }
 
@@ -125,6 +121,8 @@ public class TvGridLayout extends FrameLayout {
                 params.topMargin = mItemSpace + (int) (coordinate.start.y * (cellHeight + mItemSpace));
                 view.setTag(R_PAGE_TAG, page);
                 addView(view, params);
+                // Sized now, as this may run inside the layout pass that lays the children out.
+                view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             }
         }
     }

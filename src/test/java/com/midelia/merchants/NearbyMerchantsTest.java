@@ -2,11 +2,13 @@ package com.midelia.merchants;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.midelia.merchants.databinding.AroudshoppingPageBinding;
 import com.selrorel.shop.ShopStandIn;
 
 import org.junit.After;
@@ -25,7 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Nearby merchants: the older menu opens a search by keyword; the search lists the
+ * Nearby merchants: the tile grid from the bundled layout, the around-shopping categories and the
+ * older menu open a search by keyword; the search lists the
  * places near the community (nearest first, within the radius) or in the whole city; a place opens
  * its bus route.
  */
@@ -40,6 +43,31 @@ public class NearbyMerchantsTest {
     @After
     public void tearDown() {
         ShopStandIn.finishAll();
+    }
+
+    @Test
+    public void merchantsTileShowsTheBundledCardsAndACardOpensItsSearch() {
+        Activity activity = ShopStandIn.tile("MERCHANTS", null);
+        ShopStandIn.settle(500);
+
+        assertEquals("周边商户", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        ViewGroup grid = activity.findViewById(R.id.tgl_main_content);
+        assertEquals(8, grid.getChildCount());
+        assertTrue(grid.getChildAt(0).hasFocus());
+        grid.getChildAt(0).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GrogShopListActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("餐饮", search.getStringExtra("searchName"));
+    }
+
+    @Test
+    public void aroundShoppingTileOpensTheSearchOfACategory() {
+        Activity activity = ShopStandIn.tile("MERCHANTS_SERVER", null);
+        AroudshoppingPageBinding page = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        page.reflectGrogshop.performClick();
+
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("超市", search.getStringExtra("searchName"));
     }
 
     @Test

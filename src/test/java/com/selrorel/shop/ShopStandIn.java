@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorrevik.ActivityJumpManager;
+import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
@@ -48,6 +49,9 @@ public final class ShopStandIn {
 
     public static StandInServer signIn() {
         StandInServer server = StandIn.start();
+        // This test's application holds what is saved below, even before its modules' start
+        // (on an io thread) gets to it; the last test's application doesn't.
+        SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
         // The router and the build's flavour, as the application's start sets them up.
         ARouter.init(RuntimeEnvironment.getApplication());
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
