@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.selrorel.shop.R;
 import com.selrorel.shop.ShopStandIn;
+import com.selrorel.shop.databinding.ActivityGoodsDetailsBinding;
 import com.selrorel.shop.databinding.ActivityGoodsPayBinding;
+import com.selrorel.shop.databinding.FragmentShopNowBinding;
+import com.selrorel.shop.goodsdetail.GoodsDetailsActivity;
 import com.selrorel.shop.databinding.FramentGoodcart2Binding;
 import com.selrorel.shop.goodcart.vm.GoodCartListItemVM;
 import com.selrorel.shop.main.ShopActivity;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -36,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The cart tab (count, total, pay) and the checkout: address, order, QR payment that stays unpaid
- * until the payment service's push, and cash on delivery.
+ * until the payment service's push; buying one goods now, to the default address, cash on
+ * delivery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartAndPaymentTest {
@@ -102,5 +107,36 @@ public class CartAndPaymentTest {
         ShopStandIn.settle(200);
         assertEquals("支付成功！", ((TextView) qr.getDialog().findViewById(R.id.PayHint)).getText().toString());
         assertTrue(ShopStandIn.settleUntil(checkout::isFinishing, 5000));
+    }
+
+    @Test
+    public void boughtNowGoesToTheDefaultAddressForCashOnDeliveryAndStaysUnpaid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", 102);
+        intent.putExtra("oemCode", "suiyue");
+        GoodsDetailsActivity goods = ShopStandIn.launch(GoodsDetailsActivity.class, intent);
+        ShopStandIn.settle(1500);
+        ActivityGoodsDetailsBinding detail = DataBindingUtil.getBinding(((ViewGroup) goods.findViewById(android.R.id.content)).getChildAt(0));
+        detail.btnBuyNow.performClick();
+        ShopStandIn.settle(500);
+        DialogFragment buyNow = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("shopFragment");
+        ((FragmentShopNowBinding) DataBindingUtil.getBinding(buyNow.getView())).btnBuy.performClick();
+
+        GoodsPayActivity checkout = ShopStandIn.launch(GoodsPayActivity.class, shadowOf(goods).getNextStartedActivity());
+        ShopStandIn.settle(1500);
+        ActivityGoodsPayBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("张大妈", binding.tvName.getText().toString());
+        binding.btnOfflinePay.performClick();
+        ShopStandIn.settle(1500);
+
+        JsonObject order = server.store.first("order", "custGlobalId", ShopStandIn.USER);
+        assertEquals("张大妈", order.get("consignee").getAsString());
+        assertEquals("6", order.get("payId").getAsString());
+        assertEquals("新鲜鸡蛋30枚", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("goodsName").getAsString());
+        assertEquals("pending", order.get("state").getAsString());
+        DialogFragment done = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("qrFragment");
+        assertEquals("下单成功, 货到付款", ((TextView) done.getDialog().findViewById(R.id.PayHint)).getText().toString());
+        // The cart was not part of it.
+        assertEquals(1, server.store.where("cart", "custGlobalId", ShopStandIn.USER).size());
     }
 }
