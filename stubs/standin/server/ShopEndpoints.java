@@ -189,6 +189,10 @@ public class ShopEndpoints {
                     order.addProperty("address", str(addr, "address"));
                     order.addProperty("payId", r.p("payId"));
                     order.addProperty("addTime", String.valueOf(System.currentTimeMillis()));
+                    // Times in seconds; those not reached yet are 0, as the gateway's order table keeps them.
+                    order.addProperty("confirmTime", System.currentTimeMillis() / 1000);
+                    order.addProperty("payTime", 0L);
+                    order.addProperty("shippingTime", 0L);
                     order.addProperty("goodsAmount", 0.0);
                     order.add("goodsList", new JsonArray());
                     setState(order, "pending");

@@ -106,11 +106,6 @@ public class OrderFragment extends AbstractBaseFragment {
     @Subscriber(tag = "UPDATE_ORDER_NUM")
     private void loadOrderStat(String from) {
         
-        // Clears the titles and buttons first so each call rebuilds the row rather than appending
-        // to it. The row stays empty until the reply arrives, and stays empty if the reply fails.
-        titleList.clear();
-
-        llTab.removeAllViews();
         String globalId = AppCacheSettings.getIhomeUser().getCustGlobalId();
         LogUtils.i(TAG, "IhomeUser globalId:" + globalId);
 
@@ -126,6 +121,10 @@ public class OrderFragment extends AbstractBaseFragment {
                                 EventBus.getDefault().post("", "CANCEL_LOADING");
                                if (value.isSuccess()) {
                                    final OrderCountVo data = value.getData();
+                                   // Cleared on the reply, so each reply rebuilds the row rather
+                                   // than appending to it, even when calls overlap.
+                                   titleList.clear();
+                                   llTab.removeAllViews();
 
                                    // Five tabs in a fixed order. Each tab's index must match its
                                    // page in the pager.

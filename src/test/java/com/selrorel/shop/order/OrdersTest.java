@@ -1,0 +1,146 @@
+package com.selrorel.shop.order;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.selrorel.shop.R;
+import com.selrorel.shop.ShopStandIn;
+import com.selrorel.shop.databinding.FragmentOrderBinding;
+import com.selrorel.shop.databinding.LayOrderDetailBinding;
+import com.selrorel.shop.databinding.LayOrderItemBinding;
+import com.selrorel.shop.main.ShopActivity;
+import com.selrorel.shop.orderdetail.OrderDetailActivity;
+import com.selrorel.shop.provider.impl.OrderProviderImpl;
+import com.selrorel.shop.provider.ro.CreateOrderRo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The shell's orders tab: the count on each state's tab, the row actions (cancel an unpaid order,
+ * confirm receipt of a shipped one), and an order's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = ShopStandIn.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        ShopStandIn.finishAll();
+    }
+
+    @Test
+    public void tabsCountTheOrdersAndRowsCancelOrConfirmReceipt() {
+        String unpaid = order("101");
+        String shipped = order("103");
+        server.store.first("order", "orderId", shipped).addProperty("state", "shipped");
+        ShopActivity shell = orders();
+
+        List<String> tabs = ShopStandIn.texts(shell.findViewById(R.id.ll_tab));
+        assertEquals("[待付款(1), 待发货(0), 待收货(1), 待评价(0), 全部]", tabs.toString());
+
+        row(shell, unpaid, "待付款").orderRightButton.performClick();
+        ShopStandIn.settle(1500);
+        assertEquals("canceled", server.store.first("order", "orderId", unpaid).get("state").getAsString());
+        assertEquals("待付款(0)", ShopStandIn.texts(shell.findViewById(R.id.ll_tab)).get(0));
+
+        // The row's top button of a shipped order, on the page of the tab 待收货 (as its focus shows).
+        ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(2);
+        ShopStandIn.settle(500);
+        LayOrderItemBinding received = row(shell, shipped, "待收货");
+        assertEquals("确认收货", received.getOrderitem().topButtonText);
+        ((ViewGroup) received.getRoot()).getChildAt(8).performClick();
+        ShopStandIn.settle(1500);
+        assertEquals("notEvaluated", server.store.first("order", "orderId", shipped).get("state").getAsString());
+    }
+
+    @Test
+    public void rowOpensTheOrderDetailWhereAnUnpaidOrderCanBeCancelled() {
+        String id = order("102");
+        ShopActivity shell = orders();
+        // The row's detail button.
+        ((ViewGroup) row(shell, id, "待付款").getRoot()).getChildAt(7).performClick();
+        Intent detail = shadowOf(shell).getNextStartedActivity();
+        OrderDetailActivity activity = ShopStandIn.launch(OrderDetailActivity.class, detail);
+        ShopStandIn.settle(1500);
+
+        List<String> shown = ShopStandIn.texts(activity.findViewById(android.R.id.content));
+        JsonObject order = server.store.first("order", "orderId", id);
+        assertTrue(shown.toString(), shown.contains("订单号： " + order.get("orderSn").getAsString()));
+        assertTrue(shown.toString(), shown.contains("收货人： 张大爷") && shown.contains("实付： ￥25.0"));
+
+        LayOrderDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.button.performClick();
+        ShopStandIn.settle(1000);
+        assertEquals("canceled", order.get("state").getAsString());
+    }
+
+    /** An order of one goods to the user's first address, as checkout creates it: unpaid. */
+    private String order(String goodsId) {
+        int before = server.store.where("order", "custGlobalId", ShopStandIn.USER).size();
+        CreateOrderRo ro = new CreateOrderRo();
+        ro.setCustGlobalId(ShopStandIn.USER);
+        ro.setAddressId("ad1");
+        ro.setMobile("13800000001");
+        ro.setGoodsIdAndNum("[{\"goodsId\":\"" + goodsId + "\",\"num\":1}]");
+        ro.setIsCart("0");
+        ro.setPayId(0);
+        new OrderProviderImpl().createOrderList(ro).subscribe();
+        ShopStandIn.settleUntil(() -> server.store.where("order", "custGlobalId", ShopStandIn.USER).size() > before, 5000);
+        List<JsonObject> all = server.store.where("order", "custGlobalId", ShopStandIn.USER);
+        return all.get(all.size() - 1).get("orderId").getAsString();
+    }
+
+    private ShopActivity orders() {
+        Intent tab = new Intent();
+        tab.putExtra("extra_key_sub_data", "1");
+        ShopActivity shell = ShopStandIn.launch(ShopActivity.class, tab);
+        ShopStandIn.settle(2000);
+        return shell;
+    }
+
+    /** The shown row of the order on the page of its state (not on the page of all orders). */
+    private static LayOrderItemBinding row(ShopActivity shell, String orderId, String status) {
+        List<LayOrderItemBinding> rows = new ArrayList<>();
+        collect(shell.findViewById(R.id.layout_frame), rows);
+        for (LayOrderItemBinding row : rows) {
+            if (orderId.equals(String.valueOf(row.getOrderitem().orderId)) && status.equals(row.getOrderitem().status)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row of order " + orderId + " among " + rows.size());
+    }
+
+    private static void collect(View view, List<LayOrderItemBinding> rows) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof LayOrderItemBinding) {
+            rows.add((LayOrderItemBinding) binding);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+}
