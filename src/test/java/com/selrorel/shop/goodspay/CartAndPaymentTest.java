@@ -16,6 +16,7 @@ import com.selrorel.shop.databinding.ActivityGoodsPayBinding;
 import com.selrorel.shop.databinding.FragmentShopNowBinding;
 import com.selrorel.shop.goodsdetail.GoodsDetailsActivity;
 import com.selrorel.shop.databinding.FramentGoodcart2Binding;
+import com.selrorel.shop.databinding.LayMainPageNewBinding;
 import com.selrorel.shop.goodcart.vm.GoodCartListItemVM;
 import com.selrorel.shop.main.ShopActivity;
 import com.selrorel.shop.provider.impl.OrderProviderImpl;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart tab (count, total, pay) and the checkout: address, order, QR payment that stays unpaid
+ * The cart tab (its badge, count, total, pay) and the checkout: address, order, QR payment that stays unpaid
  * until the payment service's push; buying one goods now, to the default address, cash on
  * delivery.
  */
@@ -70,6 +71,10 @@ public class CartAndPaymentTest {
         tab.putExtra("extra_key_sub_data", "2");
         ShopActivity shop = ShopStandIn.launch(ShopActivity.class, tab);
         ShopStandIn.settle(2000);
+        LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
+        TextView badge = tabs.reflectShopCart.findViewById(R.id.tv_tab_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
         FramentGoodcart2Binding cart = DataBindingUtil.findBinding(shop.findViewById(R.id.layout_frame).findViewById(R.id.rl_container));
         ListView lines = cart.GoodCartList;
         View row = lines.getAdapter().getView(0, null, lines);
