@@ -1,5 +1,13 @@
 package standin;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.midelia.lib.base.utils.ApplicationUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -25,12 +33,32 @@ public final class StandIn {
 
     /** Starts the server (or reuses it), puts back its seed and points the app's clients at it. */
     public static synchronized StandInServer start() {
+        awaitModuleApps();
         if (server == null) {
             server = StandInServer.start();
         }
         server.reset();
         point(server.url());
         return server;
+    }
+
+    /**
+     * The application starts its module apps on an io thread, as on the box. Waits until they hold
+     * this test's application (app context, preferences), so that what a test saves does not go
+     * into the store of the application before it.
+     */
+    private static void awaitModuleApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences own = app.getSharedPreferences("module_base_shared_preferences", Context.MODE_PRIVATE);
+        try {
+            Field store = Class.forName("com.midelia.base.utils.SharedPreferencesUtils").getDeclaredField("sSharedPreferences");
+            store.setAccessible(true);
+            for (int i = 0; i < 400 && (ApplicationUtils.getApplication() != app || store.get(null) != own); i++) {
+                Thread.sleep(25);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized StandInServer server() {

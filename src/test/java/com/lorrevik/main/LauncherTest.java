@@ -34,7 +34,10 @@ public class LauncherTest {
         assertTrue(box.texts().containsAll(Arrays.asList("首页", "生活", "社区公告", "医疗档案", "健康医疗")));
         // The notice dialog's OK; arrows move the focus frame to a tile, OK opens its screen.
         box.keys("OK");
-        for (int i = 0; i < 4 && !box.focused().contains("健康医疗"); i++) {
+        for (int i = 0; i < 8 && !box.focused().contains("社区公告"); i++) {
+            box.keys("LEFT");
+        }
+        for (int i = 0; i < 6 && !box.focused().contains("健康医疗"); i++) {
             box.keys("RIGHT");
         }
         box.keys("OK");
