@@ -32,6 +32,12 @@ public class HealthEndpoints {
 
     private static final String[][] KINDS = {{"BloodPressure", "bp"}, {"BloodSugar", "bs"}, {"BodyTemp", "bt"},
             {"Fat", "fat"}, {"Weight", "wgt"}};
+    /** The history screen asks by type code: 0 blood oxygen, 1 pressure, 2 sugar, 3 temperature, 4 fat, 5 heart rate, 6 weight. */
+    private static final String[] TYPE_CODES = {"bo2", "bp", "bs", "bt", "fat", "hr", "wgt"};
+
+    private static String kind(String type) {
+        return type.matches("[0-6]") ? TYPE_CODES[Integer.parseInt(type)] : type;
+    }
 
     public static void register(StandInServer s) {
         Store st = s.store;
@@ -46,14 +52,14 @@ public class HealthEndpoints {
             List<JsonObject> out = new ArrayList<>();
             for (String kind : new String[]{"bp", "bs", "bt", "fat", "wgt", "hr", "bo2"}) {
                 List<JsonObject> mine = newestFirst(st.where("healthDetect", "custGlobalId", must(r.p("custGlobalId")), "kind", kind));
-                if (!mine.isEmpty() && (r.p("type").isEmpty() || kind.equals(r.p("type")))) {
+                if (!mine.isEmpty() && (r.p("type").isEmpty() || kind.equals(kind(r.p("type"))))) {
                     out.add(mine.get(0));
                 }
             }
             return list(out);
         });
-        s.get("/api/tvbox/healthDetect/queryThisMonthDetect", r -> list(since(st, r.p("custGloabalId"), r.p("type"), Calendar.MONTH)));
-        s.get("/api/tvbox/healthDetect/queryThisYearDetect", r -> list(since(st, r.p("custGloabalId"), r.p("type"), Calendar.YEAR)));
+        s.get("/api/tvbox/healthDetect/queryThisMonthDetect", r -> list(since(st, r.p("custGloabalId"), kind(r.p("type")), Calendar.MONTH)));
+        s.get("/api/tvbox/healthDetect/queryThisYearDetect", r -> list(since(st, r.p("custGloabalId"), kind(r.p("type")), Calendar.YEAR)));
         s.oneRoute("GET", "/api/tvbox/healthDetect/getJudgmentStandard", "judgmentStandard", "type");
         // The newest values of all kinds in one record, with the user's sex and age.
         s.get("/api/tvbox/healthDetect/getVideoHealthRecord", r -> {

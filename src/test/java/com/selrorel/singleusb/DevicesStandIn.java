@@ -5,7 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lorrevik.ActivityJumpManager;
 import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
@@ -72,6 +74,22 @@ public final class DevicesStandIn {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         STARTED.add(controller);
         return controller.setup().visible().get();
+    }
+
+    /** Opens the screen behind a launcher tile whose action has this route key, as the launcher does. */
+    public static Activity openTile(String key) throws ClassNotFoundException {
+        Activity launcher = launch(Activity.class, new Intent());
+        ActionVo tile = new ActionVo();
+        tile.setRoutePath(key);
+        ActivityJumpManager.getJumpManager().funcTypeJump(launcher, tile);
+        return next(launcher);
+    }
+
+    /** Starts and shows the screen that the given screen started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** Ends the screens a test started, so none of them hears the next test's events. */
