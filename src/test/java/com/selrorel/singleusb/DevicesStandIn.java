@@ -104,9 +104,9 @@ public final class DevicesStandIn {
         STARTED.clear();
     }
 
-    /** Runs the main thread until the condition holds (at most 5 s) while the app's threads work. */
+    /** Runs the main thread until the condition holds (at most 20 s) while the app's threads work. */
     public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -43,4 +43,9 @@ public final class DongleUsb {
         Shadows.shadowOf(usbManager).addOrUpdateUsbDevice(device, true);
         return device;
     }
+
+    /** Closes the app's connection to the dongle (for tests outside this package). */
+    public static void unplug(android.app.Application context) {
+        CP2110Manager.getInstant(context).closeDevice();
+    }
 }

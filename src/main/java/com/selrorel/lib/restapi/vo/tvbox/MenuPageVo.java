@@ -14,4 +14,8 @@ public class MenuPageVo extends BaseValue {
     private static final long serialVersionUID = -1L;
 
     protected String name;
+    // read back as ActivityNameVo from the voice commands' cache (SpeechControlActivities)
+    protected String action;
+    protected String description;
+    protected String id;
 }
