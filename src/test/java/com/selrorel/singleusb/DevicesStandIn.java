@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.componentbase.vo.ActionVo;
@@ -83,6 +84,17 @@ public final class DevicesStandIn {
         tile.setRoutePath(key);
         ActivityJumpManager.getJumpManager().funcTypeJump(launcher, tile);
         return next(launcher);
+    }
+
+    /** Opens the screen of an ARouter route as the launcher's tiles do. */
+    @SuppressWarnings("unchecked")
+    public static Activity openRoute(String path) throws Exception {
+        Activity launcher = launch(Activity.class, new Intent());
+        ARouter.getInstance().build(path).navigation(launcher);
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        return launch((Class<Activity>) Class.forName(started[0].getComponent().getClassName()), started[0]);
     }
 
     /** Starts and shows the screen that the given screen started last. */

@@ -11,14 +11,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The health check station: the live page shows the meter's state and each reading as the hub
+ * The health check station (route /module_telrinia/activity/health_main): the live page shows the meter's state and each reading as the hub
  * reports them, and its history button opens the health history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +31,7 @@ public class HealthStationTest {
     @Test
     public void readingsShowAndHistoryOpens() throws Exception {
         DevicesStandIn.signIn();
-        MainActivity station = DevicesStandIn.launch(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity station = (MainActivity) DevicesStandIn.openRoute("/module_telrinia/activity/health_main");
 
         EventBus.getDefault().post("", "TESTING");
         EventBus.getDefault().post(65.5f, "User_WEIGHT");

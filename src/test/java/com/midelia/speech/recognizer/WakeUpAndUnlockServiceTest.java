@@ -1,6 +1,8 @@
 package com.midelia.speech.recognizer;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 
 import com.baidu.speech.EventManagerFactory;
@@ -34,9 +36,14 @@ public class WakeUpAndUnlockServiceTest {
     @Before
     public void setUp() {
         SpeechSubject.getInstance().attach(observer);
-        // as the launcher's main screen does before it starts the service
+        // as the launcher's main screen does once its permission chain is through
+        Activity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WakeUpAndUnlockService.newInstance(main);
+        shadowOf(main).getNextStartedActivity(); // the recogniser's permission request
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(WakeUpAndUnlockService.class, started).create().startCommand(0, 1);
         WakeUpHelper.getInstance().setWakeUpActivity(SpeechAutoShowActivity.class.getName(), "key_data");
-        Robolectric.buildService(WakeUpAndUnlockService.class).create().startCommand(0, 1);
+        WakeUpHelper.getInstance().start();
     }
 
     @After
