@@ -1,5 +1,6 @@
 package com.midelia.speech;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -9,6 +10,8 @@ import com.midelia.speech.speak.BaiduSpeechSynthesizer;
 import com.midelia.speech.speak.domain.SpeakError;
 import com.midelia.speech.speak.interfaces.ISpeechSynthesizerListener;
 
+import com.lansalix.midelia.speech.SpeechAutoShowActivity;
+import com.midelia.speech.recognizer.WakeUpHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,24 @@ public class SpeechSynthesizerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(EventManagerFactory.get("asr").isStarted());
+    }
+
+    @Test
+    public void wakeUpTestScreenOpensTheSynthesizerOnTheWakeWord() {
+        Robolectric.buildService(WakeUpAndUnlockService.class).create();
+        // the voice dialog that the main screen names for the wake word
+        WakeUpHelper.getInstance().setWakeUpActivity(SpeechAutoShowActivity.class.getName(), "key_data");
+        WakeUpTestActivity activity = Robolectric.buildActivity(WakeUpTestActivity.class).setup().get();
+        activity.findViewById(R.id.btn_start).performClick();
+
+        EventManagerFactory.get("wp").feed("wp.data", "{\"errorCode\":0,\"word\":\"指点指点\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            started.add(String.valueOf(next.getComponent()));
+        }
+        assertTrue(started.toString(), started.toString().contains(SpeechSynthesizerActivity.class.getName()));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.telrinia.smart_control;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.selrorel.singleusb.DevicesStandIn;
@@ -10,7 +9,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -28,8 +26,7 @@ public class SmartCareBedTest {
     @Test
     public void bedPageShowsItsActions() throws Exception {
         DevicesStandIn.signIn();
-        SmartCareBedActivity bed = DevicesStandIn.launch(SmartCareBedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SmartCareBedActivity.class));
+        SmartCareBedActivity bed = (SmartCareBedActivity) DevicesStandIn.openTile("SMART_CARE_BED");
         DevicesStandIn.until(() -> bed.findViewById(R.id.rl_control) != null
                 && ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter() != null);
 
