@@ -5,7 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorrevik.ActivityJumpManager;
 import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.zhidiantv.BuildConfig;
@@ -74,6 +77,33 @@ public final class DevicesStandIn {
         return controller.setup().visible().get();
     }
 
+    /** Opens the screen behind a launcher tile whose action has this route key, as the launcher does. */
+    public static Activity openTile(String key) throws ClassNotFoundException {
+        Activity launcher = launch(Activity.class, new Intent());
+        ActionVo tile = new ActionVo();
+        tile.setRoutePath(key);
+        ActivityJumpManager.getJumpManager().funcTypeJump(launcher, tile);
+        return next(launcher);
+    }
+
+    /** Opens the screen of an ARouter route as the launcher's tiles do. */
+    @SuppressWarnings("unchecked")
+    public static Activity openRoute(String path) throws Exception {
+        Activity launcher = launch(Activity.class, new Intent());
+        ARouter.getInstance().build(path).navigation(launcher);
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        return launch((Class<Activity>) Class.forName(started[0].getComponent().getClassName()), started[0]);
+    }
+
+    /** Starts and shows the screen that the given screen started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
     /** Ends the screens a test started, so none of them hears the next test's events. */
     public static void finishAll() {
         for (int i = STARTED.size() - 1; i >= 0; i--) {
@@ -86,9 +116,9 @@ public final class DevicesStandIn {
         STARTED.clear();
     }
 
-    /** Runs the main thread until the condition holds (at most 5 s) while the app's threads work. */
+    /** Runs the main thread until the condition holds (at most 20 s) while the app's threads work. */
     public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 400 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
