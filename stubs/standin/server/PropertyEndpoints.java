@@ -13,8 +13,9 @@ import static standin.server.Store.str;
 /**
  * Stand-in endpoints of the property and the platform: fees and meters of a house, door records,
  * payments, houses, ads and scrolling messages, parking records, dictionaries, app releases and
- * partner lives. Collections: fee (projectId, houseNum, yearofmonth, meterType, amount, paid),
- * feeItem, meter, balance, guardOpenLog, guardDevice, payment, house, homeImage, scrollMessage,
+ * partner lives. Collections: fee (a month's sum of a house: projectId, projectCode, houseNum,
+ * yearofmonth, meterType, amountTotal, amountNo = still unpaid, arrears), feeItem (feeType, totalFee,
+ * amountNo), meter, balance, guardOpenLog, guardDevice, payment, house, homeImage, scrollMessage,
  * scrollMessagePlay, appAdv, carAccessRecord, sysDict, appRelease, appInfo, oemLive.
  */
 public class PropertyEndpoints {
@@ -29,9 +30,7 @@ public class PropertyEndpoints {
             }
             double notPaid = 0;
             for (JsonObject f : st.where("fee", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"), "meterType", r.p("meterType"))) {
-                if (!"1".equals(str(f, "paid"))) {
-                    notPaid += num(str(f, "amount"));
-                }
+                notPaid += num(str(f, "amountNo"));
             }
             JsonObject b = st.first("balance", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"));
             JsonObject o = new JsonObject();
@@ -42,17 +41,19 @@ public class PropertyEndpoints {
         s.listRoute("POST", "/api/tvbox/fee/getCurrNumList", "meter", "projectId", "houseNum", "meterType");
         s.listRoute("POST", "/api/tvbox/fee/getMonthFeeItemList", "feeItem", "projectId", "houseNum", "yearofmonth");
         s.listRoute("POST", "/api/tvbox/fee/getMonthFeeSumListByProjectCode", "fee", "projectCode", "houseNum", "meterType");
-        // Paying a month's fees of a house: the fees of that month become paid.
+        // A charge for the months of a house (yearofmonth "202611,202612"): its credential holds the
+        // code to scan for the channel. The fees stay unpaid: only a test marks them paid
+        // (paid below), as the payment service's push would.
         s.post("/api/tvbox/pay/obtainPaymentCredentials", r -> {
             if (r.p("houseNum").isEmpty() || r.p("yearofmonth").isEmpty()) {
                 return fail("房号和月份不能为空");
             }
             JsonObject charge = StandInServer.record(r);
             charge.addProperty("orderNo", r.p("orderNo").isEmpty() ? "PAY" + st.newId() : r.p("orderNo"));
+            JsonObject credential = new JsonObject();
+            credential.addProperty(r.p("channel"), "standin-pay:" + str(charge, "orderNo") + ":" + r.p("channel"));
+            charge.add("credential", credential);
             st.insert("payment", charge);
-            for (JsonObject f : st.where("fee", "projectId", r.p("projectId"), "houseNum", r.p("houseNum"), "yearofmonth", r.p("yearofmonth"))) {
-                f.addProperty("paid", "1");
-            }
             return data(charge);
         });
         // A payment of shop orders: the code to scan. The orders stay unpaid: only a test marks
@@ -101,6 +102,22 @@ public class PropertyEndpoints {
         s.oneRoute("GET", "/api/base/common/getAppRelease", "appRelease", "packageName");
         s.oneRoute("GET", "/api/base/finger/tenant/getAppInfo", "appInfo", "appCode", "category");
         s.listRoute("GET", "/api/base/finger/tenant/listOemLive", "oemLive", "oemCode");
+    }
+
+    /** Payment of a fee charge: its months' fees and items are no longer owed; only a test calls this. */
+    public static void paid(Store st, String orderNo) {
+        JsonObject pay = st.first("payment", "orderNo", orderNo);
+        if (pay == null || orderNo.isEmpty()) {
+            return;
+        }
+        for (String month : str(pay, "yearofmonth").split(",")) {
+            for (String c : new String[]{"fee", "feeItem"}) {
+                for (JsonObject f : st.where(c, "projectId", str(pay, "projectId"), "houseNum", str(pay, "houseNum"), "yearofmonth", month)) {
+                    f.addProperty("amountNo", 0);
+                    f.addProperty("arrears", 0);
+                }
+            }
+        }
     }
 
     private static double num(String s) {

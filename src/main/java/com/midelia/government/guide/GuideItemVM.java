@@ -2,7 +2,7 @@ package com.midelia.government.guide;
 
 import android.content.Context;
 import android.databinding.ObservableField;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.sylavex.widget.WebDialogFragment;
@@ -70,9 +70,9 @@ public class GuideItemVM {
                 LogUtils.i(TAG, "data is null! ");
                 return;
             }
-            // mContext must be an AppCompatActivity or this cast throws. The dialog reuses the row
+            // mContext must be a FragmentActivity (the screens are TvBaseActivity ones) or this cast throws. The dialog reuses the row
             // title.
-            WebDialogFragment.newInstance(title.get(), vo.getData().getContent(), "0").show(((AppCompatActivity) mContext).getSupportFragmentManager(), "dialogFragment");
+            WebDialogFragment.newInstance(title.get(), vo.getData().getContent(), "0").show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialogFragment");
         } else {
             LogUtils.i(TAG, "propertyDetail: " + vo.getDesc());
             ToastUtil.show(vo.getDesc());

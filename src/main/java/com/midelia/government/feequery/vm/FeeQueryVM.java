@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -319,8 +319,8 @@ public class FeeQueryVM extends BaseVM {
                 }
                 feeDialogFragment = new FeeDialogFragment();
                 feeDialogFragment.setArguments(bundle);
-                // mContext must be an AppCompatActivity for this cast.
-                feeDialogFragment.show(((AppCompatActivity) mContext).getSupportFragmentManager(), "feeDialogFragment");
+                // mContext must be a FragmentActivity (the screens are TvBaseActivity ones) for this cast.
+                feeDialogFragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "feeDialogFragment");
 
             }
         }, new Action1<Throwable>() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spanned;
@@ -130,7 +130,7 @@ public class DailyPartyPageVm {
                 @Override
                 public void onClick(View v) {
                     // The dialog gets the raw content string, not the parsed Spanned.
-                    WebDialogFragment.newInstance(items.get(getAdapterPosition()).title.get(),items.get(getAdapterPosition()).content.get(),"0").show(((AppCompatActivity)mContext).getSupportFragmentManager(),"dialogFragment");
+                    WebDialogFragment.newInstance(items.get(getAdapterPosition()).title.get(),items.get(getAdapterPosition()).content.get(),"0").show(((FragmentActivity) mContext).getSupportFragmentManager(),"dialogFragment");
                 }
             });
         }
@@ -179,7 +179,7 @@ public class DailyPartyPageVm {
      */
     public void readMore(View v){
         // toString on the Spanned gives plain text, so the HTML tags are not passed on.
-        WebDialogFragment.newInstance(mTitle.get(),mContent.get().toString(),"0").show(((AppCompatActivity) mContext).getSupportFragmentManager(), "dialogFragment");
+        WebDialogFragment.newInstance(mTitle.get(),mContent.get().toString(),"0").show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialogFragment");
 
     }
 

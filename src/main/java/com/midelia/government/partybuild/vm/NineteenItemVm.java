@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableField;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.sylavex.widget.WebDialogFragment;
@@ -36,8 +36,8 @@ public class NineteenItemVm extends BaseObservable{
      */
     public void reportDetail(View v){
         // Before the detail returns, title and content are null and go to the dialog as null.
-        // mContext must be an AppCompatActivity or the cast throws.
-        WebDialogFragment.newInstance(title.get(),content.get(),"0").show(((AppCompatActivity) mContext).getSupportFragmentManager(), "dialogFragment");
+        // mContext must be a FragmentActivity (the screens are TvBaseActivity ones) or the cast throws.
+        WebDialogFragment.newInstance(title.get(),content.get(),"0").show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialogFragment");
 
     }
 }

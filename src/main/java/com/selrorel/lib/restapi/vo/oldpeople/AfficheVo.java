@@ -28,7 +28,7 @@ public class AfficheVo extends BaseValue {
     protected String linkUrl;
     protected String longitude;
     protected Integer peopleNum;
-    protected Integer personBrowseNum;
+    protected Integer personBrowseNum = 0; // 0 = not read yet, as for a notice made on the box
     protected Integer personPraiseNum;
     protected Integer personVote;
     protected String photo;

@@ -3,10 +3,13 @@ package com.selrorel.lib.restapi.vo.propertytvbox;
 import com.selrorel.lib.restapi.vo.core.BaseValue;
 
 /**
- * Value object of the propertytvbox backend that only an uncalled Api method names; no member is read.
+ * A payment charge of the propertytvbox backend. FeeQueryVM reads its credential (the code to scan
+ * per channel) through ChargeModel.
  */
 public class Charge extends BaseValue {
 
     private static final long serialVersionUID = -1;
+
+    protected Object credential;
 
 }

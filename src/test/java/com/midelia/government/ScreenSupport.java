@@ -1,0 +1,115 @@
+package com.midelia.government;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorrevik.ActivityJumpManager;
+import com.midelia.base.utils.SharedPreferencesUtils;
+import com.midelia.lib.base.utils.ApplicationUtils;
+import com.midelia.lib.base.utils.JsonUtils;
+import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.mybean.MyTvBoxUserVo;
+import com.sylavex.utils.AppCacheSettings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandIn;
+import standin.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the service screens find on a logged-in box (seeded user c1 of family f1, project p1 /
+ * PJ001, box b1) with the stand-in server answering; opening a screen as its launcher tile does,
+ * waiting for the answers, and the texts a screen shows.
+ */
+public final class ScreenSupport {
+
+    private ScreenSupport() {
+    }
+
+    public static StandInServer loggedIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationUtils.init(app, false);
+        SharedPreferencesUtils.init(app);
+        StandInServer server = StandIn.start();
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectId\":\"p1\",\"projectCode\":\"PJ001\","
+                + "\"houseNum\":\"1栋101\",\"community\":\"幸福里社区\",\"appCode\":\"suiyue\",\"oemCode\":\"suiyue\"}", FamilyModel.class));
+        AppCacheSettings.setUser(JsonUtils.fromJson(
+                "{\"custGlobalId\":\"c1\",\"name\":\"张大爷\",\"mobile\":\"13800000001\",\"role\":\"1\"}", MyTvBoxUserVo.class));
+        AppCacheSettings.setBoxDetail(JsonUtils.fromJson("{\"id\":\"b1\",\"globalId\":\"box-b1\",\"familyId\":\"f1\"}", BoxDevicesModel.class));
+        return server;
+    }
+
+    /** The screen a launcher tile opens: the jump's intent, started from the launcher. */
+    public static <T extends Activity> T tile(ActivityJumpManager.BaseJump jump, Class<T> screen, Intent extras) {
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        jump.toJump(launcher, extras == null ? new Intent() : extras);
+        return started(launcher, screen);
+    }
+
+    /** The next screen the caller started, built and shown. */
+    public static <T extends Activity> T started(Activity caller, Class<T> screen) {
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next + ", not " + screen.getName());
+        }
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Runs the main looper until done holds (the stand-in answers on other threads), at most ~5 s. */
+    public static void until(Callable<Boolean> done) {
+        try {
+            for (int i = 0; i < 250 && !done.call(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the screen shows the text. */
+    public static boolean shows(Activity screen, String text) {
+        until(() -> texts(screen).contains(text));
+        return texts(screen).contains(text);
+    }
+
+    /** The texts of the screen's visible text views, laid out on a 1920x1080 screen, one a line. */
+    public static String texts(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1920, 1080);
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
