@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorrevik.ActivityJumpManager;
@@ -86,6 +87,31 @@ public final class ScreenSupport {
     public static boolean shows(Activity screen, String text) {
         until(() -> texts(screen).contains(text));
         return texts(screen).contains(text);
+    }
+
+    /** Clicks row i of the screen's first list (the left navigation of the record screens). */
+    public static void clickRow(Activity screen, int i) {
+        texts(screen);
+        ListView list = first(screen.getWindow().getDecorView(), ListView.class);
+        until(() -> list.getChildCount() > i);
+        list.performItemClick(list.getChildAt(i), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the type under root, depth first. */
+    public static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the screen's visible text views, laid out on a 1920x1080 screen, one a line. */

@@ -2,13 +2,13 @@ package com.midelia.government.courtintro;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.government.R;
+import com.midelia.government.ScreenSupport;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.sylavex.model.FamilyModel;
 import com.sylavex.utils.AppCacheSettings;
@@ -45,8 +45,8 @@ public class IntroActivityTest {
     }
 
     private static String shownHtml(IntroActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
         WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildAt(0);
+        ScreenSupport.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
