@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.lib.base.utils.ApplicationUtils;
@@ -50,6 +52,18 @@ public final class ScreenSupport {
                 "{\"custGlobalId\":\"c1\",\"name\":\"张大爷\",\"mobile\":\"13800000001\",\"role\":\"1\"}", MyTvBoxUserVo.class));
         AppCacheSettings.setBoxDetail(JsonUtils.fromJson("{\"id\":\"b1\",\"globalId\":\"box-b1\",\"familyId\":\"f1\"}", BoxDevicesModel.class));
         return server;
+    }
+
+    /** A published notice of the project (type / subtype as the screens ask for them). */
+    public static JsonObject affiche(StandInServer server, String id, String type, String subtype, String title) {
+        JsonObject a = JsonParser.parseString("{\"projectId\":\"p1\",\"projectCode\":\"PJ001\",\"status\":\"4\",\"priority\":\"00\","
+                + "\"publishTime\":\"1765843200000\",\"creatorName\":\"王书记\",\"browseNum\":0,\"praiseNum\":0}").getAsJsonObject();
+        a.addProperty("id", id);
+        a.addProperty("type", type);
+        a.addProperty("subtype", subtype);
+        a.addProperty("title", title);
+        a.addProperty("content", "<p>" + title + "的内容</p>");
+        return server.store.insert("affiche", a);
     }
 
     /** The screen a launcher tile opens: the jump's intent, started from the launcher. */

@@ -1,0 +1,61 @@
+package com.midelia.government.partybuild;
+
+import com.lorrevik.ActivityJumpManager;
+import com.midelia.government.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+import static com.midelia.government.ScreenSupport.affiche;
+import static com.midelia.government.ScreenSupport.loggedIn;
+import static com.midelia.government.ScreenSupport.shows;
+import static com.midelia.government.ScreenSupport.started;
+import static com.midelia.government.ScreenSupport.texts;
+import static com.midelia.government.ScreenSupport.tile;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Party building: the hub's tiles, the 19th congress notices (type 5 / 9), daily party (type 4,
+ * first tab 热点党讯 = subtype 5) and organisation life (type 3, first tab = subtype 1), each
+ * listing the project's published notices of its kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PartyBuildTest {
+
+    @Test
+    public void hubTileOpensOrganisationLife() {
+        StandInServer server = loggedIn();
+        affiche(server, "o1", "3", "1", "主题党日活动");
+        PartyBuildActivity hub = tile(ActivityJumpManager.PARTY_BUILD, PartyBuildActivity.class, null);
+
+        hub.findViewById(R.id.img_party_4).performClick();
+        OrganizeLifeActivity life = started(hub, OrganizeLifeActivity.class);
+        assertTrue(shows(life, "党务活动"));
+        assertTrue(shows(life, "主题党日活动"));
+    }
+
+    @Test
+    public void nineteenthCongressNotices() {
+        StandInServer server = loggedIn();
+        affiche(server, "n1", "5", "9", "学习十九大精神");
+        affiche(server, "n2", "5", "10", "别的栏目");
+
+        NineteenCongressActivity screen = tile(ActivityJumpManager.NINETEEN_CONGRESS, NineteenCongressActivity.class, null);
+        assertTrue(shows(screen, "学习十九大精神"));
+        assertFalse(texts(screen).contains("别的栏目"));
+    }
+
+    @Test
+    public void dailyPartyHotNews() {
+        StandInServer server = loggedIn();
+        affiche(server, "d1", "4", "5", "党费收缴通知");
+
+        DailyPartyActivity screen = tile(ActivityJumpManager.DAILY_PARTY, DailyPartyActivity.class, null);
+        assertTrue(shows(screen, "热点党讯"));
+        assertTrue(shows(screen, "党费收缴通知"));
+    }
+}
