@@ -112,6 +112,37 @@ public final class ScreenSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the shown text (or the nearest clickable view holding it), as OK on it does. */
+    public static void clickText(Activity screen, String text) {
+        if (!shows(screen, text)) {
+            throw new AssertionError("not shown: " + text + " in " + texts(screen));
+        }
+        View v = withText(screen.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first view of the type under root, depth first. */
     public static <V extends View> V first(View root, Class<V> type) {
         if (type.isInstance(root)) {

@@ -1,0 +1,114 @@
+package com.midelia.government.others;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonParser;
+import com.lorrevik.ActivityJumpManager;
+import com.midelia.government.LivelihoodInformationActivity;
+import com.midelia.government.PublicInformationActivity;
+import com.midelia.government.R;
+import com.midelia.government.communitydoctor.ui.CommuitydoctorActivity;
+import com.midelia.government.databinding.ActivityTutelageBinding;
+import com.midelia.government.dongyiquan.ui.DongyiquanActivity;
+import com.midelia.government.dynamichealthdata.ui.DynamicDataForHealthActivity;
+import com.midelia.government.guide.GuideActivity;
+import com.midelia.government.healthknowledge.ui.HealthKnowledgeActivity;
+import com.midelia.government.others.ui.CommunicationActivity;
+import com.midelia.government.others.ui.GridMsgActivity;
+import com.midelia.government.others.ui.HealthDetectionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+
+import static com.midelia.government.ScreenSupport.clickText;
+import static com.midelia.government.ScreenSupport.first;
+import static com.midelia.government.ScreenSupport.loggedIn;
+import static com.midelia.government.ScreenSupport.shows;
+import static com.midelia.government.ScreenSupport.started;
+import static com.midelia.government.ScreenSupport.tile;
+import static com.midelia.government.ScreenSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Health pages and the static hubs, from their tiles: the knowledge library, the smart mattress's
+ * vital signs (partner cloud), the radar page, the doctor signing steps, the health check hub and
+ * the placeholder / information hubs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthPagesTest {
+
+    @Test
+    public void healthKnowledgeLibrary() {
+        StandInServer server = loggedIn();
+        server.store.insert("knowledge", JsonParser.parseString("{\"id\":\"k1\",\"healthKnowledgeClass\":\"1_1\","
+                + "\"title\":\"冬季养生粥\",\"date\":\"2026-12-01\"}").getAsJsonObject());
+        HealthKnowledgeActivity screen = tile(ActivityJumpManager.HEALTH_KNOWLEGDE, HealthKnowledgeActivity.class, null);
+        assertTrue(shows(screen, "冬季养生粥"));
+    }
+
+    @Test
+    public void smartMattressVitalSigns() {
+        loggedIn();
+        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
+        assertTrue(shows(screen, "Mac:02:00:00:00:00:01"));
+        assertTrue(shows(screen, "在床"));
+        assertTrue(shows(screen, "68"));
+    }
+
+    @Test
+    public void healthCheckHubOpensTheRadarPage() {
+        loggedIn();
+        HealthDetectionActivity hub = tile(ActivityJumpManager.HEALTH_DETECTION, HealthDetectionActivity.class, null);
+        tiles(hub).ivItem1.performClick();
+
+        DynamicDataForHealthActivity radar = started(hub, DynamicDataForHealthActivity.class);
+        WebView web = first(radar.findViewById(R.id.fl_container_webview), WebView.class);
+        until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://radar.example/radar.html"));
+    }
+
+    @Test
+    public void doctorSigningSteps() {
+        loggedIn();
+        CommuitydoctorActivity screen = tile(ActivityJumpManager.COMMUNITY_DOCTOR, CommuitydoctorActivity.class, null);
+        clickText(screen, "李明");
+        assertTrue(shows(screen, "2年"));
+        assertTrue(shows(screen, "200元"));
+    }
+
+    @Test
+    public void placeholderHubTileSaysNotReady() {
+        loggedIn();
+        CommunicationActivity screen = tile(ActivityJumpManager.COMMUNICATION, CommunicationActivity.class, null);
+        tiles(screen).ivItem0.performClick();
+        assertEquals("功能建设中!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publicInformationHubOpensGridMemberInfo() {
+        loggedIn();
+        PublicInformationActivity hub = tile(ActivityJumpManager.PUBLIC_INFORMATION, PublicInformationActivity.class, null);
+        hub.findViewById(R.id.img_public_3).performClick();
+        assertTrue(shows(started(hub, GridMsgActivity.class), "网格员信息"));
+    }
+
+    @Test
+    public void livelihoodHubOpensTheWorkGuide() {
+        loggedIn();
+        LivelihoodInformationActivity hub = tile(ActivityJumpManager.LIVELIHOOD, LivelihoodInformationActivity.class, null);
+        hub.findViewById(R.id.img_livelihood_1).performClick();
+        assertTrue(shows(started(hub, GuideActivity.class), "办事指南"));
+    }
+
+    private static ActivityTutelageBinding tiles(android.app.Activity hub) {
+        return DataBindingUtil.getBinding(((ViewGroup) hub.findViewById(android.R.id.content)).getChildAt(0));
+    }
+}
