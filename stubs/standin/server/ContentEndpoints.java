@@ -188,7 +188,7 @@ public class ContentEndpoints {
             JsonObject a = r.body.getAsJsonObject().deepCopy();
             JsonObject period = st.first("appointmentPeriod", "id", str(a, "periodId"));
             if (period != null && !str(a, "periodId").isEmpty()) {
-                period.addProperty("currentApplicantStatus", "1");
+                period.addProperty("currentApplicantStatus", "0"); // "1" = the user may still book it
             }
             st.insert("appointment", a);
             return ok();
@@ -380,6 +380,14 @@ public class ContentEndpoints {
             o.addProperty("personPraiseNum", praise == null ? 0 : 1);
             o.addProperty("personVote", vote == null ? 0 : 1);
             o.addProperty("result", vote == null ? str(rec, "result") : str(vote, "result"));
+            // The counts the information (activity / survey) lists read: reads, and bookings.
+            JsonObject behavior = new JsonObject();
+            behavior.addProperty("readNum", o.get("browseNum").getAsInt());
+            behavior.addProperty("readMark", read == null ? "0" : "1");
+            behavior.addProperty("participationNum", st.where("appointment", "informationId", id).size());
+            behavior.addProperty("participationMark", custGlobalId.isEmpty() ? ""
+                    : st.first("appointment", "informationId", id, "custGlobalId", custGlobalId) == null ? "0" : "1");
+            o.add("behavior", behavior);
             JsonObject progress = custGlobalId.isEmpty() ? null : st.first("afficheProgress", "afficheId", id, "custGlobalId", custGlobalId);
             if (progress != null) {
                 o.addProperty("progress", intOf(progress, "progress", 0));

@@ -75,6 +75,8 @@ public final class ScreenSupport {
 
     /** The next screen the caller started, built and shown. */
     public static <T extends Activity> T started(Activity caller, Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        until(() -> shadowOf(caller).peekNextStartedActivity() != null || shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(caller).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
