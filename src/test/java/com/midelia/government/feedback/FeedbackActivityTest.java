@@ -1,0 +1,30 @@
+package com.midelia.government.feedback;
+
+import android.content.Intent;
+
+import com.midelia.componentbase.vo.ActionVo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.midelia.government.ScreenSupport.loggedIn;
+import static com.midelia.government.ScreenSupport.shows;
+import static org.junit.Assert.assertTrue;
+
+/** Feedback (route feedback, model "0"): the project's reports, the focused one's reply beside it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @Test
+    public void reportsWithTheirReply() {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)
+                .putExtra("extra_key_model", "0").putExtra("extra_key_data", new ActionVo());
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        assertTrue(shows(screen, "楼道灯不亮"));
+        assertTrue(shows(screen, "已安排维修"));
+    }
+}
