@@ -26,6 +26,8 @@ import android.view.ViewRootImpl;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +123,12 @@ public class StartRunner {
             press(key);
             settle();
         }
+    }
+
+    /** Opens a screen by its route from the screen in front, as a tile does, and lets it work. */
+    public void route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation(top());
+        settle();
     }
 
     /** The screen in front. */

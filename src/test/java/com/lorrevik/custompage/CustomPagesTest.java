@@ -1,0 +1,40 @@
+package com.lorrevik.custompage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import standin.StartRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The custom pages, opened by their routes from the launcher after the box's start: the home page
+ * of the stand-in's "HomePage" layout, the module picker and the user's custom page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class CustomPagesTest {
+
+    @Test
+    public void customPagesShowTheServersLayout() throws Exception {
+        StartRunner box = new StartRunner();
+        box.boot(StartRunner.BOUND_BOX);
+        box.keys("OK", "OK");
+        box.route("/module_launcher/activity/home_page");
+        assertEquals(HomePageActivity.class, box.top().getClass());
+        assertTrue(box.texts().containsAll(Arrays.asList("首页", "生活", "政务")));
+        box.keys("BACK");
+        box.route("/module_launcher/activity/select_module");
+        assertEquals(SelectModuleActivity.class, box.top().getClass());
+        // The modules to pick from: the tiles of every tab of the page.
+        assertTrue(box.texts().containsAll(Arrays.asList("社区公告", "智能家居", "公开信息")));
+        box.keys("BACK");
+        box.route("/module_launcher/activity/user_custom_page");
+        assertEquals(UserCustomModulePageActivity.class, box.top().getClass());
+    }
+}
