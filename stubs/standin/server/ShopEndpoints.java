@@ -35,6 +35,7 @@ public class ShopEndpoints {
             if (!r.p("custGlobalId").isEmpty()) {
                 st.remove("goodsHistory", "custGlobalId", r.p("custGlobalId"), "goodsId", r.p("goodsId"));
                 JsonObject h = StandInServer.record(r, "custGlobalId", "goodsId");
+                h.addProperty("recId", st.newId());
                 h.addProperty("addTime", String.valueOf(System.currentTimeMillis()));
                 st.insert("goodsHistory", h);
             }

@@ -1,0 +1,125 @@
+package com.zennevo.floatwindow.floatwindownew;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Gallery;
+import android.widget.ListView;
+
+import android.widget.CompoundButton;
+
+import com.midelia.lib.base.utils.JsonUtils;
+import com.selrorel.shop.ShopStandIn;
+import com.sylavex.cache.DeviceCacheImpl;
+import com.sylavex.model.SceneModel;
+import com.sylavex.mybean.DeviceInfraredBean;
+import com.sylavex.utils.AppCacheSettings;
+import com.sylavex.helper.TVActivityHelper2;
+import com.zennevo.R;
+import com.zennevo.floatwindow.floatwindownew.view.ContorlPanel;
+import com.zennevo.floatwindow.floatwindownew.view.OrderPanel;
+import com.zennevo.floatwindow.midelia.health.usbservice.PopWindowService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The box's start receiver starts the panel service; the remote's shortcut key opens the side
+ * panel on the control panel, and two steps right the "bought before" list, whose row goes to the
+ * cart. BACK closes the panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatWindowTest {
+
+    @Test
+    public void shortcutOpensThePanelAndReordersBoughtGoods() {
+        ReflectionHelpers.setStaticField(FloatWindow.class, "mFloatWindow", null);
+        StandInServer server = ShopStandIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        TVActivityHelper2.setOutsideWindowState(true);
+        // The family's scenes and devices, as the box's login caches them.
+        AppCacheSettings.setSceneAndSceneItem(Collections.singletonList(JsonUtils.fromJson("{\"name\":\"回家模式\"}", SceneModel.class)));
+        assertTrue(ShopStandIn.settleUntil(() -> DeviceCacheImpl.getInstance() != null, 5000));
+        DeviceInfraredBean lamp = new DeviceInfraredBean();
+        lamp.setDeviceGlobalId("lamp-1");
+        lamp.setType("LAMP");
+        lamp.setDeviceName("客厅灯");
+        lamp.setDeviceAttr(Collections.singletonMap("action", "1"));
+        DeviceCacheImpl.getInstance().getDeviceListCache().add(lamp);
+
+        List<String> receivers = new ArrayList<>();
+        for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_BOOT_COMPLETED), 0)) {
+            receivers.add(r.activityInfo.name);
+        }
+        assertTrue(receivers.contains(InitReceiver.class.getName()));
+        new InitReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        List<String> started = new ArrayList<>();
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertTrue(started.contains(MyService.class.getName()));
+        assertTrue(started.contains(PopWindowService.class.getName()));
+
+        Robolectric.buildService(MyService.class).create();
+        app.sendBroadcast(new Intent("dhec shortcut"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        assertEquals(1, views.size());
+        View root = views.get(0);
+        ViewGroup content = root.findViewById(R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ContorlPanel);
+        assertTrue(ShopStandIn.texts(root).containsAll(Arrays.asList("控制", "监控", "订餐", "客厅灯", "回家模式")));
+        assertTrue(((CompoundButton) ((ViewGroup) content.findViewById(R.id.device_gv)).getChildAt(0)).isChecked());
+
+        Gallery gallery = root.findViewById(R.id.commen_gallery);
+        // Two titles right (a key press would scroll the carousel by an animation that
+        // Robolectric's still clock never ends).
+        for (int i = 0; i < 2; i++) {
+            gallery.setSelection(gallery.getSelectedItemPosition() + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(content.getChildAt(0) instanceof OrderPanel);
+        ListView list = content.findViewById(R.id.list);
+        assertTrue(ShopStandIn.settleUntil(() -> list.getAdapter() != null, 5000));
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(ShopStandIn.texts(row).contains("有机大米5kg"));
+
+        list.performItemClick(row, 1, 1);
+        assertTrue(ShopStandIn.settleUntil(() -> server.store.first("cart", "custGlobalId", "c1", "goodsId", "101") != null, 5000));
+        assertTrue(ShopStandIn.settleUntil(() -> "成功添加到购物车!".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+        DeviceCacheImpl.getInstance().getDeviceListCache().remove(lamp);
+    }
+}
