@@ -1,0 +1,51 @@
+package com.zennevo.floatwindow.floatwindownew;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrinia.smart_control.MorningCallActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.simple.eventbus.EventBus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * START_MUSIC_SERVICE with a time sets the alarm; when it goes off, its broadcast opens the
+ * morning-call screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MorningCallAlarmTest {
+
+    @Test
+    public void morningTimeSetsTheAlarmThatOpensTheMorningCall() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(MyService.class).create();
+        long morning = System.currentTimeMillis() + 8 * 3600_000L;
+
+        EventBus.getDefault().post(morning, "START_MUSIC_SERVICE");
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(morning, alarm.getTriggerAtMs());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("StartMusicActivity", fired.getAction());
+
+        app.sendBroadcast(fired);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.midelia.smarthome.MorningCallActivity", started.getAction());
+        assertEquals(MorningCallActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
+}
