@@ -16,6 +16,7 @@ import com.midelia.zhidiantv.activity.LoginActivityProxy;
 import com.midelia.zhidiantv.activity.MediaTVActivity;
 import com.midelia.zhidiantv.activity.ShoppingActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
+import com.selrorel.login.LoginActivity;
 import com.selrorel.shop.main.ShopActivity;
 
 import org.junit.Test;
@@ -88,6 +89,8 @@ public class SplashTest {
         assertEquals(SecondActivity.class.getName(), second.getComponent().getClassName());
         assertEquals("健康医疗", ((ActionVo) second.getParcelableExtra("extra_key_data")).getTitle());
         assertEquals(MediaActivity.class.getName(), startedAfter(MediaTVActivity.class, BOUND_BOX).getComponent().getClassName());
-        assertEquals(LoginActivityProxy.ACTION_LOGIN, startedAfter(LoginActivityProxy.class, BOUND_BOX).getAction());
+        Intent login = startedAfter(LoginActivityProxy.class, BOUND_BOX);
+        assertEquals(LoginActivityProxy.ACTION_LOGIN, login.getAction());
+        assertEquals(LoginActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(login, 0).activityInfo.name);
     }
 }
