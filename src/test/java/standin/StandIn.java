@@ -47,7 +47,7 @@ public final class StandIn {
      * this test's application (app context, preferences), so that what a test saves does not go
      * into the store of the application before it.
      */
-    private static void awaitModuleApps() {
+    public static void awaitModuleApps() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences own = app.getSharedPreferences("module_base_shared_preferences", Context.MODE_PRIVATE);
         try {

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.StandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +35,7 @@ public class SpeechControlHandlerTest {
 
     @Before
     public void setUp() {
+        StandIn.awaitModuleApps();
         EventBus.getDefault().register(this);
         UserModel user = new UserModel();
         user.setId("u1");
