@@ -1,7 +1,11 @@
 package com.lorrevik.main;
 
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
 import com.lorrevik.auto.AutolayoutActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
+import com.sylavex.helper.logview.MyFloatView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +50,13 @@ public class LauncherTest {
         // tile layout page.
         box.keys("BACK", "RIGHT", "OK", "5", "2", "3");
         assertEquals(AutolayoutActivity.class, box.top().getClass());
+        // Back again, another key ends the sequence, then 5-2-1 lays the log window over the screens.
+        box.keys("BACK", "9", "5", "2", "1");
+        boolean logWindow = false;
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            logWindow |= view instanceof MyFloatView && view.isAttachedToWindow();
+        }
+        assertTrue(logWindow);
     }
 
     @Test
