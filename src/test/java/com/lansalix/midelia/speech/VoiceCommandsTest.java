@@ -90,8 +90,6 @@ public class VoiceCommandsTest {
 
     @Test
     public void shoppingCommandOrdersTheGoodsToTheDefaultAddress() throws Exception {
-        server.store.insert("consigneeAddr", JsonParser.parseString("{\"id\":\"ad9\",\"custGlobalId\":\"c1\","
-                + "\"consignee\":\"张大爷\",\"mobile\":\"13800000009\",\"defaultAddr\":\"2\"}").getAsJsonObject());
         new SpeechControlHandler<>("shopping").loadOffLineSpeech();
         DevicesStandIn.until(() -> !SpeechOffLineCacheSettings.getShoppingActionSpeech().isEmpty());
 
@@ -99,6 +97,7 @@ public class VoiceCommandsTest {
         DevicesStandIn.until(() -> events.stream().anyMatch(e -> e.getAction().startsWith("control_")));
 
         assertEquals("control_success", events.stream().filter(e -> e.getAction().startsWith("control_")).findFirst().get().getAction());
-        assertTrue(server.journal().toString().contains("ad9"));
+        // the seeded default address of c1
+        assertTrue(server.journal().toString().contains("ad2"));
     }
 }
