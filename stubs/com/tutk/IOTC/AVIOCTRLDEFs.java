@@ -8,8 +8,6 @@ public class AVIOCTRLDEFs {
     public static final int IOTYPE_USER_IPCAM_GETSUPPORTSTREAM_REQ = 808;
     public static final int IOTYPE_USER_IPCAM_GET_AUDIOOUTFORMAT_REQ = 810;
     public static final int IOTYPE_USER_IPCAM_DEVINFO_REQ = 816;
-    public static final int IOTYPE_USER_IPCAM_SET_DOOR_STATUS_REQ = 0x0514;
-    public static final int IOTYPE_USER_IPCAM_SET_DOOR_MODE_REQ = 0x0518;
 
     public static class SMsgAVIoctrlGetSupportStreamReq {
         public static byte[] parseContent() {

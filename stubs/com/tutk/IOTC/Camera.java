@@ -36,9 +36,6 @@ public class Camera {
     public static void init() {
     }
 
-    public static void uninit() {
-    }
-
     public void registerIOTCListener(IRegisterIOTCListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

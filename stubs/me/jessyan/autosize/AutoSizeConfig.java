@@ -29,10 +29,6 @@ public class AutoSizeConfig {
         return this;
     }
 
-    public boolean isCustomFragment() {
-        return customFragment;
-    }
-
     /** The design width from the manifest meta-data "design_width_in_dp"; 0 when none. */
     public int getDesignWidthInDp() {
         Context context = currentApplication();

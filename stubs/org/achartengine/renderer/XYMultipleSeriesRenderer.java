@@ -100,10 +100,6 @@ public class XYMultipleSeriesRenderer {
         legendTextSize = size;
     }
 
-    public float getLegendTextSize() {
-        return legendTextSize;
-    }
-
     public void setPointSize(float size) {
         pointSize = size;
     }
@@ -152,13 +148,8 @@ public class XYMultipleSeriesRenderer {
         return yAxisMax;
     }
 
-    /** The number of numeric X labels; 0 leaves only the text labels. */
     public void setXLabels(int count) {
         xLabels = count;
-    }
-
-    public int getXLabels() {
-        return xLabels;
     }
 
     public void setYLabels(int count) {

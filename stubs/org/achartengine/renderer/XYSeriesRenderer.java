@@ -29,10 +29,6 @@ public class XYSeriesRenderer {
         pointStyle = style;
     }
 
-    public PointStyle getPointStyle() {
-        return pointStyle;
-    }
-
     public void setFillPoints(boolean fill) {
         fillPoints = fill;
     }

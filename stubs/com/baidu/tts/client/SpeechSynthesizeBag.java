@@ -15,10 +15,6 @@ public class SpeechSynthesizeBag {
         this.text = text;
     }
 
-    public String getUtteranceId() {
-        return utteranceId;
-    }
-
     public void setUtteranceId(String utteranceId) {
         this.utteranceId = utteranceId;
     }

@@ -108,10 +108,6 @@ public class OpenEffectBridge extends BaseEffectBridge {
         invalidateMainUpView();
     }
 
-    public Drawable getUpRectDrawable() {
-        return mUpRectDrawable;
-    }
-
     @Override
     public void setDrawUpRectPadding(Rect rect) {
         mDrawUpRectPadding.set(rect);
@@ -131,10 +127,6 @@ public class OpenEffectBridge extends BaseEffectBridge {
     public void setVisibleWidget(boolean isHide) {
         mIsHide = isHide;
         invalidateMainUpView();
-    }
-
-    public boolean isVisibleWidget() {
-        return mIsHide;
     }
 
     public void setOnAnimatorListener(NewAnimatorListener listener) {

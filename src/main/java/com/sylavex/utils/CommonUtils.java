@@ -11,6 +11,7 @@ import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.LogUtils;
 import com.sylavex.helper.TVActivityHelper2;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -101,8 +102,8 @@ public class CommonUtils {
     /**
      * 应用内部文件目录
      */
-    public static String getInternalFilesPath() {
-        return ApplicationUtils.getApplication().getFilesDir().getAbsolutePath();
+    public static File getInternalFilesPath() {
+        return ApplicationUtils.getApplication().getFilesDir();
     }
 
     /**

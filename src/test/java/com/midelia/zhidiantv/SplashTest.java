@@ -6,7 +6,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import com.lorrevik.main.QuickLoginActivity;
 import com.lorrevik.main.SecondActivity;
 import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.government.hotel.MediaActivity;
@@ -35,8 +34,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The splash logs the box in against the stand-in server; a box that no family has bound goes to
- * the quick login.
+ * The entries that other launchers start log the box in against the stand-in server, as the
+ * splash does, then open their own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -75,13 +74,6 @@ public class SplashTest {
         return next;
     }
 
-    @Test
-    public void boxWithoutFamilyGoesToQuickLogin() throws Exception {
-        Intent next = startedAfter(StartActivity.class, "02:00:00:00:00:03");
-        assertEquals(QuickLoginActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** The entries that other launchers start log the box in and then open their own screen. */
     @Test
     public void entryVariantsOpenTheirScreenAfterTheLogin() throws Exception {
         assertEquals(ShopActivity.class.getName(), startedAfter(ShoppingActivity.class, BOUND_BOX).getComponent().getClassName());

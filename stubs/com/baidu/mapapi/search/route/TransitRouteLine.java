@@ -18,10 +18,6 @@ public class TransitRouteLine extends RouteLine<TransitRouteLine.TransitStep> {
             return entrance;
         }
 
-        public RouteNode getExit() {
-            return exit;
-        }
-
         public String getInstructions() {
             return instructions;
         }

@@ -49,10 +49,6 @@ public abstract class AxisBase extends ComponentBase {
         valueFormatter = formatter;
     }
 
-    public IAxisValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
-
     /** The label of a value: the formatter's text, else the value itself. */
     public String getFormattedLabel(float value) {
         if (valueFormatter != null) {
@@ -69,14 +65,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         customMaximum = true;
         mAxisMaximum = max;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
     }
 
     /** Sets the range from the data, keeping a minimum or maximum that the app set. */

@@ -25,10 +25,6 @@ public class Legend extends ComponentBase {
         this.form = form;
     }
 
-    public LegendForm getForm() {
-        return form;
-    }
-
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
         horizontalAlignment = value;
     }
@@ -39,10 +35,6 @@ public class Legend extends ComponentBase {
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         verticalAlignment = value;
-    }
-
-    public LegendVerticalAlignment getVerticalAlignment() {
-        return verticalAlignment;
     }
 
     public void setOrientation(LegendOrientation value) {

@@ -14,15 +14,7 @@ public class YAxis extends AxisBase {
         this.dependency = dependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
-
     public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return drawZeroLine;
     }
 }

@@ -33,10 +33,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     protected void calcMinMax() {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
@@ -114,9 +110,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setDrawHighlightIndicators(boolean enabled) {
         drawHighlightIndicators = enabled;
-    }
-
-    public boolean isDrawHighlightIndicatorsEnabled() {
-        return drawHighlightIndicators;
     }
 }

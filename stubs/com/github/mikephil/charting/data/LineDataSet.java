@@ -91,8 +91,4 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setCubicIntensity(float intensity) {
         cubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
     }
-
-    public float getCubicIntensity() {
-        return cubicIntensity;
-    }
 }

@@ -20,23 +20,11 @@ public class ViewPortHandler {
         return matrixTouch;
     }
 
-    public Matrix getMatrixTouch() {
-        return matrixTouch;
-    }
-
     public void setMinimumScaleX(float scale) {
         minScaleX = Math.max(1f, scale);
     }
 
     public void setMinimumScaleY(float scale) {
         minScaleY = Math.max(1f, scale);
-    }
-
-    public float getMinScaleX() {
-        return minScaleX;
-    }
-
-    public float getMinScaleY() {
-        return minScaleY;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Cling (org.fourthline.cling), which no registry the build uses serves: a plain
- * UPnP control point with only the members the app calls. One call of an action: its inputs, outputs and failure.
+ * UPnP control point with only the members the app calls. One call of an action: its inputs and failure.
  */
 package org.fourthline.cling.model.action;
 
@@ -13,7 +13,6 @@ import java.util.Map;
 public class ActionInvocation {
     private final Action action;
     private final Map<String, Object> input = new HashMap<>();
-    private final Map<String, Object> output = new HashMap<>();
     private UpnpResponse failure;
 
     public ActionInvocation(Action action) {
@@ -30,14 +29,6 @@ public class ActionInvocation {
 
     public Object getInput(String name) {
         return input.get(name);
-    }
-
-    public void setOutput(String name, Object value) {
-        output.put(name, value);
-    }
-
-    public Object getOutput(String name) {
-        return output.get(name);
     }
 
     public void setFailure(UpnpResponse failure) {

@@ -13,14 +13,6 @@ public class UpnpResponse {
         this.statusMessage = statusMessage;
     }
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getStatusMessage() {
-        return statusMessage;
-    }
-
     public String getResponseDetails() {
         return "(HTTP " + statusCode + ") " + statusMessage;
     }

@@ -121,7 +121,8 @@ public class DownLoadService extends Service {
                         AppReleaseVo data = appReleaseVoDataValue.getData();
                         if (isPlugin && data == null) {
                             // 删掉动态插件
-                            String filePath = CommonUtils.getInternalFilesPath();
+                            String filePath = CommonUtils.getInternalFilesPath()
+                                    .getAbsolutePath();
                             boolean isSuccess = deleteApkFile(filePath + "/"
                                     + appPackageName.replace(".", "_") + ".apk");
                             // 移除缓存
@@ -185,7 +186,8 @@ public class DownLoadService extends Service {
         AppReleaseVo data = dataValue.getData();
         if (isPlugin && data == null) {
             // 删掉动态插件
-            String filePath = CommonUtils.getInternalFilesPath();
+            String filePath = CommonUtils.getInternalFilesPath()
+                    .getAbsolutePath();
             boolean isSuccess = deleteApkFile(filePath + "/"
                     + appPackageName.replace(".", "_") + ".apk");
             // 移除缓存
@@ -339,7 +341,8 @@ public class DownLoadService extends Service {
 
         File ff = getAppUpdateFilesPath();
         if (isplugin) {
-            ff = new File(CommonUtils.getInternalFilesPath());
+            ff = new File(CommonUtils.getInternalFilesPath()
+                    .getAbsolutePath());
         }
         LogUtils.e("downfile" + ff.getAbsolutePath()
                 + androidApp.getPackagepath());
@@ -509,7 +512,8 @@ public class DownLoadService extends Service {
     private void copyNewPluginToDynamic(AndroidApp androidApp, File file) {
         copyFileCount++;
         File newFile = file;
-        File dynamicFile = new File(CommonUtils.getInternalFilesPath());
+        File dynamicFile = new File(CommonUtils.getInternalFilesPath()
+                .getAbsolutePath());
         File dynamicApkFile = new File(dynamicFile, androidApp.getPackagepath()
                 .replace(".", "_") + ".apk");
         FileInputStream fis = null;

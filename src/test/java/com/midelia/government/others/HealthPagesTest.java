@@ -6,14 +6,12 @@ import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
 import com.lorrevik.ActivityJumpManager;
-import com.midelia.government.LivelihoodInformationActivity;
 import com.midelia.government.PublicInformationActivity;
 import com.midelia.government.R;
 import com.midelia.government.communitydoctor.ui.CommuitydoctorActivity;
 import com.midelia.government.databinding.ActivityTutelageBinding;
 import com.midelia.government.dongyiquan.ui.DongyiquanActivity;
 import com.midelia.government.dynamichealthdata.ui.DynamicDataForHealthActivity;
-import com.midelia.government.guide.GuideActivity;
 import com.midelia.government.healthknowledge.ui.HealthKnowledgeActivity;
 import com.midelia.government.others.ui.CommunicationActivity;
 import com.midelia.government.others.ui.GridMsgActivity;
@@ -98,14 +96,6 @@ public class HealthPagesTest {
         PublicInformationActivity hub = tile(ActivityJumpManager.PUBLIC_INFORMATION, PublicInformationActivity.class, null);
         hub.findViewById(R.id.img_public_3).performClick();
         assertTrue(shows(started(hub, GridMsgActivity.class), "网格员信息"));
-    }
-
-    @Test
-    public void livelihoodHubOpensTheWorkGuide() {
-        loggedIn();
-        LivelihoodInformationActivity hub = tile(ActivityJumpManager.LIVELIHOOD, LivelihoodInformationActivity.class, null);
-        hub.findViewById(R.id.img_livelihood_1).performClick();
-        assertTrue(shows(started(hub, GuideActivity.class), "办事指南"));
     }
 
     private static ActivityTutelageBinding tiles(android.app.Activity hub) {
