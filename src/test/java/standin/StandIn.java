@@ -8,16 +8,25 @@ import com.midelia.lib.base.utils.ApplicationUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.Properties;
 
 import standin.server.StandInServer;
 
 /**
  * Test side of the stand-in REST server: starts it once per class loader on 127.0.0.1, puts its
- * seed back for each caller, and points SelrorelRetrofit's base-URL fields at it. Clients that
- * SelrorelRetrofit and SelrorelFactory cached with other addresses are dropped, so the next
- * request builds them on the stand-in's address.
+ * seed back for each caller, and points SelrorelRetrofit's base-URL fields and the registration
+ * server's setting ("guahao.url") at it. Clients that SelrorelRetrofit and SelrorelFactory cached
+ * with other addresses are dropped, so the next request builds them on the stand-in's address.
+ * It also starts the MQTT broker (moquette) where mqttformq.Config looks for it, 127.0.0.1:1883,
+ * unless one already listens there.
  */
 public final class StandIn {
 
@@ -39,7 +48,37 @@ public final class StandIn {
         }
         server.reset();
         point(server.url());
+        startBroker();
         return server;
+    }
+
+    /** The box's push broker on this machine, started once (a broker already there is used). */
+    private static void startBroker() {
+        if (brokerListens()) {
+            return;
+        }
+        Properties props = new Properties();
+        props.setProperty("host", "127.0.0.1");
+        props.setProperty("port", "1883");
+        props.setProperty("allow_anonymous", "true");
+        props.setProperty("persistence_enabled", "false");
+        try {
+            props.setProperty("data_path", Files.createTempDirectory("mq").toString());
+            new Server().startServer(new MemoryConfig(props));
+        } catch (IOException | RuntimeException e) {
+            // Another run on this machine may have started one meanwhile.
+            if (!brokerListens()) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static boolean brokerListens() {
+        try (Socket probe = new Socket("127.0.0.1", 1883)) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**
@@ -79,6 +118,8 @@ public final class StandIn {
             moved |= set(retrofit, "PICTURE_URL", base + "img/");
             // The Baidu search stand-in's setting: its place and transit searches go here too.
             System.setProperty("baidu.lbs.url", base);
+            // The hospital registration server (read once, when its client class is first used).
+            System.setProperty("guahao.url", base);
             if (moved) {
                 clearStatics(retrofit, retrofit);
                 clearStatics(Class.forName(FACTORY), null);

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ActivityThread;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -15,6 +18,8 @@ import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
@@ -34,9 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -46,7 +55,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +72,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Robolectric build the application as the manifest says, launches the launcher activity and then
  * presses the keys given in {@code -Dkeys=} like a TV remote (UP, DOWN, LEFT, RIGHT, OK, BACK,
  * MENU, HOME, 0-9; PNG saves the screen to target/screens). After each key it prints the current
- * activity, the focused view and the visible texts. Activities the app starts are started, and
- * finished ones are left, as a device would. It asserts nothing and takes no shortcut into the app.
+ * activity, the focused view, the visible texts and each showing dialog. As the box's system it
+ * starts the activities the app starts (pausing the one in front first, stopping it after), returns
+ * a finished screen's result to the screen that asked for it, runs the services the app starts or
+ * binds (through {@link ShadowBoxContext}), sends BOOT_COMPLETED once the launcher is up, has its
+ * external storage mounted, and sends keys to the topmost showing window. It asserts nothing and
+ * takes no shortcut into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +88,17 @@ public class StartRunner {
     private static final long STEP_MS = 3000;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started for a result: the screen that asked, and the request. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, IntentForResult> requests = new HashMap<>();
+    /** The running services by class name, those started, their binders and the bound connections. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final Set<String> started = new HashSet<>();
+    private final Map<String, IBinder> binders = new HashMap<>();
+    private final Map<ServiceConnection, String> bindings = new HashMap<>();
+    /** What the app asked of the system from any thread, done on the main thread between steps. */
+    private final Queue<Runnable> asked = new ConcurrentLinkedQueue<>();
+    private int startId;
     private int screens;
 
     @Test
@@ -96,6 +128,8 @@ public class StartRunner {
     public void boot(String mac) throws Exception {
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
+        ShadowBoxContext.box = this;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The box's own network address (the stand-in's seeded box b1 unless -Dmac= names another).
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setMacAddress(mac);
@@ -113,7 +147,10 @@ public class StartRunner {
         // A remote control, not a touch screen.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
+        start(launch, null);
+        settle();
+        // A box that has just started: the receivers of the manifest hear it.
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         settle();
     }
 
@@ -153,7 +190,7 @@ public class StartRunner {
         return texts;
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, IntentForResult request) throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
@@ -180,18 +217,26 @@ public class StartRunner {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        if (!stack.isEmpty()) {
-            current().pause().stop();
-        }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!stack.isEmpty()) {
-                stack.remove(stack.size() - 1).destroy();
-            }
+        ActivityController<? extends Activity> old = stack.isEmpty() ? null : current();
+        if (old != null) {
+            old.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        if (old != null && request != null && request.requestCode >= 0) {
+            callers.put(controller.get(), old.get());
+            requests.put(controller.get(), request);
+        }
         stack.add(controller);
         controller.setup();
         controller.visible().windowFocusChanged(true);
+        if (old != null) {
+            old.windowFocusChanged(false).stop();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (stack.size() > 1) {
+                stack.remove(0).destroy();
+            }
+        }
     }
 
     /** Runs the app until it is idle: messages, delays, activities it starts and finishes. */
@@ -202,16 +247,142 @@ public class StartRunner {
             Thread.sleep(5);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                // Robolectric keeps each start twice, once with its request code: both are taken.
+                start(next, stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult());
                 end = t + STEP_MS;
             }
-            while (!stack.isEmpty() && current().get().isFinishing()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-                if (!stack.isEmpty()) {
-                    current().restart().start().resume().windowFocusChanged(true);
+            for (Runnable r = asked.poll(); r != null; r = asked.poll()) {
+                try {
+                    r.run();
+                } catch (RuntimeException e) {
+                    // On the box the app's process would die here; the run says so and goes on.
+                    System.out.println("  (the app failed: " + e + " at " + e.getStackTrace()[0] + ")");
+                }
+            }
+            finishScreens();
+            for (String name : new ArrayList<>(services.keySet())) {
+                if (shadowOf(services.get(name).get()).isStoppedBySelf() && started.remove(name)) {
+                    release(name);
                 }
             }
         }
+    }
+
+    /** Closes the screens that finished; the one in front: paused, the next resumed, then stopped. */
+    private void finishScreens() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> done = stack.get(i);
+            if (!done.get().isFinishing()) {
+                continue;
+            }
+            stack.remove(i);
+            Activity caller = callers.remove(done.get());
+            IntentForResult request = requests.remove(done.get());
+            if (i < stack.size()) {
+                done.destroy();
+                continue;
+            }
+            done.pause();
+            if (!stack.isEmpty()) {
+                current().restart();
+            }
+            if (caller != null && !caller.isFinishing()) {
+                ShadowActivity result = shadowOf(done.get());
+                shadowOf(caller).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
+            }
+            if (!stack.isEmpty()) {
+                current().resume().windowFocusChanged(true);
+            }
+            done.stop().destroy();
+        }
+    }
+
+    /** The box's service manager: runs a started service, creating it first when it isn't running. */
+    void startService(Intent intent) {
+        String name = name(intent);
+        if (name != null) {
+            asked.add(() -> {
+                started.add(name);
+                service(name, intent).onStartCommand(intent, 0, ++startId);
+            });
+        }
+    }
+
+    void stopService(Intent intent) {
+        String name = name(intent);
+        asked.add(() -> {
+            if (name != null && started.remove(name)) {
+                release(name);
+            }
+        });
+    }
+
+    /** Hands the service's binder (the service created if need be) to the connection. */
+    boolean bindService(Intent intent, ServiceConnection connection) {
+        String name = name(intent);
+        if (name == null) {
+            return false;
+        }
+        asked.add(() -> {
+            Service service = service(name, intent);
+            bindings.put(connection, name);
+            if (!binders.containsKey(name)) {
+                binders.put(name, service.onBind(intent));
+            }
+            connection.onServiceConnected(new ComponentName(service, name), binders.get(name));
+        });
+        return true;
+    }
+
+    void unbindService(ServiceConnection connection) {
+        asked.add(() -> {
+            String name = bindings.remove(connection);
+            if (name != null) {
+                release(name);
+            }
+        });
+    }
+
+    /** Destroys a service that is neither started nor bound any more. */
+    private void release(String name) {
+        if (services.containsKey(name) && !started.contains(name) && !bindings.containsValue(name)) {
+            System.out.println("  (service " + name + " destroyed)");
+            if (binders.remove(name) != null) {
+                services.get(name).get().onUnbind(new Intent());
+            }
+            services.remove(name).destroy();
+        }
+    }
+
+    /** The running service of that name, created if it is not running. */
+    private Service service(String name, Intent intent) {
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            try {
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, controller);
+            System.out.println("  (service " + name + " created)");
+            try {
+                controller.create();
+            } catch (RuntimeException e) {
+                services.remove(name);
+                throw e;
+            }
+        }
+        return controller.get();
+    }
+
+    private String name(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) {
+            System.out.println("  (no service on this box for " + intent + ")");
+            return null;
+        }
+        return info.serviceInfo.name;
     }
 
     private ActivityController<? extends Activity> current() {
@@ -242,8 +413,8 @@ public class StartRunner {
             return;
         }
         long now = SystemClock.uptimeMillis();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Window window = dialog != null && dialog.isShowing() ? dialog.getWindow() : current().get().getWindow();
+        List<Dialog> dialogs = dialogs();
+        Window window = dialogs.isEmpty() ? current().get().getWindow() : dialogs.get(0).getWindow();
         // The key goes through the window's own input pipeline, as on the box: the focused view
         // takes it, and an arrow that no view takes moves the focus. The top window has the focus.
         ViewRootImpl root = window.getDecorView().getViewRootImpl();
@@ -265,8 +436,7 @@ public class StartRunner {
         System.out.println("activity: " + activity.getClass().getName());
         System.out.println("focus:    " + describe(activity.getWindow().getDecorView().findFocus()));
         System.out.println("texts:    " + texts());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : dialogs()) {
             List<String> dialogTexts = new ArrayList<>();
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog:   " + dialog.getClass().getSimpleName() + " " + dialogTexts + ", focus " + describe(dialog.getWindow().getDecorView().findFocus()));
@@ -274,6 +444,22 @@ public class StartRunner {
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast:    " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The dialogs showing over the screen in front (or over no screen), the topmost first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top())) {
+                showing.add(dialog);
+            }
+        }
+        Collections.reverse(showing);
+        return showing;
     }
 
     private static String describe(View view) {

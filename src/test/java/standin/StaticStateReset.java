@@ -14,7 +14,8 @@ import java.util.Map;
  * On a device each start of the app is a new process. Robolectric runs every test in the same
  * class loader, so the default EventBus would hand a test's events to the screens of earlier
  * tests, long gone with their application. After each test this drops the bus's subscriptions and
- * its main-thread handler. Found by Robolectric through META-INF/services.
+ * its main-thread handler, and switches off the box that a test started. Found by Robolectric
+ * through META-INF/services.
  */
 public class StaticStateReset implements ShadowProvider {
 
@@ -26,6 +27,7 @@ public class StaticStateReset implements ShadowProvider {
             subscriptions.clear();
         }
         ReflectionHelpers.setField(bus, "mainHandler", null);
+        ShadowBoxContext.box = null;
     }
 
     @Override

@@ -4,9 +4,6 @@ import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.utils.AppCacheSettings;
 
-import io.moquette.broker.Server;
-import io.moquette.broker.config.MemoryConfig;
-
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
@@ -19,8 +16,6 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Properties;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -45,17 +40,10 @@ public class MqttSeviceTest {
 
     @Test
     public void heartbeatAndPushesArrive() throws Exception {
+        // The stand-in also starts the broker on this machine's port 1883, where the service
+        // counts the link as up only while a socket on that port is open.
         StandInServer rest = StandIn.start();
-        // The service counts the link as up only while a socket on port 1883 is open.
         int port = 1883;
-        Properties props = new Properties();
-        props.setProperty("host", "127.0.0.1");
-        props.setProperty("port", String.valueOf(port));
-        props.setProperty("allow_anonymous", "true");
-        props.setProperty("persistence_enabled", "false");
-        props.setProperty("data_path", Files.createTempDirectory("mq").toString());
-        Server broker = new Server();
-        broker.startServer(new MemoryConfig(props));
         BoxDevicesModel box = new BoxDevicesModel();
         box.setGlobalId("box-1");
         box.setFamilyId("family-1");
@@ -77,7 +65,6 @@ public class MqttSeviceTest {
         } finally {
             EventBus.getDefault().unregister(this);
             service.destroy();
-            broker.stopServer();
         }
     }
 }

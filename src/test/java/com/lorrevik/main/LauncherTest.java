@@ -36,8 +36,9 @@ public class LauncherTest {
         box.keys("OK");
         assertEquals(MainActivity.class, box.top().getClass());
         assertTrue(box.texts().containsAll(Arrays.asList("首页", "生活", "社区公告", "医疗档案", "健康医疗")));
-        // The notice dialog's OK; arrows move the focus frame to a tile, OK opens its screen.
-        box.keys("OK");
+        // The notice dialog's OK, then the permission dialog under it (允许); arrows move the focus
+        // frame to a tile, OK opens its screen.
+        box.keys("OK", "OK");
         for (int i = 0; i < 8 && !box.focused().contains("社区公告"); i++) {
             box.keys("LEFT");
         }
@@ -46,9 +47,8 @@ public class LauncherTest {
         }
         box.keys("OK");
         assertEquals(SecondActivity.class, box.top().getClass());
-        // Back on the main screen its permission chain asks (允许), then the keys 5-2-3 open the
-        // tile layout page.
-        box.keys("BACK", "RIGHT", "OK", "5", "2", "3");
+        // Back on the main screen the keys 5-2-3 open the tile layout page.
+        box.keys("BACK", "5", "2", "3");
         assertEquals(AutolayoutActivity.class, box.top().getClass());
         // Back again, another key ends the sequence, then 5-2-1 lays the log window over the screens.
         box.keys("BACK", "9", "5", "2", "1");
