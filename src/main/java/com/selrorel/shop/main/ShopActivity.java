@@ -258,6 +258,9 @@ public class ShopActivity extends BaseActivity implements ViewTreeObserver.OnGlo
                 break;
             case "2":
                 gotoFragment(binding.reflectShopCart, GOODCART);
+                // The cart tab takes the focus, so hiding the old page drops none onto the 首页
+                // tab (whose focus listener would switch back).
+                binding.reflectShopCart.requestTabFocus();
                 break;
             // Unlike the launch extra, "3" and any other value fall back to HOME through
             // switchFragment, which also re-requests focus.

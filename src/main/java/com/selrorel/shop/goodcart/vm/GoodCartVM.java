@@ -65,7 +65,8 @@ public class GoodCartVM extends BaseObservable {
 
     /**
      * Only page 0 with size 10 is requested, so cart entries past the first ten are not loaded.
-     * This method appends to items and does not clear it.
+     * Each reply replaces items, so overlapping loads (the constructor's and lazyLoad's) don't
+     * double the rows.
      */
     private void initData() {
         String custId = AppCacheSettings.getUser().getCustGlobalId();
@@ -89,6 +90,7 @@ public class GoodCartVM extends BaseObservable {
                 // pairs with SHOW_LOADING.
                 EventBus.getDefault().post("", "CANCEL_LOADING");
                 List<CartVo> cartList = cartVoDataPageValue.getDataList();
+                items.clear();
                 for (CartVo cartVo : cartList) {
                     // Only entries with isOnSale == 1 become rows. Entries not on sale are neither
                     // counted nor payable.
@@ -164,7 +166,7 @@ public class GoodCartVM extends BaseObservable {
     };
 
     /**
-     * The list is cleared first because initData appends rows.
+     * The list is cleared first, so the old rows go at once.
      */
     public void refreshGoodCart() {
         items.clear();
