@@ -1,8 +1,10 @@
 package com.selrorel.shop.goodspay;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import com.selrorel.shop.ShopStandIn;
 import com.selrorel.shop.databinding.ActivityGoodsDetailsBinding;
 import com.selrorel.shop.databinding.ActivityGoodsPayBinding;
 import com.selrorel.shop.databinding.FragmentShopNowBinding;
+import com.selrorel.shop.goodcart.GoodCartFragment;
 import com.selrorel.shop.goodsdetail.GoodsDetailsActivity;
 import com.selrorel.shop.databinding.FramentGoodcart2Binding;
 import com.selrorel.shop.databinding.LayMainPageNewBinding;
@@ -66,17 +69,39 @@ public class CartAndPaymentTest {
     }
 
     @Test
-    public void cartLineCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
-        Intent tab = new Intent();
-        tab.putExtra("extra_key_sub_data", "2");
-        ShopActivity shop = ShopStandIn.launch(ShopActivity.class, tab);
+    public void goodsAddedFromItsPageShowsTheCartOnceCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
+        // A remote, no touch screen: the focus is on a goods card of the home page.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
+        ShopStandIn.settle(2000);
+        View home = shop.findViewById(R.id.layout_frame);
+        assertTrue(home.getFocusables(View.FOCUS_DOWN).get(0).requestFocus());
+
+        // The second goods, added from its page; 去购物车 goes to the cart, and it stays.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", 102);
+        intent.putExtra("oemCode", "suiyue");
+        GoodsDetailsActivity goods = ShopStandIn.launch(GoodsDetailsActivity.class, intent);
+        ShopStandIn.settle(1500);
+        ((ActivityGoodsDetailsBinding) DataBindingUtil.getBinding(((ViewGroup) goods.findViewById(android.R.id.content)).getChildAt(0))).btnAdd2Cart.performClick();
+        ShopStandIn.settle(1000);
+        DialogFragment added = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("addToCartFragment");
+        added.getDialog().findViewById(R.id.btn_order).performClick();
         ShopStandIn.settle(2000);
         LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
         TextView badge = tabs.reflectShopCart.findViewById(R.id.tv_tab_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getText().toString());
-        FramentGoodcart2Binding cart = DataBindingUtil.findBinding(shop.findViewById(R.id.layout_frame).findViewById(R.id.rl_container));
+        assertEquals("2", badge.getText().toString());
+        Fragment shown = null;
+        for (Fragment page : shop.getSupportFragmentManager().getFragments()) {
+            shown = page.isHidden() ? shown : page;
+        }
+        assertTrue(shown instanceof GoodCartFragment);
+        FramentGoodcart2Binding cart = DataBindingUtil.getBinding(shown.getView());
+        // Each line once, and the total of the two.
         ListView lines = cart.GoodCartList;
+        assertEquals(2, lines.getCount());
+        assertEquals("84.90", cart.Amount.getText().toString());
         View row = lines.getAdapter().getView(0, null, lines);
         GoodCartListItemVM line = ((com.selrorel.shop.databinding.GoodcartItem2Binding) DataBindingUtil.getBinding(row)).getCartvoViewModel();
         assertEquals("有机大米5kg", line.goodsName.get());
@@ -84,7 +109,7 @@ public class CartAndPaymentTest {
         line.increListener.onClick(row);
         ShopStandIn.settle(1000);
         assertEquals(Integer.valueOf(2), line.goodsNum.get());
-        assertEquals(2, server.store.first("cart", "custGlobalId", ShopStandIn.USER).get("goodsNumber").getAsInt());
+        assertEquals(2, server.store.first("cart", "custGlobalId", ShopStandIn.USER, "goodsId", "101").get("goodsNumber").getAsInt());
 
         cart.Payoff.performClick();
         Intent pay = shadowOf(shop).getNextStartedActivity();
