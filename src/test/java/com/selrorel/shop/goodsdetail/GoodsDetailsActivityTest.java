@@ -1,7 +1,9 @@
 package com.selrorel.shop.goodsdetail;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
 
@@ -19,6 +21,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -49,6 +52,11 @@ public class GoodsDetailsActivityTest {
         ShopStandIn.settle(1500);
         ActivityGoodsDetailsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("有机大米5kg", binding.goodsName.getText().toString());
+        // A remote, no touch screen: the arrows go from buy now to add to cart to favourite.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        assertSame(binding.btnAdd2Cart, binding.btnBuyNow.focusSearch(View.FOCUS_RIGHT));
+        assertSame(binding.btnAddFavor, binding.btnAdd2Cart.focusSearch(View.FOCUS_RIGHT));
+        assertEquals("加入购物车", binding.btnAdd2Cart.getText().toString());
 
         binding.btnAdd2Cart.performClick();
         ShopStandIn.settle(1000);

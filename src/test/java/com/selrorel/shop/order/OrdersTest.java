@@ -71,7 +71,7 @@ public class OrdersTest {
         ShopStandIn.settle(500);
         LayOrderItemBinding received = row(shell, shipped, "待收货");
         assertEquals("确认收货", received.getOrderitem().topButtonText);
-        ((ViewGroup) received.getRoot()).getChildAt(8).performClick();
+        button(received, "确认收货").performClick();
         ShopStandIn.settle(1500);
         assertEquals("notEvaluated", server.store.first("order", "orderId", shipped).get("state").getAsString());
     }
@@ -80,8 +80,7 @@ public class OrdersTest {
     public void rowOpensTheOrderDetailWhereAnUnpaidOrderCanBeCancelled() {
         String id = order("102");
         ShopActivity shell = orders();
-        // The row's detail button.
-        ((ViewGroup) row(shell, id, "待付款").getRoot()).getChildAt(7).performClick();
+        button(row(shell, id, "待付款"), "订单详情").performClick();
         Intent detail = shadowOf(shell).getNextStartedActivity();
         OrderDetailActivity activity = ShopStandIn.launch(OrderDetailActivity.class, detail);
         ShopStandIn.settle(1500);
@@ -95,6 +94,14 @@ public class OrdersTest {
         binding.button.performClick();
         ShopStandIn.settle(1000);
         assertEquals("canceled", order.get("state").getAsString());
+    }
+
+    /** The row's button with this word on it, which the remote can focus. */
+    private static View button(LayOrderItemBinding row, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        row.getRoot().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word, found.get(0).isFocusable());
+        return found.get(0);
     }
 
     /** An order of one goods to the user's first address, as checkout creates it: unpaid. */
