@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.sylavex.tv.BaseActivity;
+import com.lorrevik.MappingInterpreter;
 import com.lorrevik.R;
 import com.lorrevik.auto.adapter.AutoAdapter;
 import com.lorrevik.auto.autolayout.AutoLayoutView;
@@ -169,6 +170,10 @@ public class AutolayoutActivity extends BaseActivity {
         vo6.setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1511946722976&di=9a5d8ec52fc84c7e39457d609fb19b10&imgtype=0&src=http%3A%2F%2Fg.hiphotos.baidu.com%2Fimage%2Fpic%2Fitem%2F6d81800a19d8bc3e6f92f61a888ba61ea9d3454c.jpg");
         vo6.setOriginAction("CAMERA_MONITORING");
         mData.add(vo6);
+        // Each tile's action becomes its route, as the launcher's page tiles are interpreted.
+        for (int i = 0; i < mData.size(); i++) {
+            mData.set(i, MappingInterpreter.getInstance().interpreter(mData.get(i)));
+        }
     }
 
 
