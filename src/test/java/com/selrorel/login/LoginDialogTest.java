@@ -86,8 +86,10 @@ public class LoginDialogTest {
 
         assertFalse(dialog.isAdded());
         assertEquals("c2", AppCacheSettings.getUser().getCustGlobalId());
-        // The user's details come from the customer record: the real name.
-        assertEquals("王小梅", text(activity.getWindow().getDecorView(), R.id.user_name));
+        // The user keeps the name, globalId and mobile that the server sends for it.
+        assertEquals("u2", AppCacheSettings.getUser().getUserGlobalId());
+        assertEquals("13800000002", AppCacheSettings.getUser().getMobile());
+        assertEquals("王阿姨", text(activity.getWindow().getDecorView(), R.id.user_name));
     }
 
     @Test
