@@ -654,8 +654,8 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
                     tvTab.setTextColor(colorStateList);
                     // The font size string is applied in raw pixels.
                     tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberFormatUtil.parseFloat(menuStyle.getFontSize()));
-                    // The first tab starts selected and bold before any focus arrives.
-                    if (i == 0) {
+                    // The shown tab starts selected and bold before any focus arrives.
+                    if (tab.isSelected()) {
                         tvTab.setSelected(true);
                         tvTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     }
