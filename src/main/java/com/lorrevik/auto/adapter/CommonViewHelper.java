@@ -35,7 +35,10 @@ public class CommonViewHelper implements View.OnClickListener {
         this.autoBean = autoBean;
         ImageView ivIcon = (ImageView) mView.findViewById(R.id.iv_item_icon);
         TextView tvName = (TextView) mView.findViewById(R.id.tv_item_name);
-        BindingAdapter.loadByUrl(ivIcon, autoBean.getImageUrl());
+        // A tile without an icon shows its background colour and name, not the loader's failure image.
+        if (!TextUtils.isEmpty(autoBean.getImageUrl())) {
+            BindingAdapter.loadByUrl(ivIcon, autoBean.getImageUrl());
+        }
         tvName.setText(autoBean.getTitle());
         if (autoBean.getFontSize() > 0) {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, autoBean.getFontSize());
