@@ -1,7 +1,11 @@
 package com.lorrevik.main;
 
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import com.lorrevik.auto.AutolayoutActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
@@ -11,10 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import standin.StandIn;
 import standin.StartRunner;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +37,19 @@ public class LauncherTest {
 
     private final StartRunner box = new StartRunner();
 
+    /** The titles of the main screen's tabs that are drawn selected. */
+    public static List<String> selectedTabs(Activity main) {
+        List<String> selected = new ArrayList<>();
+        TabLayout tabs = main.findViewById(com.lorrevik.R.id.layout_tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View title = tabs.getTabAt(i).getCustomView();
+            if (title != null && title.findViewById(com.lorrevik.R.id.tv_maintab).isSelected()) {
+                selected.add(((TextView) title.findViewById(com.lorrevik.R.id.tv_maintab)).getText().toString());
+            }
+        }
+        return selected;
+    }
+
     @Test
     public void boundBoxShowsTheServersTilesAndATileOpensItsScreen() throws Exception {
         box.boot(StartRunner.BOUND_BOX);
@@ -36,6 +58,8 @@ public class LauncherTest {
         box.keys("OK");
         assertEquals(MainActivity.class, box.top().getClass());
         assertTrue(box.texts().containsAll(Arrays.asList("首页", "生活", "社区公告", "医疗档案", "健康医疗")));
+        // It opens on the first tab, the only one drawn selected.
+        assertEquals(Arrays.asList("首页"), selectedTabs(box.top()));
         // The notice dialog's OK; arrows move the focus frame to a tile, OK opens its screen.
         box.keys("OK");
         for (int i = 0; i < 8 && !box.focused().contains("社区公告"); i++) {
@@ -47,11 +71,13 @@ public class LauncherTest {
         box.keys("OK");
         assertEquals(SecondActivity.class, box.top().getClass());
         // Back on the main screen its permission chain asks (允许), then the keys 5-2-3 open the
-        // tile layout page.
+        // tile layout page, whose focused tile (smart home) opens its screen.
         box.keys("BACK", "RIGHT", "OK", "5", "2", "3");
         assertEquals(AutolayoutActivity.class, box.top().getClass());
-        // Back again, another key ends the sequence, then 5-2-1 lays the log window over the screens.
-        box.keys("BACK", "9", "5", "2", "1");
+        box.keys("OK");
+        assertEquals(com.telrinia.smart_control.MainActivity.class, box.top().getClass());
+        // Back twice, another key ends the sequence, then 5-2-1 lays the log window over the screens.
+        box.keys("BACK", "BACK", "9", "5", "2", "1");
         boolean logWindow = false;
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             logWindow |= view instanceof MyFloatView && view.isAttachedToWindow();
@@ -63,9 +89,14 @@ public class LauncherTest {
     public void boxWithoutFamilyLogsInByMobile() throws Exception {
         box.boot("02:00:00:00:00:03");
         assertEquals(QuickLoginActivity.class, box.top().getClass());
-        // The phone-state permission allowed, the mobile of a family member typed, then 确定.
-        box.keys("OK", "1", "3", "8", "0", "0", "0", "0", "0", "0", "0", "3");
+        // The phone-state permission allowed, the mobile of a member of two families typed, then
+        // 确定; the picker lists both families and the second is picked.
+        box.keys("OK", "1", "3", "8", "0", "0", "0", "0", "0", "0", "0", "2");
         box.keys("DOWN", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK");
+        RecyclerView families = ShadowDialog.getLatestDialog().findViewById(com.lorrevik.R.id.rv_mac_list);
+        assertEquals(2, families.getAdapter().getItemCount());
+        box.keys("DOWN", "OK");
         assertEquals(MainActivity.class, box.top().getClass());
+        assertEquals("f2", Store.str(StandIn.server().store.first("box", "macAddr", "02:00:00:00:00:03"), "familyId"));
     }
 }

@@ -1,11 +1,14 @@
 package com.midelia.zhidiantv;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.lorrevik.main.LauncherTest;
+import com.lorrevik.main.MainActivity;
 import com.lorrevik.main.QuickLoginActivity;
 import com.lorrevik.main.SecondActivity;
 import com.midelia.componentbase.vo.ActionVo;
@@ -16,6 +19,8 @@ import com.midelia.zhidiantv.activity.LoginActivityProxy;
 import com.midelia.zhidiantv.activity.MediaTVActivity;
 import com.midelia.zhidiantv.activity.ShoppingActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
+import com.midelia.zhidiantv.activity.StartActivity4;
+import com.selrorel.common.LauncherScreen;
 import com.selrorel.login.LoginActivity;
 import com.selrorel.shop.main.ShopActivity;
 
@@ -24,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.StandIn;
 
@@ -56,6 +63,11 @@ public class SplashTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 return next;
+            }
+            // The agreement's "agree", when the entry asks for it.
+            Dialog agreement = ShadowDialog.getLatestDialog();
+            if (agreement != null && agreement.isShowing() && agreement.findViewById(R.id.btn_enter) != null) {
+                agreement.findViewById(R.id.btn_enter).performClick();
             }
             Thread.sleep(25);
         }
@@ -88,9 +100,24 @@ public class SplashTest {
         Intent second = startedAfter(HealthMedicalActivity.class, BOUND_BOX);
         assertEquals(SecondActivity.class.getName(), second.getComponent().getClassName());
         assertEquals("健康医疗", ((ActionVo) second.getParcelableExtra("extra_key_data")).getTitle());
+        assertEquals("suiyue", ((ActionVo) second.getParcelableExtra("extra_key_data")).getAppCode());
         assertEquals(MediaActivity.class.getName(), startedAfter(MediaTVActivity.class, BOUND_BOX).getComponent().getClassName());
         Intent login = startedAfter(LoginActivityProxy.class, BOUND_BOX);
         assertEquals(LoginActivityProxy.ACTION_LOGIN, login.getAction());
         assertEquals(LoginActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(login, 0).activityInfo.name);
+    }
+
+    /** The entry named "Political" opens the main screen on its tab 政务, drawn selected alone. */
+    @Test
+    public void entryVariantOpensTheTabItsNameGives() throws Exception {
+        Intent main = startedAfter(StartActivity4.class, BOUND_BOX);
+        // The box's facts that the main screen reads (features, battery state).
+        LauncherScreen.signIn();
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        for (int i = 0; i < 80 && LauncherTest.selectedTabs(screen).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertEquals(Arrays.asList("政务"), LauncherTest.selectedTabs(screen));
     }
 }
