@@ -32,7 +32,7 @@ public class CustomPagesTest {
         box.route("/module_launcher/activity/select_module");
         assertEquals(SelectModuleActivity.class, box.top().getClass());
         // The modules to pick from: the tiles of every tab of the page.
-        assertTrue(box.texts().containsAll(Arrays.asList("社区公告", "智能家居", "公开信息")));
+        assertTrue(box.texts().containsAll(Arrays.asList("社区公告", "智能家居", "健康检测")));
         box.keys("BACK");
         box.route("/module_launcher/activity/user_custom_page");
         assertEquals(UserCustomModulePageActivity.class, box.top().getClass());
