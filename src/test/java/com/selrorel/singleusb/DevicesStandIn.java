@@ -62,10 +62,6 @@ public final class DevicesStandIn {
                 "{\"id\":\"f1\",\"projectId\":\"p1\",\"projectCode\":\"PJ001\",\"houseNum\":\"1栋101\"}", FamilyModel.class));
         AppCacheSettings.setBoxDetail(JsonUtils.fromJson(
                 "{\"id\":\"b1\",\"globalId\":\"box-b1\",\"familyId\":\"f1\",\"name\":\"客厅电视\"}", BoxDevicesModel.class));
-        // The infrared command maps, empty: the app reads them as never null, but the preference
-        // store gives null until they are first saved (reported to part base).
-        AppCacheSettings.setForwardMap2(new HashMap<String, String>());
-        AppCacheSettings.setForwardRevertMap2(new HashMap<String, String>());
         DeviceCacheImpl.initialization(new DeviceCacheHelper());
         return server;
     }

@@ -11,6 +11,7 @@ import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.JsonUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Map;
 
 /**
  * 本地存储：字符串、数字、布尔值原样保存，其他对象保存为 JSON（位图保存为 PNG 的 Base64）。
@@ -77,12 +78,15 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * 没有保存过时返回 null。
+     * 没有保存过时返回 null；映射表返回空表，调用处直接读写它（如红外命令表）。
      */
     public static <T> T getList(String key, TypeToken<T> typeToken) {
         String value = preferences().getString(key, null);
         if (value == null) {
-            return null;
+            if (!Map.class.isAssignableFrom(typeToken.getRawType())) {
+                return null;
+            }
+            value = "{}";
         }
         return JsonUtils.fromJson(value, typeToken);
     }

@@ -1,9 +1,11 @@
 package com.lansalix.midelia.speech;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.baidu.speech.EventManagerFactory;
 import com.google.gson.JsonParser;
+import com.lansalix.midelia.R;
 import com.lansalix.midelia.speech.handler.SpeechControlHandler;
 import com.lansalix.midelia.speech.handler.SpeechOffLineCacheSettings;
 import com.midelia.speech.observer.ISpeechObserver;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
@@ -94,9 +97,13 @@ public class VoiceCommandsTest {
         DevicesStandIn.until(() -> !SpeechOffLineCacheSettings.getShoppingActionSpeech().isEmpty());
 
         say("买有机大米5kg", "shopping", "buy", "{\"goods\":\"有机大米5kg\"}");
-        DevicesStandIn.until(() -> events.stream().anyMatch(e -> e.getAction().startsWith("control_")));
+        RecyclerView list = dialog.findViewById(R.id.rv_speech);
+        DevicesStandIn.until(() -> list.getAdapter().getItemCount() >= 3);
 
-        assertEquals("control_success", events.stream().filter(e -> e.getAction().startsWith("control_")).findFirst().get().getAction());
+        // one answer, the true one: the greeting, what was said and the reply
+        assertEquals("[control_success]", events.stream().map(SpeechEvent::getAction)
+                .filter(a -> a.startsWith("control_")).collect(Collectors.toList()).toString());
+        assertEquals(3, list.getAdapter().getItemCount());
         // the seeded default address of c1
         assertTrue(server.journal().toString().contains("ad2"));
     }

@@ -31,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -171,7 +172,8 @@ public class SpeechControlShopping implements ISpeechControlStrategy {
 
     /**
      * Places a one-item order for goodsVo with quantity 1. Observers get control_success or
-     * control_fails, and a thrown error also gives control_fails.
+     * control_fails on the main thread, as the dialog's list needs; a failed request also gives
+     * control_fails.
      */
     private void buy(@NonNull GoodsVo goodsVo, @NonNull final SpeechParseResultVo parseResultVo) {
         JSONArray jsonArray = new JSONArray();
@@ -212,6 +214,7 @@ public class SpeechControlShopping implements ISpeechControlStrategy {
                     }
                 })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<DataValue<CreateOrderListResultVo>>() {
                     @Override
                     public void call(DataValue<CreateOrderListResultVo> createOrderListResultVoDataValue) {
