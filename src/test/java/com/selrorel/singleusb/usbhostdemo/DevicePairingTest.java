@@ -65,6 +65,7 @@ public class DevicePairingTest {
         DevicesStandIn.until(() -> "设备注册成功".equals(status.getText().toString()));
 
         assertEquals("设备注册成功", status.getText().toString());
+        assertEquals("返回", ((TextView) pairing.findViewById(R.id.back_btn)).getText().toString());
         assertTrue(server.journal().toString().contains("012345678"));
     }
 
@@ -81,6 +82,7 @@ public class DevicePairingTest {
         DevicesStandIn.until(() -> server.journal().toString().contains("saveDeviceRunLog"));
 
         assertEquals("USB收发器连接成功！", ((TextView) usb.findViewById(R.id.tv_usb_status)).getText().toString());
+        assertEquals("确定", ((TextView) usb.findViewById(R.id.btn_confirm)).getText().toString());
         assertTrue(TVActivityHelper2.USB_433_AVALIBLE);
         assertTrue(server.journal().toString().contains("saveDeviceRunLog"));
     }
