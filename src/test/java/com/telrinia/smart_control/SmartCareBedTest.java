@@ -1,5 +1,6 @@
 package com.telrinia.smart_control;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.selrorel.singleusb.DevicesStandIn;
@@ -9,8 +10,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The smart care bed (tile SMART_CARE_BED): the bed page shows the bed's seventeen action tiles.
@@ -31,5 +34,9 @@ public class SmartCareBedTest {
                 && ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter() != null);
 
         assertEquals(17, ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter().getItemCount());
+        // the room page behind the second tab loads when it is opened: no loading dialog takes the keys
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

@@ -86,8 +86,6 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Every path that fills or empties the tabs posts CANCEL_LOADING to end this indicator.
-        EventBus.getDefault().post("", "SHOW_LOADING");
         return inflater.inflate(com.telrinia.R.layout.frag_area_smarthome, container, false);
     }
 
@@ -607,7 +605,8 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
 
     @Override
     public void lazyLoad() {
-
+        // Every path that fills or empties the tabs posts CANCEL_LOADING to end this indicator.
+        EventBus.getDefault().post("", "SHOW_LOADING");
         // "setting" must be read before anything else, because every branch below depends on it.
         // Without arguments it stays false.
         Bundle arguments = getArguments();
