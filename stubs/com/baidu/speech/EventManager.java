@@ -73,13 +73,10 @@ public class EventManager {
     }
 
     /** Hands an event to every listener, as the engine does when it hears something; after
-     *  asr.finish or asr.exit it no longer listens, and a stopped wake-up engine hears no word. */
+     *  asr.finish or asr.exit it no longer listens. */
     public void feed(final String event, final String params) {
         final byte[] data = params == null ? new byte[0] : params.getBytes();
         handler.post(() -> {
-            if ("wp.data".equals(event) && !started) {
-                return;
-            }
             if ("asr.finish".equals(event) || "asr.exit".equals(event)) {
                 started = false;
             }

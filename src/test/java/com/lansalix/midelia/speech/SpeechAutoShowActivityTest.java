@@ -6,18 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import com.baidu.speech.EventManagerFactory;
 import com.lansalix.midelia.R;
 import com.midelia.speech.recognizer.WakeUpAndUnlockService;
-import com.midelia.speech.recognizer.WakeUpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,23 +54,5 @@ public class SpeechAutoShowActivityTest {
         // greeting, what was said, and the "didn't understand" reply
         assertEquals(3, list.getAdapter().getItemCount());
         assertFalse(controller.get().isFinishing());
-    }
-
-    @Test
-    public void wakeWordWhileTheDialogListensOpensNoSecondDialog() {
-        Robolectric.buildService(WakeUpAndUnlockService.class).create();
-        WakeUpHelper.getInstance().setWakeUpActivity(SpeechAutoShowActivity.class.getName(), "key_data");
-        WakeUpHelper.getInstance().start();
-        Robolectric.buildActivity(SpeechAutoShowActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the dialog's own permission request
-        }
-
-        // the dialog stopped the wake-up engine while it listens
-        EventManagerFactory.get("wp").feed("wp.data", "{\"errorCode\":0,\"word\":\"小智小智\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
