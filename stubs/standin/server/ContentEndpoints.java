@@ -6,9 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.server.StandInServer.data;
 import static standin.server.StandInServer.fail;
@@ -34,7 +36,9 @@ public class ContentEndpoints {
 
         // ---- affiches (notices, news, guides, votes ... told apart by type/subtype) ----
         s.get("/api/tvbox/notice/getAffichePageList", r -> page(r, marked(st, affiches(st, r), r.p("custGlobalId"))));
-        s.get("/api/tvbox/msg/queryAfficheList", r -> page(r, marked(st, affiches(st, r), r.p("custGlobalId"))));
+        // The message lists are set up per notice type: a list that names no types lists none.
+        s.get("/api/tvbox/msg/queryAfficheList", r -> page(r, r.p("types").isEmpty() ? new ArrayList<JsonObject>()
+                : marked(st, affiches(st, r), r.p("custGlobalId"))));
         s.get("/api/tvbox/notice/findAllAffiche", r -> list(marked(st, st.where("affiche", "projectId", r.p("projectId"),
                 "type", r.p("type"), "subtype", r.p("subtype")), "")));
         s.get("/api/tvbox/notice/getAfficheById", r -> one(st, "affiche", "id", r.p("id"), r.p("custGlobalId")));
@@ -419,6 +423,14 @@ public class ContentEndpoints {
             JsonObject progress = custGlobalId.isEmpty() ? null : st.first("afficheProgress", "afficheId", id, "custGlobalId", custGlobalId);
             if (progress != null) {
                 o.addProperty("progress", intOf(progress, "progress", 0));
+            }
+            // A quiz (a notice with an answer rule): how many users have answered it.
+            if (rec.has("answer")) {
+                Set<String> players = new HashSet<>();
+                for (JsonObject a : st.where("answerUser", "activityId", id)) {
+                    players.add(str(a, "custGlobalId"));
+                }
+                o.addProperty("questionUserCount", players.size());
             }
             out.add(o);
         }

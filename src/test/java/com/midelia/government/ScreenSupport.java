@@ -3,6 +3,7 @@ package com.midelia.government;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public final class ScreenSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the shown text (or the nearest clickable view holding it), as OK on it does. */
+    /** Clicks the shown text (or the nearest clickable view holding it), as OK on it does once the arrows reach it. */
     public static void clickText(Activity screen, String text) {
         if (!shows(screen, text)) {
             throw new AssertionError("not shown: " + text + " in " + texts(screen));
@@ -122,6 +123,9 @@ public final class ScreenSupport {
         View v = withText(screen.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
+        }
+        if (!v.isFocusable()) {
+            throw new AssertionError("the arrows can't reach " + text);
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,19 +165,24 @@ public final class ScreenSupport {
         return null;
     }
 
-    /** The texts of the screen's visible text views, laid out on a 1920x1080 screen, one a line. */
+    /** The texts shown on the TV's 960x540 dp screen (visible, with room on it), one a line. */
     public static String texts(Activity screen) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1920, 1080);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        int width = Math.round(960 * dp);
+        int height = Math.round(540 * dp);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         StringBuilder out = new StringBuilder();
-        collect(root, out);
+        collect(root, 0, 0, new Rect(0, 0, width, height), out);
         return out.toString();
     }
 
-    private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** Collects v (its parent's content at x, y on the screen) when some of it shows in clip. */
+    private static void collect(View v, int x, int y, Rect clip, StringBuilder out) {
+        Rect shown = new Rect(x + v.getLeft(), y + v.getTop(), x + v.getRight(), y + v.getBottom());
+        if (v.getVisibility() != View.VISIBLE || !shown.intersect(clip)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -181,7 +190,7 @@ public final class ScreenSupport {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
+                collect(((ViewGroup) v).getChildAt(i), x + v.getLeft() - v.getScrollX(), y + v.getTop() - v.getScrollY(), shown, out);
             }
         }
     }

@@ -3,9 +3,11 @@ package com.midelia.government.common;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.midelia.government.R;
+import com.midelia.government.ScreenSupport;
 import com.midelia.government.common.bean.AfficheBaseVo;
 import com.midelia.government.common.bridge.MessageDetailsItemComponent;
 import com.midelia.lib.base.utils.JsonUtils;
@@ -19,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The message reader opened from a notice list: it lists the notices of the list's type, shows
- * the one picked with its text, records the read, and a praise is recorded once. A link (of a
- * detail page) opens it with just the notice's code, and it shows that notice.
+ * the one picked with its text, records the read, and a praise is recorded once; its bar shows
+ * the visits (来访N次) and the praises (点赞N次). A link (of a detail page) opens it with just the
+ * notice's code, and it shows that notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailsActivityTest {
@@ -52,6 +56,10 @@ public class MessageDetailsActivityTest {
         reader.findViewById(R.id.icon_view_praise).performClick();
         GovTestSupport.settle();
         assertEquals(1, server.store.where("browse", "infoId", "a1", "msgType", "1").size());
+        // The bar slides in when the text is read to its end.
+        reader.findViewById(R.id.ll_container_bottom).setVisibility(View.VISIBLE);
+        String bar = ScreenSupport.texts(reader);
+        assertTrue(bar, bar.matches("(?s).*\n来访\\d+次\n点赞1次\n.*"));
     }
 
     @Test

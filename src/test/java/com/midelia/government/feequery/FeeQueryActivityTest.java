@@ -26,6 +26,7 @@ import org.simple.eventbus.EventBus;
 import standin.server.PropertyEndpoints;
 import standin.server.StandInServer;
 
+import static com.midelia.government.ScreenSupport.clickText;
 import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static com.midelia.government.ScreenSupport.texts;
@@ -67,7 +68,7 @@ public class FeeQueryActivityTest {
 
         month(months, 1).btnChoose.performClick();
         assertTrue(shows(screen, "合计：￥134.00"));
-        page.btnSettlement.performClick();
+        clickText(screen, "结算");
         until(() -> dialog(screen) != null);
         assertEquals("134.00", ((TextView) dialog(screen).getView().findViewById(R.id.tv_sum)).getText().toString());
         JsonObject charge = server.store.all("payment").get(0);

@@ -2,6 +2,7 @@ package com.midelia.government.partybuild;
 
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.government.R;
+import com.midelia.government.common.NotTabMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,18 +11,22 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 import static com.midelia.government.ScreenSupport.affiche;
+import static com.midelia.government.ScreenSupport.clickText;
 import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static com.midelia.government.ScreenSupport.started;
 import static com.midelia.government.ScreenSupport.texts;
 import static com.midelia.government.ScreenSupport.tile;
+import static com.midelia.government.ScreenSupport.until;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Party building: the hub's tiles, the 19th congress notices (type 5 / 9), daily party (type 4,
- * first tab 热点党讯 = subtype 5) and organisation life (type 3, first tab = subtype 1), each
- * listing the project's published notices of its kind.
+ * Party building: the hub's tiles, the 19th congress notices (type 5 / 9) and its four video
+ * columns (党建舞台 = column 10), daily party (type 4, first tab 热点党讯 = subtype 5, 查看详情
+ * opens its text) and organisation life (type 3, first tab = subtype 1), each listing the
+ * project's published notices of its kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyBuildTest {
@@ -39,6 +44,18 @@ public class PartyBuildTest {
     }
 
     @Test
+    public void hubVideoTileListsOnlyTheTypesItAsksFor() {
+        StandInServer server = loggedIn();
+        affiche(server, "o1", "3", "1", "主题党日活动");
+        PartyBuildActivity hub = tile(ActivityJumpManager.PARTY_BUILD, PartyBuildActivity.class, null);
+
+        hub.findViewById(R.id.img_party_1).performClick();
+        NotTabMessageActivity videos = started(hub, NotTabMessageActivity.class);
+        assertTrue(shows(videos, "数据为空"));
+        assertFalse(texts(videos).contains("看视频"));
+    }
+
+    @Test
     public void nineteenthCongressNotices() {
         StandInServer server = loggedIn();
         affiche(server, "n1", "5", "9", "学习十九大精神");
@@ -47,6 +64,9 @@ public class PartyBuildTest {
         NineteenCongressActivity screen = tile(ActivityJumpManager.NINETEEN_CONGRESS, NineteenCongressActivity.class, null);
         assertTrue(shows(screen, "学习十九大精神"));
         assertFalse(texts(screen).contains("别的栏目"));
+
+        clickText(screen, "党建舞台");
+        assertTrue(shows(started(screen, VideoListActivity.class), "别的栏目"));
     }
 
     @Test
@@ -57,5 +77,8 @@ public class PartyBuildTest {
         DailyPartyActivity screen = tile(ActivityJumpManager.DAILY_PARTY, DailyPartyActivity.class, null);
         assertTrue(shows(screen, "热点党讯"));
         assertTrue(shows(screen, "党费收缴通知"));
+        clickText(screen, "查看详情");
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialogFragment") != null);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("dialogFragment"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.government.R;
+import com.midelia.government.ScreenSupport;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.model.FamilyModel;
@@ -25,11 +26,12 @@ import standin.StandIn;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The safety notice pager (平安动态, notice type 20): only the project's published notices
- * (status 4) are paged, titled as the tile says.
+ * (status 4) are paged, titled as the tile says, and show on the screen below the title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PingAnDynamicActivityTest {
@@ -76,12 +78,7 @@ public class PingAnDynamicActivityTest {
         }
 
         assertEquals("平安动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView page = (RecyclerView) pager.getChildAt(0);
-        assertEquals(1, page.getAdapter().getItemCount());
-        RecyclerView.Adapter adapter = page.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(page, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        TextView title = (TextView) row.itemView.findViewById(R.id.tv_introduction);
-        assertEquals("防诈骗宣传周", title.getText().toString());
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
+        assertTrue(ScreenSupport.shows(activity, "防诈骗宣传周"));
     }
 }

@@ -1,7 +1,9 @@
 package com.midelia.government.vote;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.midelia.government.R;
 import com.midelia.government.answer.AnswerDescriptionActivity;
 import com.midelia.government.common.AppointmentTypeDetailsActivity;
 import com.midelia.government.common.NotTabMessageActivity;
@@ -16,10 +18,16 @@ import static com.midelia.government.ScreenSupport.clickText;
 import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static com.midelia.government.ScreenSupport.started;
+import static com.midelia.government.ScreenSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The vote list (NotTab 153) opens a vote's page; the quiz list (154) opens a quiz's intro. */
+/**
+ * The vote list (NotTab 153, the seeded vote notice of type 153) opens a vote's page, which counts
+ * down to the vote's end; the quiz list (154, the seeded quiz of type 154) opens a quiz's intro
+ * with its participants, start and end.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoteAndQuizListsTest {
 
@@ -27,22 +35,31 @@ public class VoteAndQuizListsTest {
     public void voteListOpensTheVotePage() {
         loggedIn();
         NotTabMessageActivity list = list("153");
-        clickText(list, "街道风采摄影展");
+        clickText(list, "最美楼道评选");
         AppointmentTypeDetailsActivity vote = started(list, AppointmentTypeDetailsActivity.class);
         assertEquals("model_activities_vote_page", vote.getIntent().getStringExtra("extra_key_model"));
+
+        clickText(vote, "投票");
+        VotePageActivity page = started(vote, VotePageActivity.class);
+        assertTrue(shows(page, "1栋1单元"));
+        String left = ((TextView) page.findViewById(R.id.tv_timer)).getText().toString();
+        assertTrue(left, left.matches("\\d+天.*") && !left.contains("-"));
     }
 
     @Test
     public void quizListOpensTheQuizIntro() {
         loggedIn();
         NotTabMessageActivity list = list("154");
-        clickText(list, "社区低保公示");
+        clickText(list, "重阳知识问答");
         AnswerDescriptionActivity quiz = started(list, AnswerDescriptionActivity.class);
-        assertTrue(shows(quiz, "社区低保公示"));
+        assertTrue(shows(quiz, "参与人数：0人"));
+        assertTrue(texts(quiz), texts(quiz).contains("开始：2026") && texts(quiz).contains("结束：2026"));
+        assertFalse(texts(quiz).contains("null"));
     }
 
     private static NotTabMessageActivity list(String model) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotTabMessageActivity.class).putExtra("extra_key_model", model);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotTabMessageActivity.class)
+                .putExtra("extra_key_model", model).putExtra("messageType", model);
         return Robolectric.buildActivity(NotTabMessageActivity.class, intent).setup().get();
     }
 }
