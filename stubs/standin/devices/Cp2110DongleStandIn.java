@@ -4,7 +4,9 @@
  * the reports the app writes through UsbDeviceConnection (a host-side shadow hands them here):
  * control transfers are acknowledged with their length; each 433 frame written ("=<code>,<op>#"
  * after a length byte) is recorded and, when a 433 device with that code is on the air, that
- * device echoes the frame back as its acknowledgement. Health meter frames are whatever a test or
+ * device echoes the frame back as its acknowledgement. The radio's coordinator (code 999999999)
+ * keeps the 433 network id: it answers the query "=999999999,RD#" with "=<id>,rd#" and takes a new
+ * id from "=<id>,ID#", acknowledged with "=<id>,id#". Health meter frames are whatever a test or
  * the runner makes a meter send. It computes nothing for the app.
  */
 package standin.devices;
@@ -20,12 +22,15 @@ public class Cp2110DongleStandIn {
     public static final int VENDOR_ID = 0x10C4;
     public static final int PRODUCT_ID = 0xEA80;
     private static final String DONGLE_CODE = "999999999";
+    /** The network id of a coordinator out of the box. */
+    private static final String FIRST_NET_ID = "100000001";
 
     private static final Cp2110DongleStandIn INSTANCE = new Cp2110DongleStandIn();
 
     private final LinkedBlockingQueue<byte[]> toHost = new LinkedBlockingQueue<>();
     private final List<byte[]> written = new ArrayList<>();
     private final Set<String> devicesOnAir = new HashSet<>();
+    private String netId = FIRST_NET_ID;
 
     public static Cp2110DongleStandIn get() {
         return INSTANCE;
@@ -36,6 +41,7 @@ public class Cp2110DongleStandIn {
         toHost.clear();
         written.clear();
         devicesOnAir.clear();
+        netId = FIRST_NET_ID;
     }
 
     /** A 433 device with this 9-digit code is in range and answers frames sent to it. */
@@ -81,14 +87,24 @@ public class Cp2110DongleStandIn {
         byte[] payload = new byte[size];
         System.arraycopy(report, 1, payload, 0, size);
         boolean answer;
+        String coordinator = null;
         synchronized (this) {
             written.add(payload);
+            String frame = new String(payload);
             answer = size > 10 && payload[0] == '=' && payload[size - 1] == '#'
                     && !DONGLE_CODE.equals(new String(payload, 1, 9))
                     && devicesOnAir.contains(new String(payload, 1, 9));
+            if (frame.equals("=" + DONGLE_CODE + ",RD#")) {
+                coordinator = "=" + netId + ",rd#";
+            } else if (size == 14 && frame.endsWith(",ID#")) {
+                netId = frame.substring(1, 10);
+                coordinator = "=" + netId + ",id#";
+            }
         }
         if (answer) {
             deviceSends(payload);
+        } else if (coordinator != null) {
+            deviceSends(coordinator.getBytes());
         }
         return length;
     }

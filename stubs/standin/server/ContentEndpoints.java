@@ -86,7 +86,7 @@ public class ContentEndpoints {
         s.oneRoute("GET", "/api/tvbox/project/getProject", "project", "projectId:id");
         s.oneRoute("GET", "/api/finger/project/getProject", "project", "projectId:id");
         s.oneRoute("GET", "/api/tvbox/project/getProjectByCode", "project", "projectCode", "projectId:id");
-        s.listRoute("GET", "/api/tvbox/project/listRealSceneByProjectCode", "realScene", "projectCode");
+        s.get("/api/tvbox/project/listRealSceneByProjectCode", r -> list(s.pictures(s.select(r, "realScene", "projectCode"), "path")));
 
         // ---- reading marks, praises and votes ----
         s.post("/api/finger/browse/createBrowse", r -> {

@@ -47,7 +47,14 @@ public class LoginEndpoints {
                     }
                 }
             }
-            return list(families);
+            // As a backend answers a mobile that no member has: a failure with the reason, and an
+            // empty list (the quick login shows the desc of an empty list).
+            JsonObject found = list(families);
+            if (families.isEmpty()) {
+                found.addProperty("code", "500");
+                found.addProperty("desc", "该手机号未关联家庭");
+            }
+            return found;
         });
         // "wifi,eth": attaches the known box, or registers a new one, to the family.
         s.post("/api/tvbox/family/bindTvboxToFamily", r -> {
@@ -77,7 +84,9 @@ public class LoginEndpoints {
         s.get("/api/tvbox/appPage/getAppInfoConfig", r -> data(st.first("appInfoConfig", "appInfoCode", r.p("appInfoCode"))));
 
         // QR login: the box shows the code of a uuid, the phone scans it (/__standin/qr/scan),
-        // the box's long poll then gets the user.
+        // the box's long poll then gets the user. The poll is held until the scan, at most just
+        // under the 30 s that LoginActivity's request reads (the login dialogs give up after 15 s
+        // and poll again).
         s.get("/api/tvbox/user/getQrCode", r -> {
             if (r.p("uuid").isEmpty()) {
                 return fail("uuid不能为空");
@@ -90,7 +99,7 @@ public class LoginEndpoints {
             return data("standin-login:" + r.p("uuid"));
         });
         s.get("/api/tvbox/user/loginBoxByQrCode", r -> {
-            long until = System.currentTimeMillis() + 3000;
+            long until = System.currentTimeMillis() + 28000;
             JsonObject qr = st.first("qrLogin", "uuid", r.p("uuid"));
             // The box asks for the code and starts polling at once: a poll may come first.
             while ((qr == null || str(qr, "custGlobalId").isEmpty()) && System.currentTimeMillis() < until) {

@@ -101,7 +101,7 @@ public class PropertyEndpoints {
         s.listRoute("GET", "/api/common/sys/dictList", "sysDict", "groupCode");
         s.oneRoute("GET", "/api/base/common/getAppRelease", "appRelease", "packageName");
         s.oneRoute("GET", "/api/base/finger/tenant/getAppInfo", "appInfo", "appCode", "category");
-        s.listRoute("GET", "/api/base/finger/tenant/listOemLive", "oemLive", "oemCode");
+        s.get("/api/base/finger/tenant/listOemLive", r -> list(s.pictures(s.select(r, "oemLive", "oemCode"), "addUrl")));
     }
 
     /** Payment of a fee charge: its months' fees and items are no longer owed; only a test calls this. */

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.midelia.zhidiantv.BuildConfig;
 import com.selrorel.guahao.activity.ChangeCity;
 import com.sylavex.helper.TVActivityHelper2;
@@ -26,23 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Hospital registration, started like tile REGISTRATION: provinces and cities load for the city
- * picker, and the city it hands back lists that city's hospitals.
+ * picker (the seeded two provinces), and the city it hands back lists that city's hospitals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuahaoTest {
 
-    private static JsonObject record(String... pairs) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
-        return o;
-    }
-
     @Test
     public void pickCityListsItsHospitals() throws Exception {
         StandInServer server = StandIn.start();
-        server.store.insert("guahaoArea", record("ID", "1", "AREA_NAME", "广东", "PARENT_ID", "0"));
-        server.store.insert("guahaoArea", record("ID", "20", "AREA_NAME", "深圳", "PARENT_ID", "1"));
-        server.store.insert("guahaoHospital", record("UNIT_NAME", "深圳市人民医院", "AREA_ID", "20"));
         System.setProperty("guahao.url", server.url());
         // Set by SelrorelApplication at app start.
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
@@ -53,7 +43,8 @@ public class GuahaoTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("深圳", MainActivity.citys.get("广东").get(0).getAREA_NAME());
+        assertEquals(2, MainActivity.citys.size());
+        assertEquals("深圳", MainActivity.citys.get("广东").get(1).getAREA_NAME());
 
         ((Button) activity.findViewById(R.id.btn_change_city)).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
