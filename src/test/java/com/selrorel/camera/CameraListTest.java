@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,10 +41,8 @@ public class CameraListTest {
 
     @Before
     public void setUp() {
-        StandInServer server = CameraTestSupport.start();
-        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
-        server.store.insert("device", CameraTestSupport.device("d2", "CAMERA", "FHSJ-CAMERA", "UID-GATE", "大门"));
-        server.store.insert("device", CameraTestSupport.device("d3", "LIGHT", "", "L1", "吊灯"));
+        // The seeded devices of f1: a camera of each brand (JK, EZVIZ, YZY, FHSJ) among lamps.
+        CameraTestSupport.start();
     }
 
     private static TextView tileName(View tile) {
@@ -72,9 +69,9 @@ public class CameraListTest {
         MainActivity activity = open();
 
         ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
-        assertEquals(2, page.getChildCount());
-        assertEquals("客厅", tileName(page.getChildAt(0)).getText().toString());
-        assertEquals("大门", tileName(page.getChildAt(1)).getText().toString());
+        assertEquals(4, page.getChildCount());
+        assertEquals("客厅摄像头", tileName(page.getChildAt(0)).getText().toString());
+        assertEquals("楼道摄像头", tileName(page.getChildAt(3)).getText().toString());
 
         page.getChildAt(0).performClick();
         CameraTestSupport.settle();
@@ -93,7 +90,7 @@ public class CameraListTest {
         MainActivity activity = open();
 
         ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
-        page.getChildAt(1).performClick();
+        page.getChildAt(3).performClick();
         CameraTestSupport.settle();
 
         assertEquals("硬件暂不支持该摄像头", ShadowToast.getTextOfLatestToast());
@@ -106,7 +103,7 @@ public class CameraListTest {
         MainActivity activity = open();
         ServiceController<MyService> voice = Robolectric.buildService(MyService.class).create();
 
-        EventBus.getDefault().post("{\"openVideo\":{\"familyDeviceModel\":{\"deviceGlobalId\":\"d1\"}}}",
+        EventBus.getDefault().post("{\"openVideo\":{\"familyDeviceModel\":{\"deviceGlobalId\":\"cam-jk\"}}}",
                 "SEND_VIDEO_SPEECH");
         CameraTestSupport.settle();
 

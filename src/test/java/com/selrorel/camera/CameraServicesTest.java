@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,10 +56,8 @@ public class CameraServicesTest {
 
     @Test
     public void bootStartsTheServicesWhichLoadTheCamerasAndStartTheSdks() {
-        StandInServer server = CameraTestSupport.start();
-        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
-        server.store.insert("device", CameraTestSupport.device("d2", "CAMERA", "FHSJ-CAMERA", "UID-GATE", "大门"));
-        server.store.insert("device", CameraTestSupport.device("d3", "LIGHT", "", "L1", "吊灯"));
+        // The seeded devices of f1: a camera of each brand among lamps and a mattress.
+        CameraTestSupport.start();
         EventBus.getDefault().register(this);
         Application app = RuntimeEnvironment.getApplication();
 
@@ -76,7 +73,8 @@ public class CameraServicesTest {
         for (DeviceInfo d : CameraService.DeviceList) {
             names.add(d.NickName + " " + d.UID + " " + d.brandId);
         }
-        assertEquals("[客厅 UID-LIVING JK-CAMERA, 大门 UID-GATE FHSJ-CAMERA]", names.toString());
+        assertEquals("[客厅摄像头 JK0000001 JK-CAMERA, 门口摄像头 E00000001 YINGSHI_CAMERA, 阳台摄像头 YZY000001 YZY_CAMERA, "
+                + "楼道摄像头 FHSJ00001 FHSJ-CAMERA]", names.toString());
         assertEquals(1, CameraService.list.size());
         assertTrue(announced > 0);
         assertTrue(VideoSDKInit.isSdkInitSuccess("JK-CAMERA"));

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -58,7 +59,6 @@ public class FamilyCareTest {
     @Before
     public void setUp() {
         server = CameraTestSupport.start();
-        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
         server.store.insert("healthDetect", JsonUtils.fromJson("{\"kind\":\"bp\",\"custGlobalId\":\"c3\","
                 + "\"systolicPress\":135,\"diastolicPress\":88,\"detectTime\":\"1765782000000\"}", JsonObject.class));
         BoxDevicesModel box = JsonUtils.fromJson("{\"id\":\"b1\",\"globalId\":\"g1\",\"familyId\":\"f1\"}", BoxDevicesModel.class);
@@ -96,6 +96,11 @@ public class FamilyCareTest {
     private static RemoteVideoFragment call(RemoteVideoActivity activity, int how) {
         firstContact(activity).performClick();
         ShadowDialog.getLatestDialog().findViewById(how).performClick();
+        // The family has several cameras: the one to call from is picked, the first (JK).
+        ListView cameras = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        if (cameras != null) {
+            cameras.performItemClick(null, 0, 0);
+        }
         CameraTestSupport.settleUntil(() -> shown(activity) instanceof RemoteVideoFragment);
         assertTrue(shown(activity) instanceof RemoteVideoFragment);
         return (RemoteVideoFragment) shown(activity);

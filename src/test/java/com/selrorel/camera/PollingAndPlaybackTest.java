@@ -46,10 +46,9 @@ public class PollingAndPlaybackTest {
     @Before
     public void setUp() {
         StandInServer server = CameraTestSupport.start();
-        server.store.insert("device", CameraTestSupport.device("d1", "CAMERA", "JK-CAMERA", "UID-LIVING", "客厅"));
-        server.store.insert("device", CameraTestSupport.device("d2", "CAMERA", "YINGSHI_CAMERA", "E12345", "门口"));
+        // The seeded cameras of f1: JK first, the EZVIZ one (cam-ys) second.
         JsonObject token = new JsonObject();
-        token.addProperty("deviceGlobalId", "d2");
+        token.addProperty("deviceGlobalId", "cam-ys");
         token.addProperty("accessToken", "at.stand-in");
         token.addProperty("validateCode", "ABCDEF");
         server.store.insert("ezvizParam", token);
@@ -84,7 +83,7 @@ public class PollingAndPlaybackTest {
     @Test
     public void playbackOfACameraWithoutRecordingsSaysSo() {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoPlaybackActivity.startVideoPlayWithData(list, "E12345", "d2");
+        VideoPlaybackActivity.startVideoPlayWithData(list, "E00000001", "cam-ys");
         Intent intent = shadowOf(list).getNextStartedActivity();
         VideoPlaybackActivity activity = Robolectric.buildActivity(VideoPlaybackActivity.class, intent).setup().get();
         CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));

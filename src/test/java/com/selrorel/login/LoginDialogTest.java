@@ -30,6 +30,7 @@ import java.net.URL;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,9 +95,11 @@ public class LoginDialogTest {
     public void anUnscannedCodeLeavesTheUserAsHeWas() throws Exception {
         MainActivity activity = LauncherScreen.open();
         LoginDialogFragment dialog = openFromTitleBar(activity);
-        LauncherScreen.until(() -> "登陆失败".equals(ShadowToast.getTextOfLatestToast()));
+        // The server holds the poll until the phone scans: no failure while nobody has scanned.
+        Thread.sleep(5000);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("登陆失败", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
         assertEquals("c1", AppCacheSettings.getUser().getCustGlobalId());
     }

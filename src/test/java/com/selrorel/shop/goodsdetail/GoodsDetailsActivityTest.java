@@ -49,6 +49,7 @@ public class GoodsDetailsActivityTest {
         ShopStandIn.settle(1500);
         ActivityGoodsDetailsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("有机大米5kg", binding.goodsName.getText().toString());
+        assertTrue(binding.goodsPrice.getText().toString().contains("59.90"));
 
         binding.btnAdd2Cart.performClick();
         ShopStandIn.settle(1000);

@@ -16,6 +16,7 @@ import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -45,9 +46,11 @@ public class USBSeverTest {
         hub = Robolectric.buildService(USBSever.class).create();
 
         EventBus.getDefault().post("=123456789,n#", "SEND_TO_USB_433");
-        DevicesStandIn.until(() -> server.journal().toString().contains("deviceBoxRptLog"));
+        DevicesStandIn.until(() -> server.journal().toString().contains("=123456789,n#"));
 
         assertEquals("=999999999,RD#", dongle.getWrittenFrames().get(0));
+        // The coordinator's answer to that query gave the hub the radio's network id.
+        assertNotNull(CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433);
         assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
         assertTrue(server.journal().toString().contains("=123456789,n#"));
     }
