@@ -52,6 +52,7 @@ public class GoodsDetailsActivityTest {
         ShopStandIn.settle(1500);
         ActivityGoodsDetailsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("有机大米5kg", binding.goodsName.getText().toString());
+        assertTrue(binding.goodsPrice.getText().toString().contains("59.90"));
         // A remote, no touch screen: the arrows go from buy now to add to cart to favourite.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         assertSame(binding.btnAdd2Cart, binding.btnBuyNow.focusSearch(View.FOCUS_RIGHT));
