@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -73,7 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
  * presses the keys given in {@code -Dkeys=} like a TV remote (UP, DOWN, LEFT, RIGHT, OK, BACK,
  * MENU, HOME, 0-9; PNG saves the screen to target/screens). After each key it prints the current
  * activity, the focused view, the visible texts and each showing dialog. As the box's system it
- * starts the activities the app starts (pausing the one in front first, stopping it after), returns
+ * starts the activities the app starts (pausing the one in front first, stopping it after) as their
+ * launch modes say (an open singleTask or singleTop screen gets the intent in onNewIntent), returns
  * a finished screen's result to the screen that asked for it, runs the services the app starts or
  * binds (through {@link ShadowBoxContext}), sends BOOT_COMPLETED once the launcher is up, has its
  * external storage mounted, and sends keys to the topmost showing window. It asserts nothing and
@@ -190,7 +192,7 @@ public class StartRunner {
         return texts;
     }
 
-    private void start(Intent intent, IntentForResult request) throws ClassNotFoundException {
+    private void start(Intent intent, IntentForResult request) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
@@ -217,7 +219,34 @@ public class StartRunner {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        // The launch mode and flags, as the system reads them: an instance of a singleTask (or
+        // singleInstance) screen, or one that CLEAR_TOP asks for, has the screens above it cleared;
+        // a singleTop one on top takes the intent instead of a new instance.
+        int mode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        int found = stack.size() - 1;
+        while (found >= 0 && stack.get(found).get().getClass() != type) {
+            found--;
+        }
         ActivityController<? extends Activity> old = stack.isEmpty() ? null : current();
+        if (found >= 0 && singleTop && (clearTop || found == stack.size() - 1)) {
+            ActivityController<? extends Activity> target = stack.get(found);
+            old.pause();
+            if (target != old) {
+                target.restart();
+            }
+            target.newIntent(intent).resume();
+            if (target != old) {
+                target.windowFocusChanged(true);
+                old.windowFocusChanged(false).stop();
+            }
+            while (stack.size() > found + 1) {
+                stack.remove(found + 1).destroy();
+            }
+            return;
+        }
         if (old != null) {
             old.pause();
         }
@@ -232,10 +261,10 @@ public class StartRunner {
         if (old != null) {
             old.windowFocusChanged(false).stop();
         }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (stack.size() > 1) {
-                stack.remove(0).destroy();
-            }
+        // CLEAR_TASK clears every screen under the new one; CLEAR_TOP the old instance and those above it.
+        int cleared = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : clearTop && found >= 0 ? found : stack.size() - 1;
+        while (stack.size() - 1 > cleared) {
+            stack.remove(cleared).destroy();
         }
     }
 
