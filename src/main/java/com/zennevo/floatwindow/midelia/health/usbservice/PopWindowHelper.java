@@ -885,7 +885,7 @@ public class PopWindowHelper {
                 break;
         }
         ((TextView) popwindowRoot.findViewById(R.id.pop_muldata_top_title)).setText(thirdPartTitleMap.get(type));
-        for (int j = 0; j < itemCount; j++) {
+        for (int j = 0; j <= itemCount; j++) {
             PanelBean panelBean = panelList.get(j);
             setTextViews(unitEnum[j], panelBean.getTitleResId(), panelBean.getKeyResId(), panelBean.getUnitResId(), data[j]);
         }

@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Each measurement the USB health receiver reports (after its device's handshake) shows its
- * popup with names, values and units, and is reported to the server; an unplugged receiver shows
+ * popup with names, values and units, and is reported to the server; a third-party platform's
+ * result shows all its values; an unplugged receiver shows
  * the USB window, which closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,13 @@ public class PopWindowServiceTest {
                 {"bs", "bloodSugar", "5.6"}, {"fat", "fatPercent", "22.5"}, {"bp", "systolicPress", "128"}}) {
             assertTrue(kind[0], ShopStandIn.settleUntil(() -> server.store.first("healthDetect", "kind", kind[0], kind[1], kind[2]) != null, 5000));
         }
+
+        // A third-party platform's weight as the push channel hands it on: weight, body fat, BMI.
+        EventBus.getDefault().post("{\"action\":\"THIRD_HEALTH_DETECT_RESULT\",\"title\":\"健康:张大爷\",\"content\":"
+                + "\"{\\\"type\\\":\\\"6\\\",\\\"result1\\\":\\\"65.5\\\",\\\"result4\\\":\\\"22.5\\\",\\\"result5\\\":\\\"23.1\\\"}\"}",
+                "THIRD_HEALTH_DETECT_RESULT");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown("体重", "65.5", "体脂", "22.5", "BMI", "23.1");
 
         EventBus.getDefault().post("0", "USB_CHANG");
         shadowOf(Looper.getMainLooper()).idle();
