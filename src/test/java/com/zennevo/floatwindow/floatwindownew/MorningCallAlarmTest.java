@@ -20,14 +20,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * START_MUSIC_SERVICE with a time sets the alarm; when it goes off, its broadcast opens the
- * morning-call screen.
+ * MyService's alarm subscriber alone: no code of the app posts START_MUSIC_SERVICE or hands on a
+ * morning call's time (README, windows), so the test posts the time itself. The alarm it sets
+ * broadcasts StartMusicActivity, which opens the morning-call screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MorningCallAlarmTest {
 
     @Test
-    public void morningTimeSetsTheAlarmThatOpensTheMorningCall() {
+    public void subscriberSetsTheAlarmThatOpensTheMorningCall() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildService(MyService.class).create();
         long morning = System.currentTimeMillis() + 8 * 3600_000L;
