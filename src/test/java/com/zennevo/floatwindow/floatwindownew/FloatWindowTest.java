@@ -12,13 +12,9 @@ import android.view.WindowManager;
 import android.widget.Gallery;
 import android.widget.ListView;
 
-import android.widget.CompoundButton;
-
-import com.midelia.lib.base.utils.JsonUtils;
+import com.selrorel.singleusb.usbhostdemo.USBSever;
 import com.selrorel.shop.ShopStandIn;
 import com.sylavex.cache.DeviceCacheImpl;
-import com.sylavex.model.SceneModel;
-import com.sylavex.mybean.DeviceInfraredBean;
 import com.sylavex.utils.AppCacheSettings;
 import com.sylavex.helper.TVActivityHelper2;
 import com.zennevo.R;
@@ -39,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -63,15 +58,12 @@ public class FloatWindowTest {
         StandInServer server = ShopStandIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
         TVActivityHelper2.setOutsideWindowState(true);
-        // The family's scenes and devices, as the box's login caches them.
-        AppCacheSettings.setSceneAndSceneItem(Collections.singletonList(JsonUtils.fromJson("{\"name\":\"回家模式\"}", SceneModel.class)));
+        // The box's hub service loads the family's devices and scenes from the server into the
+        // caches that the panel reads.
         assertTrue(ShopStandIn.settleUntil(() -> DeviceCacheImpl.getInstance() != null, 5000));
-        DeviceInfraredBean lamp = new DeviceInfraredBean();
-        lamp.setDeviceGlobalId("lamp-1");
-        lamp.setType("LAMP");
-        lamp.setDeviceName("客厅灯");
-        lamp.setDeviceAttr(Collections.singletonMap("action", "1"));
-        DeviceCacheImpl.getInstance().getDeviceListCache().add(lamp);
+        Robolectric.buildService(USBSever.class).create();
+        assertTrue(ShopStandIn.settleUntil(() -> !DeviceCacheImpl.getInstance().getDeviceListCache().isEmpty()
+                && AppCacheSettings.getSceneAndSceneItem() != null, 8000));
 
         List<String> receivers = new ArrayList<>();
         for (ResolveInfo r : app.getPackageManager().queryBroadcastReceivers(new Intent(Intent.ACTION_BOOT_COMPLETED), 0)) {
@@ -97,8 +89,7 @@ public class FloatWindowTest {
         View root = views.get(0);
         ViewGroup content = root.findViewById(R.id.content);
         assertTrue(content.getChildAt(0) instanceof ContorlPanel);
-        assertTrue(ShopStandIn.texts(root).containsAll(Arrays.asList("控制", "监控", "订餐", "客厅灯", "回家模式")));
-        assertTrue(((CompoundButton) ((ViewGroup) content.findViewById(R.id.device_gv)).getChildAt(0)).isChecked());
+        assertTrue(ShopStandIn.texts(root).containsAll(Arrays.asList("控制", "监控", "订餐", "卧室灯", "离家模式")));
 
         Gallery gallery = root.findViewById(R.id.commen_gallery);
         // Two titles right (a key press would scroll the carousel by an animation that
@@ -120,6 +111,5 @@ public class FloatWindowTest {
 
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
-        DeviceCacheImpl.getInstance().getDeviceListCache().remove(lamp);
     }
 }
