@@ -120,6 +120,8 @@ public final class StandIn {
             System.setProperty("baidu.lbs.url", base);
             // The hospital registration server (read once, when its client class is first used).
             System.setProperty("guahao.url", base);
+            // The release files' host (read once, when the update service class is first used).
+            System.setProperty("apk.url", base);
             if (moved) {
                 clearStatics(retrofit, retrofit);
                 clearStatics(Class.forName(FACTORY), null);

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,7 +71,8 @@ public class UpdataActivity extends AbstractBaseActivity {
         public void finish(File file) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.fromFile(file.getAbsoluteFile()), "application" + "/vnd.android.package-archive");
+            intent.setDataAndType(FileProvider.getUriForFile(UpdataActivity.this, getPackageName() + ".fileprovider", file), "application" + "/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
             UpdataActivity.this.finish();
 

@@ -50,7 +50,7 @@ public class DownLoadService extends Service {
 
     private static boolean cancel = false;
     AndroidApp appbean;
-    private static final String ALI_IMG_URL = "http://apk-bucket.example/";
+    private static final String ALI_IMG_URL = System.getProperty("apk.url", "http://apk-bucket.example/");
     private MyUpdataAction action2 = new MyUpdataAction() {
 
         @Override
