@@ -135,8 +135,6 @@ public class FamilyCareTest {
 
     @Test
     public void doctorsAreListedAndCalledByPhoneOnly() {
-        server.store.insert("doctor", JsonUtils.fromJson("{\"custGlobalId\":\"c1\",\"name\":\"陈医生\",\"mobile\":\"13800000003\"}",
-                JsonObject.class));
         RemoteVideoActivity activity = openTile("HEALTH_ADVISORY");
 
         View first = firstContact(activity);
