@@ -361,9 +361,10 @@ public class HealthDataAnalysis {
                     } else if (1 == UsbToDevice[2]) {
                         LogUtils.d("usbId", "User_WEIGHT  0x01");
                         int temp = byte2ToInt(recevedByte);
-                        // The reading is posted only while dataSendedOnce is false. Handshake,
-                        // READY_GO and STOP_TEST reset it.
+                        // The scale repeats its reading; it is posted once until a handshake,
+                        // READY_GO or STOP_TEST.
                         if (!dataSendedOnce) {
+                            dataSendedOnce = true;
                             message.arg1 = temp / 10;
                             message.arg2 = temp % 10;
                             sendDateToCrrentUser();
