@@ -80,6 +80,7 @@ public class FeeQueryActivityTest {
         assertEquals(View.VISIBLE, dialog(screen).getView().findViewById(R.id.txt_pay_success).getVisibility());
         until(() -> month(months, 1).imgSelect.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, month(months, 1).imgSelect.getVisibility());
+        assertTrue(shows(screen, "未缴款金额合计：0.00 元") && shows(screen, "合计：￥50.00"));
     }
 
     private static SubLayMonthfeesumBinding month(RecyclerView months, int i) {

@@ -400,6 +400,10 @@ public class FeeQueryVM extends BaseVM {
     public void propertyPaySuccess(String b) {
         LogUtils.i(TAG, "propertyPaySuccess: ");
         feeDialogFragment.paySuccess();
+        // The paid months are reloaded unchosen, so the totals go back to the balance and what is still owed.
+        sum = "0.0";
+        yearofmonth = null;
+        new FeeProviderimpl().getBalanceAndNotPay(paramsRo).subscribe(this::afterGetBalanceAndNotPay, e -> LogUtils.e(TAG, "getBalanceAndNotPay: " + e.toString()));
         Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             feeDialogFragment.dismiss();
         });
