@@ -58,8 +58,8 @@ public class LauncherTest {
         box.keys("OK");
         assertEquals(MainActivity.class, box.top().getClass());
         assertTrue(box.texts().containsAll(Arrays.asList("首页", "生活", "社区公告", "医疗档案", "健康医疗")));
-        // It opens on the first tab, the only one drawn selected.
-        assertEquals(Arrays.asList("首页"), selectedTabs(box.top()));
+        // It opens on the entry page ELDER_CARE, the tab at index 2, the only one drawn selected.
+        assertEquals(Arrays.asList("健康"), selectedTabs(box.top()));
         // The notice dialog's OK, then the permission dialog under it (允许); arrows move the focus
         // frame to a tile, OK opens its screen.
         box.keys("OK", "OK");

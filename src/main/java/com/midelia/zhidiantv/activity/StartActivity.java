@@ -208,10 +208,9 @@ public class StartActivity extends TvBaseActivity {
     }
 
     /**
-     * Default entry page, the home page (the main screen's first tab); subclasses return their own
-     * page name.
+     * Default entry page; subclasses return their own page name.
      */
     protected String getStartFrom() {
-        return PageNameEnum.HOME_PAGE.getValue();
+        return PageNameEnum.ELDER_CARE.getValue();
     }
 }
