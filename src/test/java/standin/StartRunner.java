@@ -16,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
@@ -33,6 +35,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +50,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +70,8 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
+
+import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,14 +135,29 @@ public class StartRunner {
 
     /** Switches the box on: the stand-in server, the box's own state, the launcher activity. */
     public void boot(String mac) throws Exception {
-        StandIn.start();
+        StandInServer server = StandIn.start();
+        // -Drelease=4.2.0: the vendor has published a newer release of the launcher.
+        String release = System.getProperty("release");
+        if (release != null) {
+            JsonObject record = server.store.all("appRelease").get(0);
+            record.addProperty("version", release);
+            record.addProperty("versionCode", Integer.parseInt(release.replace(".", "")));
+        }
         Application app = RuntimeEnvironment.getApplication();
-        ShadowBoxContext.box = this;
+        ShadowBoxContext.switchOn(this);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The box's own network address (the stand-in's seeded box b1 unless -Dmac= names another).
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setMacAddress(mac);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        // Its network: a wired one, connected.
+        NetworkInfo wired = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED);
+        // The name the system gives the type (Robolectric's instance has none).
+        ReflectionHelpers.setField(wired, "mTypeName", "ETHERNET");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_ETHERNET, wired);
+        shadowOf(connectivity).setActiveNetworkInfo(wired);
         // What a TV box has.
         for (String name : new String[]{PackageManager.FEATURE_LEANBACK, PackageManager.FEATURE_AUDIO_OUTPUT}) {
             FeatureInfo feature = new FeatureInfo();
@@ -483,7 +505,8 @@ public class StartRunner {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (dialog.isShowing() && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top())) {
+            // A dialog shown again (its screen back in front) is listed once more: it counts once.
+            if (dialog.isShowing() && !showing.contains(dialog) && (!(owner instanceof Activity) || !stack.isEmpty() && owner == top())) {
                 showing.add(dialog);
             }
         }

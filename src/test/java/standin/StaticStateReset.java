@@ -27,7 +27,10 @@ public class StaticStateReset implements ShadowProvider {
             subscriptions.clear();
         }
         ReflectionHelpers.setField(bus, "mainHandler", null);
-        ShadowBoxContext.box = null;
+        synchronized (ShadowBoxContext.class) {
+            ShadowBoxContext.box = null;
+            ShadowBoxContext.pending.clear();
+        }
     }
 
     @Override

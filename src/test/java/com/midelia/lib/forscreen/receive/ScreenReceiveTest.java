@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.midelia.lib.forscreen.receive.udp.DeviceWaitingSearch;
-import com.midelia.lib.forscreen.receive.udp.DeviceWaitingSearchService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -22,23 +20,26 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import standin.StartRunner;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screen mirroring on loopback: the waiting service answers a UDP search with its names (empty when started by startService), a phone
+ * Screen mirroring on loopback from the box's start: the waiting service that the module app
+ * starts answers a UDP search with its names (empty when started by startService), a phone
  * connecting to TCP port 11111 gets the server's greeting and opens the receive screen, and the
  * H.264 buffers it sends reach the video play controller.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class ScreenReceiveTest {
 
     @Test
     public void searchConnectAndStream() throws Exception {
+        // The box's start: the module app ForScreenReceiverApp starts the waiting service.
+        new StartRunner().boot(StartRunner.BOUND_BOX);
         Application app = RuntimeEnvironment.getApplication();
-        DeviceWaitingSearchService.startService(app);
-        ServiceController<DeviceWaitingSearchService> service = Robolectric.buildService(
-                DeviceWaitingSearchService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         try (DatagramSocket udp = new DatagramSocket()) {
             udp.setSoTimeout(5000);
             byte[] ask = DeviceWaitingSearch.SEARCH_REQUEST.getBytes(StandardCharsets.UTF_8);
@@ -78,6 +79,5 @@ public class ScreenReceiveTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ForScreenReceiveActivity.class.getName(), opened.getComponent().getClassName());
         ScreenRecordController.getInstance().stopServer();
-        service.destroy();
     }
 }
