@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
  * Stand-in endpoints of part windows: the hospital registration server's area and hospital lists
  * ("index.php?c=sch&a=getArea" / "a=getHospital"), answered as {state, data} from the "guahaoArea"
  * (PARENT_ID) and "guahaoHospital" (AREA_ID) collections; state 1 is success. The file of each
- * seeded app release ("appRelease", at its apkPath) answers that release's record as stored now.
+ * app release ("appRelease", at its apkPath, looked up per request) answers its record as stored now.
  */
 public class WindowsEndpoints {
 
@@ -25,9 +25,7 @@ public class WindowsEndpoints {
             o.addProperty("state", 1);
             return o;
         });
-        for (JsonObject release : st.all("appRelease")) {
-            String path = Store.str(release, "apkPath");
-            s.get("/" + path, r -> st.first("appRelease", "apkPath", path));
-        }
+        // Looked up when asked, so a release published later is served too.
+        s.get("*", r -> st.first("appRelease", "apkPath", r.path.substring(1)));
     }
 }

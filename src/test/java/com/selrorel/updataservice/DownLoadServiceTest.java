@@ -49,10 +49,11 @@ public class DownLoadServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String packagePath = app.getPackageName() + "." + TVActivityHelper2.FLAVOR;
-        // The installed release (4.1.0) is followed by a newer one on the server.
+        // The installed release (4.1.0) is followed by a newer one on the server, its file at a new path.
         JsonObject release = server.store.first("appRelease", "packageName", packagePath);
         release.addProperty("versionCode", 420);
         release.addProperty("version", "4.2.0");
+        release.addProperty("apkPath", "apk/launcher-4.2.0.apk");
 
         Intent intent = new Intent(app, DownLoadService.class).putExtra("extra_key_data", packagePath);
         ServiceController<DownLoadService> service = Robolectric.buildService(DownLoadService.class, intent).create();
