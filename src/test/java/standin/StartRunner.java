@@ -32,6 +32,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -451,6 +453,8 @@ public class StartRunner {
             case "BACK": code = KeyEvent.KEYCODE_BACK; break;
             case "MENU": code = KeyEvent.KEYCODE_MENU; break;
             case "HOME": code = KeyEvent.KEYCODE_HOME; break;
+            // The remote's shortcut key: a key that has no Android code.
+            case "SHORTCUT": code = KeyEvent.KEYCODE_UNKNOWN; break;
             default:
                 if (key.length() == 1 && Character.isDigit(key.charAt(0))) {
                     code = KeyEvent.KEYCODE_0 + (key.charAt(0) - '0');
@@ -467,8 +471,10 @@ public class StartRunner {
         List<Dialog> dialogs = dialogs();
         Window window = dialogs.isEmpty() ? current().get().getWindow() : dialogs.get(0).getWindow();
         // The key goes through the window's own input pipeline, as on the box: the focused view
-        // takes it, and an arrow that no view takes moves the focus. The top window has the focus.
-        ViewRootImpl root = window.getDecorView().getViewRootImpl();
+        // takes it, and an arrow that no view takes moves the focus. The top window has the focus:
+        // a window laid over the screens that takes keys, else the dialog, else the screen.
+        View overlay = overlay();
+        ViewRootImpl root = (overlay != null ? overlay : window.getDecorView()).getViewRootImpl();
         root.windowFocusChanged(true);
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(now, now, action, code, 0);
@@ -492,6 +498,12 @@ public class StartRunner {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog:   " + dialog.getClass().getSimpleName() + " " + dialogTexts + ", focus " + describe(dialog.getWindow().getDecorView().findFocus()));
         }
+        View overlay = overlay();
+        if (overlay != null) {
+            List<String> windowTexts = new ArrayList<>();
+            texts(overlay, windowTexts);
+            System.out.println("window:   " + windowTexts + ", focus " + describe(overlay.findFocus()));
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast:    " + ShadowToast.getTextOfLatestToast());
         }
@@ -512,6 +524,19 @@ public class StartRunner {
         }
         Collections.reverse(showing);
         return showing;
+    }
+
+    /** The topmost window that the app laid over the screens (a system window) and that takes keys. */
+    private static View overlay() {
+        View top = null;
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            if (view.isShown() && params.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                    && (params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                top = view;
+            }
+        }
+        return top;
     }
 
     private static String describe(View view) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.lorrevik.auto.AutolayoutActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
+import com.selrorel.updataservice.activity.TVUpdate;
 import com.sylavex.helper.logview.MyFloatView;
 
 import org.junit.Test;
@@ -84,6 +85,21 @@ public class LauncherTest {
             logWindow |= view instanceof MyFloatView && view.isAttachedToWindow();
         }
         assertTrue(logWindow);
+    }
+
+    @Test
+    public void afterTheUpdatePromptTheAgreementTakesOk() throws Exception {
+        // A newer release on the server: its prompt comes over the agreement; 立即升级 closes it.
+        System.setProperty("release", "4.2.0");
+        try {
+            box.boot(StartRunner.BOUND_BOX);
+        } finally {
+            System.clearProperty("release");
+        }
+        assertEquals(TVUpdate.class, box.top().getClass());
+        // Back on the splash, the agreement shown again has the focus on 同意.
+        box.keys("OK", "OK");
+        assertEquals(MainActivity.class, box.top().getClass());
     }
 
     @Test
