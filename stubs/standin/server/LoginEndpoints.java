@@ -2,6 +2,11 @@ package standin.server;
 
 import com.google.gson.JsonObject;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,24 +61,17 @@ public class LoginEndpoints {
             }
             return found;
         });
-        // "wifi,eth": attaches the known box, or registers a new one, to the family.
-        s.post("/api/tvbox/family/bindTvboxToFamily", r -> {
-            if (st.first("family", "id", r.p("familyId")) == null || r.p("familyId").isEmpty()) {
-                return fail("家庭不存在");
+        s.post("/api/tvbox/family/bindTvboxToFamily", r -> bind(st, r));
+        // The property app binds the box whose quick-login QR code it scanned; the server pushes
+        // DEVICE_REGISTER on the topic of each of the box's MACs (mqttformq.Config).
+        s.post("/__standin/box/bind", r -> {
+            JsonObject bound = bind(st, r);
+            for (String mac : r.p("macAddr").split(",")) {
+                if ("200".equals(str(bound, "code"))) {
+                    push("tvbox/" + mac.trim(), "{\"action\":\"DEVICE_REGISTER\"}");
+                }
             }
-            String[] macs = r.p("macAddr").split(",");
-            JsonObject box = boxByMac(st, macs);
-            if (box == null) {
-                box = new JsonObject();
-                box.addProperty("macAddr", macs[0]);
-                box.addProperty("wiredMac", macs.length > 1 ? macs[1] : "");
-                box = st.insert("box", box);
-                box.addProperty("globalId", "box-" + str(box, "id"));
-                box.addProperty("openId", "box-open-" + str(box, "id"));
-            }
-            box.addProperty("familyId", r.p("familyId"));
-            box.addProperty("oemCode", r.p("oemCode"));
-            return data(box);
+            return bound;
         });
         s.get("/api/tvbox/family/findDictByFamilyId", r -> list(st.where("dict", "familyId", r.p("familyId"))));
 
@@ -160,6 +158,39 @@ public class LoginEndpoints {
             return ok();
         });
         s.get("/api/tvbox/user/getMorningCallById", r -> data(st.first("morningCall", "id", r.p("id"))));
+    }
+
+    /** "wifi,eth": attaches the known box, or registers a new one, to the family. */
+    private static JsonObject bind(Store st, StandInServer.Req r) {
+        if (st.first("family", "id", r.p("familyId")) == null || r.p("familyId").isEmpty()) {
+            return fail("家庭不存在");
+        }
+        String[] macs = r.p("macAddr").split(",");
+        JsonObject box = boxByMac(st, macs);
+        if (box == null) {
+            box = new JsonObject();
+            box.addProperty("macAddr", macs[0]);
+            box.addProperty("wiredMac", macs.length > 1 ? macs[1] : "");
+            box = st.insert("box", box);
+            box.addProperty("globalId", "box-" + str(box, "id"));
+            box.addProperty("openId", "box-open-" + str(box, "id"));
+        }
+        box.addProperty("familyId", r.p("familyId"));
+        box.addProperty("oemCode", r.p("oemCode"));
+        return data(box);
+    }
+
+    /** Publishes a push on the box's broker, as the backend's push service does. */
+    private static void push(String topic, String payload) {
+        try {
+            MqttClient client = new MqttClient("tcp://" + System.getProperty("mqtt.host", "127.0.0.1") + ":" + Integer.getInteger("mqtt.port", 1883), "standin-" + System.nanoTime(), new MemoryPersistence());
+            client.connect();
+            client.publish(topic, payload.getBytes(StandardCharsets.UTF_8), 1, false);
+            client.disconnect();
+            client.close();
+        } catch (MqttException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static JsonObject boxByMac(Store st, String... macs) {

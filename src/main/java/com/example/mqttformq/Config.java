@@ -1,11 +1,12 @@
 package com.example.mqttformq;
 
 import com.sylavex.utils.AppCacheSettings;
-import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.utils.NetworkUtil;
 
 /**
  * MQTT broker and topic settings. The broker host is read from the system property "mqtt.host"
- * (default this machine); the client id and the topic are the box's global id.
+ * (default this machine); the client id and the topic are the box's global id, or its MAC (shown in
+ * the quick login's QR code) while no family has bound it.
  */
 public class Config {
     public static String HOST = "127.0.0.1";
@@ -23,9 +24,8 @@ public class Config {
         PORT = Integer.getInteger("mqtt.port", PORT);
         USER_NAME = System.getProperty("mqtt.user");
         PASSWORD = System.getProperty("mqtt.password");
-        BoxDevicesModel box = AppCacheSettings.getBoxDetail();
-        String boxId = box == null ? null : box.getGlobalId();
-        CLIENT_ID = boxId == null || boxId.isEmpty() ? "tvbox-" + System.nanoTime() : boxId;
+        String boxId = AppCacheSettings.getBoxDetail().getGlobalId();
+        CLIENT_ID = boxId == null || boxId.isEmpty() ? NetworkUtil.getCurrentMac() : boxId;
         TOPIC = "tvbox/" + CLIENT_ID;
     }
 

@@ -74,12 +74,11 @@ public class AppCacheSettings {
     }
 
     /**
-     * Logged in means a user is stored and has a non-empty custGlobalId. No stored user (after
-     * setUser(null)), a null or a "" id all count as logged out.
+     * Logged in means the stored user has a non-empty custGlobalId. TextUtils.isEmpty treats both
+     * null and "" as logged out.
      */
     public static boolean isLogin() {
-        MyTvBoxUserVo user = getUser();
-        return user != null && !TextUtils.isEmpty(user.getCustGlobalId());
+        return !TextUtils.isEmpty(getUser().getCustGlobalId());
     }
 
     public static MyTvBoxUserVo getUser() {

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,5 +101,21 @@ public class LauncherTest {
         box.keys("DOWN", "OK");
         assertEquals(MainActivity.class, box.top().getClass());
         assertEquals("f2", Store.str(StandIn.server().store.first("box", "macAddr", "02:00:00:00:00:03"), "familyId"));
+    }
+
+    @Test
+    public void boxWithoutFamilyIsBoundByThePropertyAppFromItsQrCode() throws Exception {
+        box.boot("02:00:00:00:00:03");
+        // The phone-state permission allowed: the QR code shows and the box listens for its pushes.
+        box.keys("OK", "LEFT");
+        // The property app scans the code and binds the box to 张大爷's family; the server pushes DEVICE_REGISTER.
+        HttpURLConnection bind = (HttpURLConnection) new URL(StandIn.server().url() + "__standin/box/bind?macAddr=02:00:00:00:00:03&familyId=f1").openConnection();
+        bind.setRequestMethod("POST");
+        assertEquals(200, bind.getResponseCode());
+        for (int i = 0; i < 5 && !(box.top() instanceof MainActivity); i++) {
+            box.keys("LEFT");
+        }
+        assertEquals(MainActivity.class, box.top().getClass());
+        assertTrue(box.texts().contains("张大爷"));
     }
 }

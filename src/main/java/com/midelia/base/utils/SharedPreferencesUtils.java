@@ -62,11 +62,11 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * 没有保存过时返回 null。
+     * 没有保存过时返回空的对象（如 MyPreferensLoader.getBoxDetail），位图返回 null。
      */
     @SuppressWarnings("unchecked")
     public static <T> T getObject(String key, Class<T> clazz) {
-        String value = preferences().getString(key, null);
+        String value = preferences().getString(key, clazz == Bitmap.class ? null : "{}");
         if (value == null) {
             return null;
         }
