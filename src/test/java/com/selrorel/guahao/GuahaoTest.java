@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandIn;
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +31,7 @@ public class GuahaoTest {
 
     @Test
     public void pickCityListsItsHospitals() throws Exception {
-        StandInServer server = StandIn.start();
-        System.setProperty("guahao.url", server.url());
+        StandIn.start();
         // Set by SelrorelApplication at app start.
         TVActivityHelper2.FLAVOR = BuildConfig.FLAVOR + BuildConfig.BUILD_TYPE;
 

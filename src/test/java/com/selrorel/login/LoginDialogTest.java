@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorrevik.main.MainActivity;
 import com.lorrevik.main.QuickLoginActivity;
 import com.selrorel.R;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.net.HttpURLConnection;
@@ -30,7 +30,6 @@ import java.net.URL;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +74,17 @@ public class LoginDialogTest {
         assertEquals(200, scan.getResponseCode());
     }
 
+    /** The uuid of the app's last request to the stand-in's QR login endpoint, null before one. */
+    private String uuid(String endpoint) {
+        String uuid = null;
+        for (JsonObject seen : server.journal()) {
+            if (seen.get("path").getAsString().endsWith("/user/" + endpoint)) {
+                uuid = seen.getAsJsonObject("params").get("uuid").getAsString();
+            }
+        }
+        return uuid;
+    }
+
     @Test
     public void scanningTheQrCodeLogsTheMemberIn() throws Exception {
         MainActivity activity = LauncherScreen.open();
@@ -97,11 +107,10 @@ public class LoginDialogTest {
     public void anUnscannedCodeLeavesTheUserAsHeWas() throws Exception {
         MainActivity activity = LauncherScreen.open();
         LoginDialogFragment dialog = openFromTitleBar(activity);
-        // The server holds the poll until the phone scans: no failure while nobody has scanned.
-        Thread.sleep(5000);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The app polls for the scan of the code it shows; the server holds the poll while nobody has scanned.
+        LauncherScreen.until(() -> uuid("loginBoxByQrCode") != null);
 
-        assertNotEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(uuid("getQrCode"), uuid("loginBoxByQrCode"));
         assertTrue(dialog.isAdded());
         assertEquals("c1", AppCacheSettings.getUser().getCustGlobalId());
     }

@@ -6,6 +6,7 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.content.FileProvider;
@@ -71,8 +72,12 @@ public class UpdataActivity extends AbstractBaseActivity {
         public void finish(File file) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(FileProvider.getUriForFile(UpdataActivity.this, getPackageName() + ".fileprovider", file), "application" + "/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (Build.VERSION.SDK_INT >= 24) {
+                intent.setDataAndType(FileProvider.getUriForFile(UpdataActivity.this, getPackageName() + ".fileprovider", file), "application" + "/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } else {
+                intent.setDataAndType(Uri.fromFile(file.getAbsoluteFile()), "application" + "/vnd.android.package-archive");
+            }
             startActivity(intent);
             UpdataActivity.this.finish();
 

@@ -219,7 +219,7 @@ public class FeeQueryVM extends BaseVM {
     }
 
     /**
-     * sum and yearofmonth are set only by CALCULATE_SUM. Until then sum is "0.0" and yearofmonth
+     * sum and yearofmonth are set by CALCULATE_SUM; before it and after propertyPaySuccess sum is "0.0" and yearofmonth
      * is null. sum must stay parseable as a double.
      */
     private String sum = "0.0";
