@@ -2,9 +2,11 @@ package com.velderel.commen;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 import com.midelia.base.utils.LogUtils;
 import com.midelia.base.utils.SharedPreferencesUtils;
+import com.selrorel.camera.RemoteVideoActivity;
 import com.selrorel.camera.fragment.helper.CamDevicesRefreshHelper;
 import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.model.FamilyDeviceModel;
@@ -78,6 +80,29 @@ public class CameraService extends BaseTVService {
     @Subscriber(tag = EVENTTAG_SMARTHOME.REFRESH_DEVICES)
     public void onDevicesRefreshed(String msg) {
         updateDevices();
+    }
+
+    /**
+     * A TV's call to this box (USBSever's VIDEO_REQUEST: videoRecordId, name, address, custGlobalId):
+     * the request window; 接听 opens the call as its receiver, 拒绝 closes the window.
+     */
+    @Subscriber(tag = EVENTTAG.VIDEO_REQUEST)
+    public void onVideoRequest(Bundle data) {
+        VideoRequestWindowHelper window = VideoRequestWindowHelper.getInstance(this);
+        window.setOnClickListener(new VideoRequestWindowHelper.OnItemClickListener() {
+            @Override
+            public void onClick(DeviceInfo camera) {
+                window.dismissWindow();
+                startActivity(new Intent(CameraService.this, RemoteVideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("call_type", "2").putExtra("type", "tv").putExtra("data", data));
+            }
+
+            @Override
+            public void onRefuse() {
+                window.dismissWindow();
+            }
+        });
+        window.showWindow(data.getString("name"));
     }
 
     private void updateDevices() {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.sylavex.model.UserModel;
 import com.sylavex.mybean.MyTvBoxUserVo;
 import com.sylavex.utils.AppCacheSettings;
 import com.velderel.commen.CameraService;
+import com.velderel.commen.VideoLinearLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,8 +212,17 @@ public class FamilyCareTest {
         data.putString("videoRecordId", "v9");
         data.putString("address", "rtmp://live/finger/v9");
         data.putString("custGlobalId", "c3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemoteVideoActivity.class)
-                .putExtra("call_type", "2").putExtra("type", "tv").putExtra("data", data);
+        data.putString("name", "李奶奶");
+        // USBSever's VIDEO_REQUEST for the TV call: the request window's 接听 opens the call.
+        EventBus.getDefault().post(data, "VIDEO_REQUEST");
+        CameraTestSupport.settle();
+        View window = null;
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            window = view instanceof VideoLinearLayout ? view : window;
+        }
+        assertEquals("李奶奶发起视频请求", ((TextView) window.findViewById(R.id.request_name)).getText().toString());
+        window.findViewById(R.id.agree_request).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RemoteVideoActivity activity = Robolectric.buildActivity(RemoteVideoActivity.class, intent).setup().get();
         CameraTestSupport.settle();
         streamShows(activity);
