@@ -61,11 +61,30 @@ public class LoginEndpoints {
             }
             return found;
         });
-        s.post("/api/tvbox/family/bindTvboxToFamily", r -> bind(st, r));
+        // "wifi,eth": attaches the known box, or registers a new one, to the family.
+        StandInServer.Handler bind = r -> {
+            if (st.first("family", "id", r.p("familyId")) == null || r.p("familyId").isEmpty()) {
+                return fail("家庭不存在");
+            }
+            String[] macs = r.p("macAddr").split(",");
+            JsonObject box = boxByMac(st, macs);
+            if (box == null) {
+                box = new JsonObject();
+                box.addProperty("macAddr", macs[0]);
+                box.addProperty("wiredMac", macs.length > 1 ? macs[1] : "");
+                box = st.insert("box", box);
+                box.addProperty("globalId", "box-" + str(box, "id"));
+                box.addProperty("openId", "box-open-" + str(box, "id"));
+            }
+            box.addProperty("familyId", r.p("familyId"));
+            box.addProperty("oemCode", r.p("oemCode"));
+            return data(box);
+        };
+        s.post("/api/tvbox/family/bindTvboxToFamily", bind);
         // The property app binds the box whose quick-login QR code it scanned; the server pushes
         // DEVICE_REGISTER on the topic of each of the box's MACs (mqttformq.Config).
         s.post("/__standin/box/bind", r -> {
-            JsonObject bound = bind(st, r);
+            JsonObject bound = (JsonObject) bind.handle(r);
             for (String mac : r.p("macAddr").split(",")) {
                 if ("200".equals(str(bound, "code"))) {
                     push("tvbox/" + mac.trim(), "{\"action\":\"DEVICE_REGISTER\"}");
@@ -158,26 +177,6 @@ public class LoginEndpoints {
             return ok();
         });
         s.get("/api/tvbox/user/getMorningCallById", r -> data(st.first("morningCall", "id", r.p("id"))));
-    }
-
-    /** "wifi,eth": attaches the known box, or registers a new one, to the family. */
-    private static JsonObject bind(Store st, StandInServer.Req r) {
-        if (st.first("family", "id", r.p("familyId")) == null || r.p("familyId").isEmpty()) {
-            return fail("家庭不存在");
-        }
-        String[] macs = r.p("macAddr").split(",");
-        JsonObject box = boxByMac(st, macs);
-        if (box == null) {
-            box = new JsonObject();
-            box.addProperty("macAddr", macs[0]);
-            box.addProperty("wiredMac", macs.length > 1 ? macs[1] : "");
-            box = st.insert("box", box);
-            box.addProperty("globalId", "box-" + str(box, "id"));
-            box.addProperty("openId", "box-open-" + str(box, "id"));
-        }
-        box.addProperty("familyId", r.p("familyId"));
-        box.addProperty("oemCode", r.p("oemCode"));
-        return data(box);
     }
 
     /** Publishes a push on the box's broker, as the backend's push service does. */
