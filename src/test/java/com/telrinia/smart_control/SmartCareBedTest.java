@@ -12,11 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
- * The smart care bed (tile SMART_CARE_BED): the bed page shows the bed's seventeen action tiles.
+ * The smart care bed (tile SMART_CARE_BED): the bed page shows the bed's seventeen action tiles,
+ * and the first action pressed (背部升降) goes to the server as a device control.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCareBedTest {
@@ -28,7 +32,7 @@ public class SmartCareBedTest {
 
     @Test
     public void bedPageShowsItsActions() throws Exception {
-        DevicesStandIn.signIn();
+        StandInServer server = DevicesStandIn.signIn();
         SmartCareBedActivity bed = (SmartCareBedActivity) DevicesStandIn.openTile("SMART_CARE_BED");
         DevicesStandIn.until(() -> bed.findViewById(R.id.rl_control) != null
                 && ((RecyclerView) bed.findViewById(R.id.rl_control)).getAdapter() != null);
@@ -38,5 +42,11 @@ public class SmartCareBedTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
+        RecyclerView actions = bed.findViewById(R.id.rl_control);
+        actions.measure(0, 0);
+        actions.layout(0, 0, 1920, 1080);
+        actions.findViewHolderForAdapterPosition(3).itemView.performClick();
+        DevicesStandIn.until(() -> server.journal().toString().contains("HOME_CONTROLL_ACTION"));
+        assertTrue(server.journal().toString().contains("HOME_CONTROLL_ACTION"));
     }
 }

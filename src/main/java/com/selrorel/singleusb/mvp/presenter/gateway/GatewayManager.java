@@ -248,7 +248,7 @@ public class GatewayManager {
 
     /**
      * Each pipeline stores its Subscriber in a field so showToast can push messages into it. The
-     * field is set when the io scheduler runs the subscribe, not inside this call. Toasts show on
+     * field is set inside this call. Toasts show on
      * the main thread; after a message, others within 3 s are dropped.
      */
     private void createToastObservable() {
@@ -258,7 +258,6 @@ public class GatewayManager {
                 toastSubscriber = subscriber;
             }
         })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<String>() {
@@ -278,7 +277,6 @@ public class GatewayManager {
                 responseToastSubscriber = subscriber;
             }
         })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Action1<String>() {
