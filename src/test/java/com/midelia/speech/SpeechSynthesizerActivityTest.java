@@ -2,6 +2,7 @@ package com.midelia.speech;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.speech.EventManagerFactory;
@@ -36,6 +37,8 @@ public class SpeechSynthesizerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView log = activity.findViewById(R.id.txtLog);
         assertTrue(log.getText().toString().contains("准备识别"));
+        // the remote reaches the log, whose UP and DOWN scroll it
+        assertTrue(activity.getWindow().getDecorView().getFocusables(View.FOCUS_DOWN).contains(log.getParent()));
 
         EventManagerFactory.get("asr").feed("asr.finish", "{\"error\":7,\"sub_error\":7001,\"desc\":\"No match\"}");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.selrorel.singleusb.usbhostdemo;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The hub's debug screen (title bar code 1215): it shows that the dongle is up, and a frame
- * typed there goes out through the hub and the dongle.
+ * typed there goes out through the hub and the dongle when the remote moves down to 发送.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDongleConnection.class)
@@ -46,8 +47,12 @@ public class Main2ActivityTest {
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.selrorel.singleusb.usbhostdemo.Main2Activity"));
 
         assertEquals("USB 433 可用", ((TextView) debug.findViewById(R.id.tv_usb_state)).getText().toString());
-        ((EditText) debug.findViewById(R.id.et_command)).setText("=123456789,ST#");
-        debug.findViewById(R.id.btn_send_command).performClick();
+        EditText command = debug.findViewById(R.id.et_command);
+        command.setText("=123456789,ST#");
+        // The remote's DOWN from the typed frame reaches 发送.
+        View send = command.focusSearch(View.FOCUS_DOWN);
+        assertEquals(R.id.btn_send_command, send.getId());
+        send.performClick();
         DevicesStandIn.until(() -> Cp2110DongleStandIn.get().getWrittenFrames().contains("=123456789,ST#"));
 
         assertTrue(Cp2110DongleStandIn.get().getWrittenFrames().contains("=123456789,ST#"));
