@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
@@ -33,6 +34,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.speech.EventManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +102,8 @@ public class StartRunner {
     private final Map<ServiceConnection, String> bindings = new HashMap<>();
     /** What the app asked of the system from any thread, done on the main thread between steps. */
     private final Queue<Runnable> asked = new ConcurrentLinkedQueue<>();
+    /** Screens paused but still started: a translucent screen is over them. */
+    private final Set<Activity> underTranslucent = new HashSet<>();
     private int startId;
     private int screens;
 
@@ -115,6 +119,15 @@ public class StartRunner {
             }
             if ("PNG".equalsIgnoreCase(key)) {
                 save();
+                continue;
+            }
+            if ("SAY".equalsIgnoreCase(key)) {
+                // The box's microphone: the wake word, then what -Dsay= holds as the speech engine hears it.
+                EventManagerFactory.get("wp").feed("wp.data", "{\"errorCode\":0,\"word\":\"指点指点\"}");
+                settle();
+                EventManagerFactory.get("asr").feed("asr.partial", System.getProperty("say"));
+                settle();
+                print(key);
                 continue;
             }
             press(key);
@@ -234,13 +247,13 @@ public class StartRunner {
         if (found >= 0 && singleTop && (clearTop || found == stack.size() - 1)) {
             ActivityController<? extends Activity> target = stack.get(found);
             old.pause();
-            if (target != old) {
+            if (target != old && !underTranslucent.remove(target.get())) {
                 target.restart();
             }
             target.newIntent(intent).resume();
             if (target != old) {
                 target.windowFocusChanged(true);
-                old.windowFocusChanged(false).stop();
+                cover(old, target.get());
             }
             while (stack.size() > found + 1) {
                 stack.remove(found + 1).destroy();
@@ -259,12 +272,30 @@ public class StartRunner {
         controller.setup();
         controller.visible().windowFocusChanged(true);
         if (old != null) {
-            old.windowFocusChanged(false).stop();
+            cover(old, controller.get());
         }
         // CLEAR_TASK clears every screen under the new one; CLEAR_TOP the old instance and those above it.
         int cleared = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : clearTop && found >= 0 ? found : stack.size() - 1;
         while (stack.size() - 1 > cleared) {
             stack.remove(cleared).destroy();
+        }
+    }
+
+    /** Hides the screen under a new one: the system stops it, and those left under translucent ones, unless the new one is translucent. */
+    private void cover(ActivityController<? extends Activity> old, Activity top) {
+        old.windowFocusChanged(false);
+        TypedArray window = top.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        boolean translucent = window.getBoolean(0, false) || window.getBoolean(1, false);
+        window.recycle();
+        if (translucent) {
+            underTranslucent.add(old.get());
+            return;
+        }
+        old.stop();
+        for (ActivityController<? extends Activity> under : stack) {
+            if (underTranslucent.remove(under.get())) {
+                under.stop();
+            }
         }
     }
 
@@ -312,7 +343,7 @@ public class StartRunner {
                 continue;
             }
             done.pause();
-            if (!stack.isEmpty()) {
+            if (!stack.isEmpty() && !underTranslucent.remove(current().get())) {
                 current().restart();
             }
             if (caller != null && !caller.isFinishing()) {
