@@ -30,6 +30,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -446,7 +448,9 @@ public class StartRunner {
         Window window = dialogs.isEmpty() ? current().get().getWindow() : dialogs.get(0).getWindow();
         // The key goes through the window's own input pipeline, as on the box: the focused view
         // takes it, and an arrow that no view takes moves the focus. The top window has the focus.
-        ViewRootImpl root = window.getDecorView().getViewRootImpl();
+        // The app's own windows (a service's popup) lie over the screens and take the keys first.
+        List<View> overlays = overlays();
+        ViewRootImpl root = (overlays.isEmpty() ? window.getDecorView() : overlays.get(0)).getViewRootImpl();
         root.windowFocusChanged(true);
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(now, now, action, code, 0);
@@ -470,6 +474,11 @@ public class StartRunner {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog:   " + dialog.getClass().getSimpleName() + " " + dialogTexts + ", focus " + describe(dialog.getWindow().getDecorView().findFocus()));
         }
+        for (View overlay : overlays()) {
+            List<String> windowTexts = new ArrayList<>();
+            texts(overlay, windowTexts);
+            System.out.println("window:   " + windowTexts + ", focus " + describe(overlay.findFocus()));
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast:    " + ShadowToast.getTextOfLatestToast());
         }
@@ -489,6 +498,19 @@ public class StartRunner {
         }
         Collections.reverse(showing);
         return showing;
+    }
+
+    /** The app's windows of a system type over the screens that take keys, the topmost first. */
+    private static List<View> overlays() {
+        List<View> shown = new ArrayList<>();
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+            if (view.isShown() && params.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                    && (params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                shown.add(0, view);
+            }
+        }
+        return shown;
     }
 
     private static String describe(View view) {
@@ -530,7 +552,8 @@ public class StartRunner {
         if (stack.isEmpty()) {
             return;
         }
-        View root = current().get().getWindow().getDecorView();
+        List<View> overlays = overlays();
+        View root = overlays.isEmpty() ? current().get().getWindow().getDecorView() : overlays.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
