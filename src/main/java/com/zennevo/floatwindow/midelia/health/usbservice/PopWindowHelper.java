@@ -873,8 +873,8 @@ public class PopWindowHelper {
      * @param type      数据类型
      */
     private void showMultiplyHealthWindow(int itemCount, UnitEnum[] unitEnum, String[] data, String type) {
-        initViewVisibility();
         updataPopPanelViewByPhone(R.layout.pop_zhifang_xueya_content);
+        initViewVisibility();
         switch (itemCount) {
             case TWO_ITEM:
                 popwindowRoot.findViewById(R.id.pop_muldata_panel3).setVisibility(View.GONE);

@@ -51,6 +51,14 @@ public class PopWindowServiceTest {
         TVActivityHelper2.IS_HEALTH_MAIN = false;
         Robolectric.buildService(PopWindowService.class).create();
 
+        // The first reading after the start, a third-party platform's weight as the push channel
+        // hands it on: weight, body fat, BMI.
+        EventBus.getDefault().post("{\"action\":\"THIRD_HEALTH_DETECT_RESULT\",\"title\":\"健康:张大爷\",\"content\":"
+                + "\"{\\\"type\\\":\\\"6\\\",\\\"result1\\\":\\\"52.5\\\",\\\"result4\\\":\\\"24.1\\\",\\\"result5\\\":\\\"21.3\\\"}\"}",
+                "THIRD_HEALTH_DETECT_RESULT");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown("体重", "52.5", "体脂", "24.1", "BMI", "21.3");
+
         measure((byte) 1, new Object[]{"User_WEIGHT", 65.5f});
         assertShown("体重", "65.5", "kg");
         measure((byte) 7, new Object[]{"WEN_DU", 36.8f});
@@ -68,13 +76,6 @@ public class PopWindowServiceTest {
                 {"bs", "bloodSugar", "5.6"}, {"fat", "fatPercent", "22.5"}, {"bp", "systolicPress", "128"}}) {
             assertTrue(kind[0], ShopStandIn.settleUntil(() -> server.store.first("healthDetect", "kind", kind[0], kind[1], kind[2]) != null, 5000));
         }
-
-        // A third-party platform's weight as the push channel hands it on: weight, body fat, BMI.
-        EventBus.getDefault().post("{\"action\":\"THIRD_HEALTH_DETECT_RESULT\",\"title\":\"健康:张大爷\",\"content\":"
-                + "\"{\\\"type\\\":\\\"6\\\",\\\"result1\\\":\\\"65.5\\\",\\\"result4\\\":\\\"22.5\\\",\\\"result5\\\":\\\"23.1\\\"}\"}",
-                "THIRD_HEALTH_DETECT_RESULT");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertShown("体重", "65.5", "体脂", "22.5", "BMI", "23.1");
 
         EventBus.getDefault().post("0", "USB_CHANG");
         shadowOf(Looper.getMainLooper()).idle();
