@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.selrorel.camera.fragment.NewRemoteFamilyFragment;
+import com.selrorel.camera.fragment.NewRemoteHealthFragment;
 import com.selrorel.camera.fragment.RemoteVideoFragment;
 import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.model.FamilyMemberModel;
@@ -139,13 +140,20 @@ public class FamilyCareTest {
     }
 
     @Test
-    public void doctorsAreListedAndCalledByPhoneOnly() {
+    public void doctorsAreListedCalledByPhoneOnlyAndListedAgainAfterTheCall() {
         RemoteVideoActivity activity = openTile("HEALTH_ADVISORY");
 
         View first = firstContact(activity);
         assertEquals("陈医生", ((TextView) first.findViewById(R.id.health_member_name)).getText().toString());
         first.performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_video).getVisibility());
+
+        call(activity, R.id.mobile_video);
+        activity.findViewById(R.id.close_video).performClick();
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof NewRemoteHealthFragment);
+        RecyclerView doctors = activity.findViewById(R.id.recycler_view);
+        CameraTestSupport.settleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 1);
+        assertEquals(1, doctors.getAdapter() == null ? 0 : doctors.getAdapter().getItemCount());
     }
 
     @Test

@@ -140,6 +140,8 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
         super.onViewCreated(view, savedInstanceState);
         mMemberType = getActivity().getIntent().getStringExtra("member_type");
         healthVideoHelper = new HealthVideoHelper();
+        // A new view (back from a call) gets its list loaded again.
+        videoListType = "";
         initView();
         initListener();
     }
