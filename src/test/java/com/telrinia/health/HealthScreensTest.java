@@ -3,10 +3,11 @@ package com.telrinia.health;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.selrorel.singleusb.DevicesStandIn;
+import com.selrorel.singleusb.usbhostdemo.DongleUsb;
+import com.selrorel.singleusb.usbhostdemo.ShadowDongleConnection;
 import com.telrinia.R;
 import com.telrinia.health.activity.HealthManagementSupportFamilyActivity;
 import com.telrinia.health.activity.HealthMedicalActivity;
@@ -17,26 +18,24 @@ import com.telrinia.medicaltest.HealthCurveFragment;
 import com.telrinia.medicaltest.MedicalTestingActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.selrorel.singleusb.usbhostdemo.HealthDataAnalysis;
-import com.sylavex.helper.TVActivityHelper2;
-import com.sylavex.model.FamilyMemberModel;
-import com.sylavex.utils.AppCacheSettings;
-import com.midelia.lib.base.utils.JsonUtils;
+import com.selrorel.lib.restapi.vo.tvbox.HealthDetectDataVo;
 import com.telrinia.health.fragment.adapter.HistoryDataListAdapter;
-import com.zennevo.floatwindow.midelia.health.usbservice.PopWindowHelper;
-import com.zennevo.floatwindow.midelia.health.usbservice.PopWindowService;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
+import java.util.List;
 
+import standin.StandIn;
+import standin.StartRunner;
+import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,64 +47,63 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HealthScreensTest {
 
-    @Before
-    public void signIn() {
-        DevicesStandIn.signIn();
-    }
-
     @After
     public void finish() {
         DevicesStandIn.finishAll();
     }
 
     @Test
-    public void historyTileShowsTheChosenReadings() throws Exception {
-        // a weight measured on the box: the scale's handshake, then its reading sent twice,
-        // parsed as the dongle hands them on; the popup's user pick makes it c1's
-        StandInServer server = DevicesStandIn.signIn();
-        AppCacheSettings.setFamilyMembers(Collections.singletonList(JsonUtils.fromJson(
-                "{\"id\":\"u1\",\"custGlobalId\":\"c1\",\"name\":\"张大爷\"}", FamilyMemberModel.class)));
-        TVActivityHelper2.setOutsideWindowState(true);
-        TVActivityHelper2.IS_HEALTH_MAIN = false;
-        PopWindowService service = Robolectric.buildService(PopWindowService.class).create().get();
-        HealthDataAnalysis scale = new HealthDataAnalysis(null);
-        scale.process(null, new byte[]{0, 0, 1, 0, 0, 0, 0, 1});
-        for (int i = 0; i < 2; i++) {
-            scale.process(null, new byte[]{0, 0, 1, 2, (byte) 213, 0, 0, 28});
-            DevicesStandIn.until(() -> server.store.first("healthDetect", "kind", "wgt") != null);
-            Thread.sleep(1100);
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi", shadows = ShadowDongleConnection.class)
+    public void scaleReadingGoesToThePickedUserAndShowsInTheHistory() throws Exception {
+        // the box starts with the dongle plugged in and logs in; the notice and permissions allowed
+        DongleUsb.plugIn(RuntimeEnvironment.getApplication());
+        StartRunner box = new StartRunner();
+        box.boot(StartRunner.BOUND_BOX);
+        box.keys("OK", "OK", "OK");
+        StandInServer server = StandIn.server();
+        try {
+            // the scale's handshake (the hub answers it), then its reading (72.5 kg) sent twice, as
+            // the dongle hands them on
+            int written = Cp2110DongleStandIn.get().getWritten().size();
+            Cp2110DongleStandIn.get().deviceSends(new byte[]{0, 0, 1, 0, 0, 0, 0, 1});
+            DevicesStandIn.until(() -> Cp2110DongleStandIn.get().getWritten().size() > written);
+            for (int i = 0; i < 2; i++) {
+                Cp2110DongleStandIn.get().deviceSends(new byte[]{0, 0, 1, 2, (byte) 213, 0, 0, 28});
+                DevicesStandIn.until(() -> server.store.first("healthDetect", "kind", "wgt") != null);
+                Thread.sleep(1100);
+            }
+            // the popup: 保存, DOWN to the users, the first (张大爷, c1) picked
+            box.keys("OK", "DOWN", "LEFT", "OK");
+            DevicesStandIn.until(() -> server.store.first("healthDetect", "kind", "wgt", "custGlobalId", "c1") != null);
+            assertEquals(1, server.store.where("healthDetect", "kind", "wgt").size());
+            assertEquals("c1", Store.str(server.store.first("healthDetect", "kind", "wgt"), "custGlobalId"));
+        } finally {
+            DongleUsb.unplug(RuntimeEnvironment.getApplication());
         }
-        PopWindowHelper popup = PopWindowHelper.getInstance(service);
-        View root = ReflectionHelpers.getField(popup, "popwindowRoot");
-        root.findViewById(com.zennevo.R.id.pop_save).performClick();
-        GridView users = root.findViewById(com.zennevo.R.id.pop_user_gridview);
-        users.performItemClick(null, 0, 0);
-        DevicesStandIn.until(() -> server.store.first("healthDetect", "kind", "wgt", "custGlobalId", "c1") != null);
-        assertEquals(1, server.store.where("healthDetect", "kind", "wgt").size());
-        service.onDestroy();
-
-        NewHistoryActivity history = (NewHistoryActivity) DevicesStandIn.openTile("THIRD_PLATFORM_HEALTH_DATA");
-        ListView types = history.findViewById(R.id.history_type_list);
+        // 关闭, 健康检测, then its 历史记录: the reading in the table, then (健康曲线) on the curve
+        box.keys("OK", "OK", "OK");
+        NewHistoryActivity history = (NewHistoryActivity) box.top();
         ListView table = history.findViewById(R.id.table_list);
-        // the first type, weight: the reading in the table and on the curve
-        DevicesStandIn.until(() -> table.getAdapter() != null && table.getAdapter().getCount() > 0);
         assertEquals(72.5, ((HistoryDataListAdapter) table.getAdapter()).datas.get(0).getWeight(), 0.01);
-        history.findViewById(R.id.turn_mode).performClick();
+        box.keys("RIGHT", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "OK");
         LineChart curve = ReflectionHelpers.getField(history, "lineChart");
         assertEquals(72.5f, curve.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
-        history.findViewById(R.id.turn_mode).performClick();
+        box.keys("OK");
 
-        // the third type is blood pressure, of which the user has one reading
+        // back on the table, the third type is blood pressure, of which the user has one reading
+        ListView types = history.findViewById(R.id.history_type_list);
+        List<HealthDetectDataVo> rows = ((HistoryDataListAdapter) table.getAdapter()).datas;
         types.performItemClick(types.getChildAt(2), 2, 2);
-        DevicesStandIn.until(() -> table.getAdapter() != null && table.getAdapter().getCount() > 0);
+        DevicesStandIn.until(() -> ((HistoryDataListAdapter) table.getAdapter()).datas != rows);
 
         assertEquals(1, history.CURRENT_POSITION);
         assertEquals(View.VISIBLE, history.findViewById(R.id.ll_list_container).getVisibility());
-        assertTrue(table.getAdapter().getCount() > 0);
+        assertEquals(128.0, ((HistoryDataListAdapter) table.getAdapter()).datas.get(0).getSystolicPress(), 0.01);
     }
 
     @Test
     public void serviceMenusLeadToTheHealthStation() throws Exception {
+        DevicesStandIn.signIn();
         HealthMedicalActivity medical = (HealthMedicalActivity) DevicesStandIn.openTile("HEALTH_MEDICAL");
         medical.findViewById(R.id.riv_health_manager).performClick();
         Activity management = DevicesStandIn.next(medical);
@@ -121,6 +119,7 @@ public class HealthScreensTest {
 
     @Test
     public void medicalTestTileShowsTheReportAndTheCurveTab() throws Exception {
+        DevicesStandIn.signIn();
         MedicalTestingActivity testing = (MedicalTestingActivity) DevicesStandIn.openTile("MEDICALTEST");
         RecyclerView table = testing.findViewById(R.id.rv_table);
         // the first menu, blood sugar: a title row and the user's one reading
@@ -134,6 +133,7 @@ public class HealthScreensTest {
 
     @Test
     public void instructionsTileShowsTheManualPages() throws Exception {
+        DevicesStandIn.signIn();
         Activity instructions = DevicesStandIn.openTile("INSTRUCTIONS_FOR_INTELLIGENT_CONTROL");
         DevicesStandIn.until(() -> true);
 
