@@ -502,10 +502,10 @@ public class StartRunner {
         List<Dialog> dialogs = dialogs();
         Window window = dialogs.isEmpty() ? current().get().getWindow() : dialogs.get(0).getWindow();
         // The key goes through the window's own input pipeline, as on the box: the focused view
-        // takes it, and an arrow that no view takes moves the focus. The top window has the focus:
-        // a window laid over the screens that takes keys, else the dialog, else the screen.
-        View overlay = overlay();
-        ViewRootImpl root = (overlay != null ? overlay : window.getDecorView()).getViewRootImpl();
+        // takes it, and an arrow that no view takes moves the focus. The top window has the focus.
+        // The app's own windows (a service's popup) lie over the screens and take the keys first.
+        List<View> overlays = overlays();
+        ViewRootImpl root = (overlays.isEmpty() ? window.getDecorView() : overlays.get(0)).getViewRootImpl();
         root.windowFocusChanged(true);
         for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent event = new KeyEvent(now, now, action, code, 0);
@@ -529,8 +529,7 @@ public class StartRunner {
             texts(dialog.getWindow().getDecorView(), dialogTexts);
             System.out.println("dialog:   " + dialog.getClass().getSimpleName() + " " + dialogTexts + ", focus " + describe(dialog.getWindow().getDecorView().findFocus()));
         }
-        View overlay = overlay();
-        if (overlay != null) {
+        for (View overlay : overlays()) {
             List<String> windowTexts = new ArrayList<>();
             texts(overlay, windowTexts);
             System.out.println("window:   " + windowTexts + ", focus " + describe(overlay.findFocus()));
@@ -557,17 +556,17 @@ public class StartRunner {
         return showing;
     }
 
-    /** The topmost window that the app laid over the screens (a system window) and that takes keys. */
-    private static View overlay() {
-        View top = null;
+    /** The app's windows of a system type over the screens that take keys, the topmost first. */
+    private static List<View> overlays() {
+        List<View> shown = new ArrayList<>();
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
             if (view.isShown() && params.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
                     && (params.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
-                top = view;
+                shown.add(0, view);
             }
         }
-        return top;
+        return shown;
     }
 
     private static String describe(View view) {
@@ -609,7 +608,8 @@ public class StartRunner {
         if (stack.isEmpty()) {
             return;
         }
-        View root = current().get().getWindow().getDecorView();
+        List<View> overlays = overlays();
+        View root = overlays.isEmpty() ? current().get().getWindow().getDecorView() : overlays.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
