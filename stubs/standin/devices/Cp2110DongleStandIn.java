@@ -57,6 +57,11 @@ public class Cp2110DongleStandIn {
         toHost.add(report);
     }
 
+    /** The payloads written by the app (length byte removed), oldest first. */
+    public synchronized List<byte[]> getWritten() {
+        return new ArrayList<>(written);
+    }
+
     /** The 433 frames written by the app as text, oldest first. */
     public synchronized List<String> getWrittenFrames() {
         List<String> frames = new ArrayList<>();
