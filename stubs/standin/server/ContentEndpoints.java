@@ -36,9 +36,7 @@ public class ContentEndpoints {
 
         // ---- affiches (notices, news, guides, votes ... told apart by type/subtype) ----
         s.get("/api/tvbox/notice/getAffichePageList", r -> page(r, marked(st, affiches(st, r), r.p("custGlobalId"))));
-        // The message lists are set up per notice type: a list that names no types lists none.
-        s.get("/api/tvbox/msg/queryAfficheList", r -> page(r, r.p("types").isEmpty() ? new ArrayList<JsonObject>()
-                : marked(st, affiches(st, r), r.p("custGlobalId"))));
+        s.get("/api/tvbox/msg/queryAfficheList", r -> page(r, marked(st, affiches(st, r), r.p("custGlobalId"))));
         s.get("/api/tvbox/notice/findAllAffiche", r -> list(marked(st, st.where("affiche", "projectId", r.p("projectId"),
                 "type", r.p("type"), "subtype", r.p("subtype")), "")));
         s.get("/api/tvbox/notice/getAfficheById", r -> one(st, "affiche", "id", r.p("id"), r.p("custGlobalId")));

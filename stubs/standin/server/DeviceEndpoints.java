@@ -161,7 +161,8 @@ public class DeviceEndpoints {
             return ok();
         });
         s.listRoute("POST", "/api/tvbox/boxTodoAction/loadBoxTodoActions4Family", "timelineAction", "familyId");
-        s.listRoute("POST", "/api/tvbox/boxTodoAction/loadBoxTodoActions4Scene", "timelineAction", "sceneId");
+        // A scene's actions carry their scene as ownerSceneId; an action's own sceneId names a scene it runs in turn.
+        s.listRoute("POST", "/api/tvbox/boxTodoAction/loadBoxTodoActions4Scene", "timelineAction", "sceneId:ownerSceneId");
 
         // Infrared and other learned commands of a device (base/finger).
         s.get("/api/base/finger/userDevice/getDeviceCmdList", r -> list(st.where("deviceCmd", "deviceGlobalId", r.p("deviceGlobalId"))));

@@ -3,20 +3,29 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The stand-in server's state: named collections of JSON records, loaded from the seed. Filters
  * take field/value pairs; an empty or missing value means "no filter", as the app sends "" for the
- * filters it does not use.
+ * filters it does not use. A seed value "now+15d" (or -, d days or h hours) is that long after the
+ * server's start, in millis; "now+15d yyyy-MM-dd HH:mm:ss" is that time written in that pattern.
  */
 public class Store {
 
+    private static final Pattern RELATIVE = Pattern.compile("now([+-]\\d+)([dh])(?: (.+))?");
+
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
+    private final long started = System.currentTimeMillis();
     private long nextId = 1000;
 
     synchronized void load(JsonObject seed) {
@@ -28,10 +37,21 @@ public class Store {
             }
             List<JsonObject> records = new ArrayList<>();
             for (JsonElement r : e.getValue().getAsJsonArray()) {
-                records.add(r.getAsJsonObject().deepCopy());
+                records.add(dated(r.getAsJsonObject().deepCopy()));
             }
             collections.put(e.getKey(), records);
         }
+    }
+
+    private JsonObject dated(JsonObject record) {
+        for (Map.Entry<String, JsonElement> f : record.entrySet()) {
+            Matcher m = RELATIVE.matcher(f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "");
+            if (m.matches()) {
+                long t = started + Long.parseLong(m.group(1)) * ("d".equals(m.group(2)) ? 86_400_000L : 3_600_000L);
+                f.setValue(new JsonPrimitive(m.group(3) == null ? String.valueOf(t) : new SimpleDateFormat(m.group(3)).format(new Date(t))));
+            }
+        }
+        return record;
     }
 
     /** The live list of a collection (created empty when unknown). */

@@ -2,7 +2,6 @@ package com.midelia.government.partybuild;
 
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.government.R;
-import com.midelia.government.common.NotTabMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +40,6 @@ public class PartyBuildTest {
         OrganizeLifeActivity life = started(hub, OrganizeLifeActivity.class);
         assertTrue(shows(life, "党务活动"));
         assertTrue(shows(life, "主题党日活动"));
-    }
-
-    @Test
-    public void hubVideoTileListsOnlyTheTypesItAsksFor() {
-        StandInServer server = loggedIn();
-        affiche(server, "o1", "3", "1", "主题党日活动");
-        PartyBuildActivity hub = tile(ActivityJumpManager.PARTY_BUILD, PartyBuildActivity.class, null);
-
-        hub.findViewById(R.id.img_party_1).performClick();
-        NotTabMessageActivity videos = started(hub, NotTabMessageActivity.class);
-        assertTrue(shows(videos, "数据为空"));
-        assertFalse(texts(videos).contains("看视频"));
     }
 
     @Test

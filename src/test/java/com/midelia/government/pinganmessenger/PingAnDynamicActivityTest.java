@@ -78,7 +78,8 @@ public class PingAnDynamicActivityTest {
         }
 
         assertEquals("平安动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
+        // the seed's published safety notice and this one; the draft is left out
+        assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
         assertTrue(ScreenSupport.shows(activity, "防诈骗宣传周"));
     }
 }

@@ -9,9 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
-import static com.midelia.government.ScreenSupport.affiche;
 import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static com.midelia.government.ScreenSupport.started;
@@ -22,21 +19,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screensaver: MENU on any screen routes to it through its interceptor (on for this flavour),
- * and it types out the project's urgent notices (type 82) under the community's channel name.
+ * and it types out the project's urgent notices (type 82, the seed's) under the community's channel name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensaverActivityTest {
 
     @Test
     public void menuKeyOpensTheScreensaverWithTheUrgentNotice() {
-        StandInServer server = loggedIn();
-        affiche(server, "s1", "82", "1", "今晚停水通知").addProperty("priority", "11");
+        loggedIn();
         GridMsgActivity screen = tile(ActivityJumpManager.GRID_NET_INFO, GridMsgActivity.class, null);
 
         screen.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
         until(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
         ScreensaverActivity saver = started(screen, ScreensaverActivity.class);
         assertTrue(shows(saver, "幸福里社区频道"));
-        assertTrue(shows(saver, "今晚停水通知"));
+        assertTrue(shows(saver, "屏保公告：社区义诊"));
     }
 }

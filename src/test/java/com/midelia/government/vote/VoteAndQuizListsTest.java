@@ -53,7 +53,7 @@ public class VoteAndQuizListsTest {
         clickText(list, "重阳知识问答");
         AnswerDescriptionActivity quiz = started(list, AnswerDescriptionActivity.class);
         assertTrue(shows(quiz, "参与人数：0人"));
-        assertTrue(texts(quiz), texts(quiz).contains("开始：2026") && texts(quiz).contains("结束：2026"));
+        assertTrue(texts(quiz), texts(quiz).matches("(?s).*开始：\\d{4}.*") && texts(quiz).matches("(?s).*结束：\\d{4}.*"));
         assertFalse(texts(quiz).contains("null"));
     }
 
