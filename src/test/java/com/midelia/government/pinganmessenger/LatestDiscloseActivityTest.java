@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Latest tip-offs: the project's published reports (status 2) in pages, and a report's detail
+ * Latest tip-offs: the project's published reports (status 2: the seed's 井盖松动) in pages, and a report's detail
  * opened from its row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,6 @@ public class LatestDiscloseActivityTest {
         ApplicationUtils.init(RuntimeEnvironment.getApplication(), false);
         SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
         StandInServer server = StandIn.start();
-        server.store.insert("event", report("e7", "2", "井盖松动", "3栋门口"));
         server.store.insert("event", report("e8", "1", "尚未公开的报料", "2栋"));
         FamilyModel family = new FamilyModel();
         family.setProjectId("p1");

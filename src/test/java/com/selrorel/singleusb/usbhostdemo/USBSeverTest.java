@@ -1,6 +1,7 @@
 package com.selrorel.singleusb.usbhostdemo;
 
 import com.selrorel.singleusb.DevicesStandIn;
+import com.sylavex.mybean.Item;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.simple.eventbus.EventBus;
 
 import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,5 +56,21 @@ public class USBSeverTest {
         assertNotNull(CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433);
         assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
         assertTrue(server.journal().toString().contains("=123456789,n#"));
+    }
+
+    @Test
+    public void sceneSendsEachOfItsActionsOnce() throws Exception {
+        DevicesStandIn.signIn();
+        DongleUsb.plugIn(RuntimeEnvironment.getApplication());
+        Cp2110DongleStandIn dongle = Cp2110DongleStandIn.get();
+        hub = Robolectric.buildService(USBSever.class).create();
+        DevicesStandIn.until(() -> CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433 != null);
+
+        // the seed's scene 1 (回家模式): its two actions, none of them a nested scene
+        EventBus.getDefault().post(new Item(1L, "", 6, "u1"), "EXECUTE_RT_SCENE");
+        DevicesStandIn.until(() -> dongle.getWrittenFrames().contains("=511000002,n#"));
+        Thread.sleep(1500); // a scene that runs itself again would have sent them again by now
+        assertEquals(1, Collections.frequency(dongle.getWrittenFrames(), "=511000001,n#"));
+        assertEquals(1, Collections.frequency(dongle.getWrittenFrames(), "=511000002,n#"));
     }
 }
