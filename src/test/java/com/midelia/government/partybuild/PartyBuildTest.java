@@ -25,15 +25,14 @@ import static org.junit.Assert.assertTrue;
  * Party building: the hub's tiles, the 19th congress notices (type 5 / 9) and its four video
  * columns (党建舞台 = column 10), daily party (type 4, first tab 热点党讯 = subtype 5, 查看详情
  * opens its text) and organisation life (type 3, first tab = subtype 1), each listing the
- * project's published notices of its kind.
+ * project's published notices of its kind (the seed's a15, a11, a16).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartyBuildTest {
 
     @Test
     public void hubTileOpensOrganisationLife() {
-        StandInServer server = loggedIn();
-        affiche(server, "o1", "3", "1", "主题党日活动");
+        loggedIn();
         PartyBuildActivity hub = tile(ActivityJumpManager.PARTY_BUILD, PartyBuildActivity.class, null);
 
         hub.findViewById(R.id.img_party_4).performClick();
@@ -45,7 +44,6 @@ public class PartyBuildTest {
     @Test
     public void nineteenthCongressNotices() {
         StandInServer server = loggedIn();
-        affiche(server, "n1", "5", "9", "学习十九大精神");
         affiche(server, "n2", "5", "10", "别的栏目");
 
         NineteenCongressActivity screen = tile(ActivityJumpManager.NINETEEN_CONGRESS, NineteenCongressActivity.class, null);
@@ -58,8 +56,7 @@ public class PartyBuildTest {
 
     @Test
     public void dailyPartyHotNews() {
-        StandInServer server = loggedIn();
-        affiche(server, "d1", "4", "5", "党费收缴通知");
+        loggedIn();
 
         DailyPartyActivity screen = tile(ActivityJumpManager.DAILY_PARTY, DailyPartyActivity.class, null);
         assertTrue(shows(screen, "热点党讯"));

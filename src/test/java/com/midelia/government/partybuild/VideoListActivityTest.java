@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Party videos (党建访谈 = column 11 of notice type 5): the column's published videos are listed,
+ * Party videos (党建访谈 = column 11 of notice type 5, the seed's a14): the column's published videos are listed,
  * and a video opens the player with its address for the watch progress to come back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,6 @@ public class VideoListActivityTest {
         ApplicationUtils.init(RuntimeEnvironment.getApplication(), false);
         SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
         StandInServer server = StandIn.start();
-        server.store.insert("affiche", video("v1", "11", "老党员访谈"));
         server.store.insert("affiche", video("v2", "12", "另一栏目的视频"));
         FamilyModel family = new FamilyModel();
         family.setProjectId("p1");
@@ -91,7 +90,7 @@ public class VideoListActivityTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1920, 600);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("老党员访谈", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("党建访谈：老党员讲党史", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
 
         row.itemView.performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -105,6 +104,6 @@ public class VideoListActivityTest {
         });
         ShadowActivity.IntentForResult player = shadow.getNextStartedActivityForResult();
         assertEquals(VideoDetailsActivity.class.getName(), player.intent.getComponent().getClassName());
-        assertEquals("http://video.example/v1.mp4", player.intent.getStringExtra("videoUrl"));
+        assertEquals("video/party1.mp4", player.intent.getStringExtra("videoUrl"));
     }
 }
