@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.midelia.government.R;
-import com.midelia.government.ScreenSupport;
 import com.midelia.government.common.bean.AfficheBaseVo;
 import com.midelia.government.common.bridge.MessageDetailsItemComponent;
 import com.midelia.lib.base.utils.JsonUtils;
@@ -56,10 +56,17 @@ public class MessageDetailsActivityTest {
         reader.findViewById(R.id.icon_view_praise).performClick();
         GovTestSupport.settle();
         assertEquals(1, server.store.where("browse", "infoId", "a1", "msgType", "1").size());
-        // The bar slides in when the text is read to its end.
-        reader.findViewById(R.id.ll_container_bottom).setVisibility(View.VISIBLE);
-        String bar = ScreenSupport.texts(reader);
-        assertTrue(bar, bar.matches("(?s).*\n来访\\d+次\n点赞1次\n.*"));
+        // The bar (it slides in when the text is read to its end) labels the visits and praises.
+        String bar = labels(reader.findViewById(R.id.bottom_bar));
+        assertTrue(bar, bar.matches("(?s).*\n来访\\d+次\n点赞1次.*"));
+    }
+
+    private static String labels(View v) {
+        String own = v instanceof TextView ? "\n" + ((TextView) v).getText() : "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            own += labels(((ViewGroup) v).getChildAt(i));
+        }
+        return own;
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
@@ -28,10 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The TINY_WISH tile opens the tiny wishes: the project's wishes waiting for help; "我来帮他" asks
  * for confirmation, which a user whose real name is still being checked cannot give, and which
- * a checked user gives, after which the wish shows as being helped by one helper. The same screen
+ * a checked user gives (the second wish, its 我来帮他 reached by the arrows), after which the wish
+ * shows as being helped by one helper. The same screen
  * in its team mode, opened from a team activity's details, takes the team's sign-up form.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class TinyWishActivityTest {
 
     @Test
@@ -45,26 +50,33 @@ public class TinyWishActivityTest {
         GovTestSupport.settle();
 
         assertEquals("微心愿", text(page.findViewById(R.id.tv_title)));
-        View row = row(page);
-        assertEquals("李奶奶", text(row.findViewById(R.id.tv_name)));
+        assertEquals("李奶奶", text(row(page, 0).findViewById(R.id.tv_name)));
+        View row = row(page, 1);
+        assertEquals("王阿姨", text(row.findViewById(R.id.tv_name)));
         assertEquals("待帮助", text(row.findViewById(R.id.tv_state)));
         assertEquals("0颗", text(row.findViewById(R.id.tv_stars_number)));
 
-        row.findViewById(R.id.tv_action).performClick();
-        GovTestSupport.settle();
-        DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("w1");
+        // The remote: from the first wish down to its 我来帮他, right to the second wish's, OK.
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            ViewRootImpl root = page.getWindow().getDecorView().getViewRootImpl();
+            root.windowFocusChanged(true);
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            GovTestSupport.settle();
+        }
+        DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("w2");
         confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
         GovTestSupport.settle();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(CertificationAuditDialogFragment.class.getName()));
-        assertTrue(server.store.where("wishHelpUser", "wishId", "w1").isEmpty());
+        assertTrue(server.store.where("wishHelpUser", "wishId", "w2").isEmpty());
 
         server.store.insert("userAuth", JsonParser.parseString(
                 "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
         confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
         GovTestSupport.settle();
 
-        assertEquals(1, server.store.where("wishHelpUser", "wishId", "w1", "custGlobalId", "c1", "anonymous", "0").size());
-        row = row(page);
+        assertEquals(1, server.store.where("wishHelpUser", "wishId", "w2", "custGlobalId", "c1", "anonymous", "0").size());
+        row = row(page, 1);
         assertEquals("帮助中", text(row.findViewById(R.id.tv_state)));
         assertEquals("1颗", text(row.findViewById(R.id.tv_stars_number)));
         assertEquals(View.GONE, row.findViewById(R.id.tv_action).getVisibility());
@@ -102,9 +114,9 @@ public class TinyWishActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    private static View row(TinyWishActivity page) {
+    private static View row(TinyWishActivity page, int i) {
         RecyclerView list = find(page.findViewById(R.id.fl_container));
-        return list.getChildAt(0);
+        return list.getChildAt(i);
     }
 
     /** The row at the position, scrolled into view. */

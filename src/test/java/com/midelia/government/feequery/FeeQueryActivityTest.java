@@ -66,7 +66,7 @@ public class FeeQueryActivityTest {
                 .findFragmentById(R.id.fee_frame_layout).getView())).listviewFeeSum;
         until(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 2);
 
-        month(months, 1).btnChoose.performClick();
+        clickText(screen, "选择"); // the owed month, shown below the paid one
         assertTrue(shows(screen, "合计：￥134.00"));
         clickText(screen, "结算");
         until(() -> dialog(screen) != null);

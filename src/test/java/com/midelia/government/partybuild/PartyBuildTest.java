@@ -37,7 +37,7 @@ public class PartyBuildTest {
         affiche(server, "o1", "3", "1", "主题党日活动");
         PartyBuildActivity hub = tile(ActivityJumpManager.PARTY_BUILD, PartyBuildActivity.class, null);
 
-        hub.findViewById(R.id.img_party_4).performClick();
+        clickText(hub, "组织生活");
         OrganizeLifeActivity life = started(hub, OrganizeLifeActivity.class);
         assertTrue(shows(life, "党务活动"));
         assertTrue(shows(life, "主题党日活动"));

@@ -38,10 +38,11 @@ public class VoteAndQuizListsTest {
         clickText(list, "最美楼道评选");
         AppointmentTypeDetailsActivity vote = started(list, AppointmentTypeDetailsActivity.class);
         assertEquals("model_activities_vote_page", vote.getIntent().getStringExtra("extra_key_model"));
+        assertTrue(shows(vote, "参与人数：0"));
 
         clickText(vote, "投票");
         VotePageActivity page = started(vote, VotePageActivity.class);
-        assertTrue(shows(page, "1栋1单元"));
+        assertTrue(shows(page, "1栋1单元") && shows(page, "2栋2单元"));
         String left = ((TextView) page.findViewById(R.id.tv_timer)).getText().toString();
         assertTrue(left, left.matches("\\d+天.*") && !left.contains("-"));
     }
