@@ -214,7 +214,11 @@ public class SingleChoiceVoteActivitiesFragment extends AbstractLoadMoreListFrag
      * Called when a row's button gains focus, so the focused row is scrolled into view.
      */
     private void scrollToPosition(int position) {
-        mRequestFocusRecycleView.smoothScrollToPosition(position);
+        // A row that takes the focus while the list reloads has no position (-1), which
+        // smoothScrollToPosition rejects: the reload failed and the options were gone.
+        if (position != RecyclerView.NO_POSITION) {
+            mRequestFocusRecycleView.smoothScrollToPosition(position);
+        }
     }
 
     /**

@@ -51,5 +51,6 @@ public class VotePageTest {
         items.getChildAt(0).findViewById(R.id.btn_action_vote).performClick();
         until(() -> !server.store.all("userVote").isEmpty());
         assertEquals("vi9", server.store.all("userVote").get(0).get("voteItemId").getAsString());
+        assertTrue(shows(page, "已上限")); // the options are loaded again, the voted one at its limit
     }
 }
