@@ -165,14 +165,15 @@ public class StartRunner {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setMacAddress(mac);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-        // Its network: a wired one, connected.
-        NetworkInfo wired = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED);
+        // Its network: the Wi-Fi of the card with that address, connected (the app reads a wired
+        // card's address from the host, which has none: on a wired network the box has no MAC).
+        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         // The name the system gives the type (Robolectric's instance has none).
-        ReflectionHelpers.setField(wired, "mTypeName", "ETHERNET");
+        ReflectionHelpers.setField(network, "mTypeName", "WIFI");
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_ETHERNET, wired);
-        shadowOf(connectivity).setActiveNetworkInfo(wired);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         // What a TV box has.
         for (String name : new String[]{PackageManager.FEATURE_LEANBACK, PackageManager.FEATURE_AUDIO_OUTPUT}) {
             FeatureInfo feature = new FeatureInfo();

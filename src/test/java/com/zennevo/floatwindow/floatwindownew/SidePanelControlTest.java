@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 
 /**
- * From the box's start, with no 433 dongle plugged in, on its wired network: the side panel's
+ * From the box's start, with no 433 dongle plugged in, on its Wi-Fi network: the side panel's
  * lamp switch goes the gateway's way and, with no gateway found, to the server as a command for
  * the box.
  */
