@@ -147,7 +147,6 @@ public class CollectionPagerVM extends BaseObservable {
 
     private void getCollectionShops() {
         LogUtils.i("refreshCollection", "load getCollectionShops: ");
-        collectionList.clear();
         EventBus.getDefault().post("", "SHOW_LOADING");
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         // No paging is set for shops. The response is a plain DataListValue, so the whole list
@@ -162,6 +161,7 @@ public class CollectionPagerVM extends BaseObservable {
     }
 
     private void afterLoadDataS(DataListValue<SupplierVo> supplierVoDataListValue) {
+        collectionList.clear();
         // A null or empty list shows the empty hint and adds nothing.
         if (supplierVoDataListValue.getDataList() == null || supplierVoDataListValue.getDataList().isEmpty()) {
             LogUtils.i("Collection", "goodsVoDataPageValue.getDataList() is null!: ");
