@@ -73,8 +73,8 @@ public class GrogShopListActivity extends BaseActivity implements OnGetPoiSearch
     public LatLng center = new LatLng(23.06728, 113.398671);// 默认的经纬度为广州市的经纬度
     int radius = 5000; // 默认的搜索半径
     /**
-     * Result page sent with each nearby search. Left-menu entries 0 to 4 set it to their own index
-     * and keep radius at 5000.
+     * Result page sent with each nearby search. Left-menu entries 0 to 4 set their radius and
+     * start from the first page.
      */
     int pageNum = 0;
     private View linEmptyView;
@@ -525,26 +525,26 @@ public class GrogShopListActivity extends BaseActivity implements OnGetPoiSearch
                         searchNearbyProcess();
                         break;
                     case 1:
-                        radius = 5000;
-                        pageNum = 1;
+                        radius = 500;
+                        pageNum = 0;
                         searchNearbyProcess();
                         break;
 
                     case 2:
-                        radius = 5000;
-                        pageNum = 2;
+                        radius = 1000;
+                        pageNum = 0;
                         searchNearbyProcess();
                         break;
 
                     case 3:
-                        radius = 5000;
-                        pageNum = 3;
+                        radius = 2000;
+                        pageNum = 0;
                         searchNearbyProcess();
                         break;
 
                     case 4:
                         radius = 5000;
-                        pageNum = 4;
+                        pageNum = 0;
                         searchNearbyProcess();
                         break;
                     // Position 5, "全市", searches the whole city instead of a radius.
