@@ -121,10 +121,9 @@ public class OrderFragment extends AbstractBaseFragment {
                                 EventBus.getDefault().post("", "CANCEL_LOADING");
                                if (value.isSuccess()) {
                                    final OrderCountVo data = value.getData();
-                                   // Cleared on the reply, so each reply rebuilds the row rather
-                                   // than appending to it, even when calls overlap.
+                                   // Cleared on the reply; tabs already there only take their new
+                                   // counts, so a tab that holds the focus keeps it.
                                    titleList.clear();
-                                   llTab.removeAllViews();
 
                                    // Five tabs in a fixed order. Each tab's index must match its
                                    // page in the pager.
@@ -140,6 +139,7 @@ public class OrderFragment extends AbstractBaseFragment {
 
 
                                    for (int i = 0; i < titleList.size(); i++) {
+                                       if (i < llTab.getChildCount()) { ((Button) llTab.getChildAt(i)).setText(titleList.get(i)); continue; }
                                        Button button = (Button) LayoutInflater.from(getContext()).inflate(R.layout.lay_tab_item_new, llTab, false);
                                        // The tag holds the tab index, which the focus listener
                                        // uses as the pager page.
