@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 /**
  * Hosts the favourites screen: one tab button per title, each paired with one pager page. The
@@ -185,7 +186,8 @@ public class CollectionFragment extends AbstractBaseFragment {
      * Each view model clears and reloads its own list asynchronously, so the items arrive after
      * this returns.
      */
-    private void refreshCollectionData() {
+    @Subscriber(tag = "REFRESH_COLLECTION")
+    private void refreshCollectionData(String from) {
         collectionPagerVM.refreshCollectionData("0");
         collectionPagerVM2.refreshCollectionData("1");
         viewPagerAdapter.notifyDataSetChanged();
@@ -193,7 +195,7 @@ public class CollectionFragment extends AbstractBaseFragment {
 
     @Override
     public void lazyLoad() {
-        refreshCollectionData();
+        refreshCollectionData("");
     }
 
     /**

@@ -90,9 +90,8 @@ public class CollectionPagerVM extends BaseObservable {
 
     private void getCollectionGoods() {
         LogUtils.i("refreshCollection", "load getCollectionGoods: ");
-        // The list is emptied before each request, so stale items never mix with new ones. Every
+        // The list is emptied on each reply, so stale items never mix with new ones. Every
         // result path, success or error, posts CANCEL_LOADING to close the SHOW_LOADING indicator.
-        collectionList.clear();
         EventBus.getDefault().post("", "SHOW_LOADING");
         String custGlobalId = AppCacheSettings.getIhomeUser().getCustGlobalId();
         GoodCartRO goodCartRO = new GoodCartRO();
@@ -109,6 +108,7 @@ public class CollectionPagerVM extends BaseObservable {
     }
 
     private void afterLoadDataG(DataPageValue<GoodsVo> goodsVoDataPageValue) {
+        collectionList.clear();
         // A null or empty list shows the empty hint and adds nothing.
         if (goodsVoDataPageValue.getDataList() == null || goodsVoDataPageValue.getDataList().isEmpty()) {
             LogUtils.i("Collection", "goodsVoDataPageValue.getDataList() is null!: ");
