@@ -54,6 +54,7 @@ public class NearbyMerchantsTest {
         ViewGroup grid = activity.findViewById(R.id.tgl_main_content);
         assertEquals(8, grid.getChildCount());
         assertTrue(grid.getChildAt(0).hasFocus());
+        assertEquals("餐饮", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_main_item_name)).getText().toString());
         grid.getChildAt(0).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(GrogShopListActivity.class.getName(), search.getComponent().getClassName());
@@ -86,6 +87,9 @@ public class NearbyMerchantsTest {
         assertEquals(list("幸福餐厅", "老街茶楼"), names(activity));
 
         ListView menu = activity.findViewById(R.id.grog_listview);
+        menu.getChildAt(3).findViewById(R.id.lin_container).performClick();
+        ShopStandIn.settle(1500);
+        assertEquals(list("幸福餐厅", "老街茶楼"), names(activity));
         menu.getChildAt(5).findViewById(R.id.lin_container).performClick();
         ShopStandIn.settle(1500);
         assertEquals(list("幸福餐厅", "老街茶楼", "远郊农家菜"), names(activity));

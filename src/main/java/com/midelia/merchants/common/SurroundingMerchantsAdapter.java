@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.midelia.merchants.GrogShopListActivity;
 import com.midelia.merchants.R;
@@ -95,6 +96,7 @@ public class SurroundingMerchantsAdapter extends BaseTvGridLayoutAdapter {
         inflate.setBackground(new CutNineDrawable(mContext, R.drawable
                 .ic_card_normal_bg));
         ImageView iv_main_item_picture = (ImageView) inflate.findViewById(R.id.iv_main_item_picture);
+        ((TextView) inflate.findViewById(R.id.tv_main_item_name)).setText(elementEntity.getName());
         // Names must match exactly. A null name throws NullPointerException. Any other unmatched
         // name leaves the card with no picture and no click action. Each matched name is also
         // passed on as the search term.
