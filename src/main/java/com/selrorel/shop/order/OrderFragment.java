@@ -100,6 +100,11 @@ public class OrderFragment extends AbstractBaseFragment {
     }
 
     
+    @Subscriber(tag = "REMOVE_ORDER")
+    private void focusTabOfRemovedOrder(Long orderId) {
+        focusTab(llTab, binding.viewpager.getCurrentItem());
+    }
+
     /**
      * Also runs on the "UPDATE_ORDER_NUM" event, and the posted string becomes from.
      */
