@@ -1,10 +1,12 @@
 package com.selrorel.shop.order;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selrorel.shop.R;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +64,15 @@ public class OrdersTest {
         List<String> tabs = ShopStandIn.texts(shell.findViewById(R.id.ll_tab));
         assertEquals("[待付款(1), 待发货(0), 待收货(1), 待评价(0), 全部]", tabs.toString());
 
+        // A remote, no touch screen: the focused count tab keeps the focus when the counts come.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        TextView pendingTab = (TextView) ((ViewGroup) shell.findViewById(R.id.ll_tab)).getChildAt(0);
+        pendingTab.requestFocus();
         row(shell, unpaid, "待付款").orderRightButton.performClick();
         ShopStandIn.settle(1500);
         assertEquals("canceled", server.store.first("order", "orderId", unpaid).get("state").getAsString());
-        assertEquals("待付款(0)", ShopStandIn.texts(shell.findViewById(R.id.ll_tab)).get(0));
+        assertTrue(pendingTab.isFocused());
+        assertEquals("待付款(0)", pendingTab.getText().toString());
 
         // The row's top button of a shipped order, on the page of the tab 待收货 (as its focus shows).
         ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(2);
