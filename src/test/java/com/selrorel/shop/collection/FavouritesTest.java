@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The shell's favourites tab: the favourite goods (one deleted) and the favourite shops (one
- * opened).
+ * The shell's favourites tab: the favourite goods (one deleted) and the favourite shops (listed once,
+ * opened, deleted).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
@@ -66,16 +66,25 @@ public class FavouritesTest {
         // The page of the tab 店铺, as its focus shows it.
         ((FragmentCollectionBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(1);
         ShopStandIn.settle(1000);
-        LayCollectionItemBinding shop = null;
-        for (LayCollectionItemBinding row : rows(shell)) {
-            if ("康乐百货".equals(row.supplierName.getText().toString())) {
-                shop = row;
-            }
-        }
-        shop.collectionImg.performClick();
+        List<LayCollectionItemBinding> shops = shops(shell);
+        assertEquals(1, shops.size());
+        shops.get(0).collectionImg.performClick();
         Intent opened = shadowOf(shell).getNextStartedActivity();
         assertEquals(SupplierInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(12, opened.getIntExtra("supplierId", 0));
+        shops.get(0).btnDeleteFavor.performClick();
+        ShopStandIn.settle(1000);
+        assertTrue(shops(shell).isEmpty());
+    }
+
+    private static List<LayCollectionItemBinding> shops(ShopActivity shell) {
+        List<LayCollectionItemBinding> shops = new ArrayList<>();
+        for (LayCollectionItemBinding row : rows(shell)) {
+            if ("康乐百货".equals(row.supplierName.getText().toString())) {
+                shops.add(row);
+            }
+        }
+        return shops;
     }
 
     private static JsonObject favourite(String key, String value, String recId) {
