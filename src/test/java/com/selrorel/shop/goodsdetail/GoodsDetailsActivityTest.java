@@ -6,9 +6,13 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 
+import com.selrorel.shop.R;
 import com.selrorel.shop.ShopStandIn;
 import com.selrorel.shop.databinding.ActivityGoodsDetailsBinding;
+import com.selrorel.shop.goodcart.GoodCartFragment;
+import com.selrorel.shop.main.ShopActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A goods page as the external entry opens it: the goods, then add to cart, favourite and buy now.
+ * A goods page over the shop: the goods, then add to cart, favourite, buy now and 去购物车.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
@@ -44,6 +48,11 @@ public class GoodsDetailsActivityTest {
 
     @Test
     public void goodsGoesToTheCartAndTheFavouritesAndOffersBuyNow() {
+        // A remote, no touch screen; the shell's home page holds the focus, on a goods card.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
+        ShopStandIn.settle(2000);
+        assertTrue(shop.findViewById(R.id.layout_frame).getFocusables(View.FOCUS_DOWN).get(0).requestFocus());
         // What GoodsDetailsActivity.enter puts in the intent.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", 101);
@@ -53,8 +62,7 @@ public class GoodsDetailsActivityTest {
         ActivityGoodsDetailsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("有机大米5kg", binding.goodsName.getText().toString());
         assertTrue(binding.goodsPrice.getText().toString().contains("59.90"));
-        // A remote, no touch screen: the arrows go from buy now to add to cart to favourite.
-        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        // The arrows go from buy now to add to cart to favourite.
         assertSame(binding.btnAdd2Cart, binding.btnBuyNow.focusSearch(View.FOCUS_RIGHT));
         assertSame(binding.btnAddFavor, binding.btnAdd2Cart.focusSearch(View.FOCUS_RIGHT));
         assertEquals("加入购物车", binding.btnAdd2Cart.getText().toString());
@@ -71,5 +79,15 @@ public class GoodsDetailsActivityTest {
         binding.btnBuyNow.performClick();
         ShopStandIn.settle(500);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("shopFragment"));
+
+        // 去购物车 closes the page and leaves the shell on its cart, which keeps the focus.
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addToCartFragment")).getDialog().findViewById(R.id.btn_order).performClick();
+        ShopStandIn.settle(2000);
+        assertTrue(activity.isFinishing());
+        Fragment shown = null;
+        for (Fragment page : shop.getSupportFragmentManager().getFragments()) {
+            shown = page.isHidden() ? shown : page;
+        }
+        assertTrue(shown instanceof GoodCartFragment);
     }
 }

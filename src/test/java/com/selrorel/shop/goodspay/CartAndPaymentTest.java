@@ -55,12 +55,14 @@ public class CartAndPaymentTest {
     @Before
     public void setUp() {
         server = ShopStandIn.signIn();
-        AddGoods2CartRo ro = new AddGoods2CartRo();
-        ro.setCustGlobalId(ShopStandIn.USER);
-        ro.setGoodsId(101);
-        ro.setOemCode("suiyue");
-        new OrderProviderImpl().addGoods2Cart(ro).subscribe();
-        ShopStandIn.settleUntil(() -> server.store.first("cart", "custGlobalId", ShopStandIn.USER) != null, 5000);
+        for (int goodsId : new int[] {101, 102}) {
+            AddGoods2CartRo ro = new AddGoods2CartRo();
+            ro.setCustGlobalId(ShopStandIn.USER);
+            ro.setGoodsId(goodsId);
+            ro.setOemCode("suiyue");
+            new OrderProviderImpl().addGoods2Cart(ro).subscribe();
+            ShopStandIn.settleUntil(() -> server.store.first("cart", "custGlobalId", ShopStandIn.USER, "goodsId", String.valueOf(goodsId)) != null, 5000);
+        }
     }
 
     @After
@@ -69,24 +71,12 @@ public class CartAndPaymentTest {
     }
 
     @Test
-    public void goodsAddedFromItsPageShowsTheCartOnceCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
-        // A remote, no touch screen: the focus is on a goods card of the home page.
+    public void cartTabShowsEachLineOnceCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
+        // The shell on its cart, where a goods page's 去购物车 leaves it (GoodsDetailsActivityTest).
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
         ShopStandIn.settle(2000);
-        View home = shop.findViewById(R.id.layout_frame);
-        assertTrue(home.getFocusables(View.FOCUS_DOWN).get(0).requestFocus());
-
-        // The second goods, added from its page; 去购物车 goes to the cart, and it stays.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
-        intent.putExtra("goodsId", 102);
-        intent.putExtra("oemCode", "suiyue");
-        GoodsDetailsActivity goods = ShopStandIn.launch(GoodsDetailsActivity.class, intent);
-        ShopStandIn.settle(1500);
-        ((ActivityGoodsDetailsBinding) DataBindingUtil.getBinding(((ViewGroup) goods.findViewById(android.R.id.content)).getChildAt(0))).btnAdd2Cart.performClick();
-        ShopStandIn.settle(1000);
-        DialogFragment added = (DialogFragment) goods.getSupportFragmentManager().findFragmentByTag("addToCartFragment");
-        added.getDialog().findViewById(R.id.btn_order).performClick();
+        EventBus.getDefault().post("2", "SWITCH_FRAGMENT");
         ShopStandIn.settle(2000);
         LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
         TextView badge = tabs.reflectShopCart.findViewById(R.id.tv_tab_num);
@@ -167,6 +157,6 @@ public class CartAndPaymentTest {
         DialogFragment done = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("qrFragment");
         assertEquals("下单成功, 货到付款", ((TextView) done.getDialog().findViewById(R.id.PayHint)).getText().toString());
         // The cart was not part of it.
-        assertEquals(1, server.store.where("cart", "custGlobalId", ShopStandIn.USER).size());
+        assertEquals(2, server.store.where("cart", "custGlobalId", ShopStandIn.USER).size());
     }
 }
