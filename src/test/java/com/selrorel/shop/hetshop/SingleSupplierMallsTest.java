@@ -1,5 +1,6 @@
 package com.selrorel.shop.hetshop;
 
+import android.app.ActivityThread;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,9 +59,12 @@ public class SingleSupplierMallsTest {
 
     @Test
     public void mealRouteListsTheCategoriesAndLoadsTheChosenOnesMeals() {
+        // A remote, no touch screen: the page opens with the focus on its 购物车 button.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         OrderMealActivity activity = (OrderMealActivity) ShopStandIn.tile("/module_shop/activity/order_meal", "45");
         ShopStandIn.settle(1500);
         ActivityOrderMealBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.btnShopCart.isFocused());
 
         assertEquals("大配餐", binding.tvTitle.getText().toString());
         RecyclerView categories = binding.rvCategory;
