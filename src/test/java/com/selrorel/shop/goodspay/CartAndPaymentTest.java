@@ -106,6 +106,8 @@ public class CartAndPaymentTest {
         GoodsPayActivity checkout = ShopStandIn.launch(GoodsPayActivity.class, pay);
         ShopStandIn.settle(1500);
         ActivityGoodsPayBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
+        // Both goods lines are shown side by side.
+        assertEquals(2, binding.rvGoodsInformation.getChildCount());
         binding.getVm().reChooseButtonClickListener(binding.AddressInformation);
         ShopStandIn.settle(500);
         DialogFragment addresses = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("addressFragment");
