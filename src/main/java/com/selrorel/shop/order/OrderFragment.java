@@ -105,6 +105,11 @@ public class OrderFragment extends AbstractBaseFragment {
         focusTab(llTab, binding.viewpager.getCurrentItem());
     }
 
+    @Subscriber(tag = "REMOVE_TOBE_SHIP_ORDER")
+    private void focusTabOfRemovedTobeShipOrder(Long orderId) {
+        focusTabOfRemovedOrder(orderId);
+    }
+
     /**
      * Also runs on the "UPDATE_ORDER_NUM" event, and the posted string becomes from.
      */

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * confirm receipt of a shipped one), and an order's detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class OrdersTest {
 
     private StandInServer server;
@@ -59,10 +61,12 @@ public class OrdersTest {
         String unpaid = order("101");
         String shipped = order("103");
         server.store.first("order", "orderId", shipped).addProperty("state", "shipped");
+        String paid = order("101");
+        server.store.first("order", "orderId", paid).addProperty("state", "toBeShipped");
         ShopActivity shell = orders();
 
         List<String> tabs = ShopStandIn.texts(shell.findViewById(R.id.ll_tab));
-        assertEquals("[待付款(1), 待发货(0), 待收货(1), 待评价(0), 全部]", tabs.toString());
+        assertEquals("[待付款(1), 待发货(1), 待收货(1), 待评价(0), 全部]", tabs.toString());
 
         // A remote, no touch screen: the focused count tab keeps the focus when the counts come.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
@@ -73,6 +77,15 @@ public class OrdersTest {
         assertEquals("canceled", server.store.first("order", "orderId", unpaid).get("state").getAsString());
         assertTrue(pendingTab.isFocused());
         assertEquals("待付款(0)", pendingTab.getText().toString());
+
+        // 取消 on the page of 待发货 posts another removal tag; its count tab takes the focus from the row too.
+        ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(1);
+        ShopStandIn.settle(500);
+        View cancel = row(shell, paid, "待发货").orderRightButton;
+        cancel.requestFocus();
+        cancel.performClick();
+        ShopStandIn.settle(1500);
+        assertTrue(((ViewGroup) shell.findViewById(R.id.ll_tab)).getChildAt(1).isFocused());
 
         // The row's top button of a shipped order, on the page of the tab 待收货 (as its focus shows).
         ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(2);
