@@ -149,7 +149,10 @@ public class OrderFragment extends AbstractBaseFragment {
 
 
                                    for (int i = 0; i < titleList.size(); i++) {
-                                       if (i < llTab.getChildCount()) { ((Button) llTab.getChildAt(i)).setText(titleList.get(i)); continue; }
+                                       if (i < llTab.getChildCount()) {
+                                           ((Button) llTab.getChildAt(i)).setText(titleList.get(i));
+                                           continue;
+                                       }
                                        Button button = (Button) LayoutInflater.from(getContext()).inflate(R.layout.lay_tab_item_new, llTab, false);
                                        // The tag holds the tab index, which the focus listener
                                        // uses as the pager page.
