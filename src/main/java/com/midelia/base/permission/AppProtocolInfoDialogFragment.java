@@ -137,13 +137,6 @@ public class AppProtocolInfoDialogFragment extends AbstractBaseDialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Shown again when a screen over it closes: the focus goes back to the enter button.
-        mBtnEnter.requestFocus();
-    }
-
-    @Override
     public int getDialogWidth() {
         // This is the only dialog here that also fixes its height.
         return DisplayHelper.dp2px(495);
