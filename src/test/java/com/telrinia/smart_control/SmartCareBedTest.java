@@ -3,6 +3,9 @@ package com.telrinia.smart_control;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.selrorel.singleusb.DevicesStandIn;
 import com.telrinia.R;
 
@@ -16,11 +19,10 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The smart care bed (tile SMART_CARE_BED): the bed page shows the bed's seventeen action tiles,
- * and the first action pressed (背部升降) goes to the server as a device control.
+ * and an action pressed (向左翻身) goes to the server as a device control with its own command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartCareBedTest {
@@ -45,8 +47,10 @@ public class SmartCareBedTest {
         RecyclerView actions = bed.findViewById(R.id.rl_control);
         actions.measure(0, 0);
         actions.layout(0, 0, 1920, 1080);
-        actions.findViewHolderForAdapterPosition(3).itemView.performClick();
-        DevicesStandIn.until(() -> server.journal().toString().contains("HOME_CONTROLL_ACTION"));
-        assertTrue(server.journal().toString().contains("HOME_CONTROLL_ACTION"));
+        actions.findViewHolderForAdapterPosition(4).itemView.performClick();
+        DevicesStandIn.until(() -> server.store.first("boxCommand", "action", "HOME_CONTROLL_ACTION") != null);
+        JsonObject command = server.store.first("boxCommand", "action", "HOME_CONTROLL_ACTION");
+        // the seed's cmdSet 905 (action 3, 向左翻身)
+        assertEquals(905, JsonParser.parseString(command.get("cmdJson").getAsString()).getAsJsonObject().get("id").getAsInt());
     }
 }
