@@ -16,7 +16,8 @@ import org.simple.eventbus.EventBus;
 import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,11 +67,16 @@ public class USBSeverTest {
         hub = Robolectric.buildService(USBSever.class).create();
         DevicesStandIn.until(() -> CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433 != null);
 
-        // the seed's scene 1 (回家模式): its two actions, none of them a nested scene
+        // the seed's scene 1 (回家模式): its two actions, none of them a nested scene; then scene 2
+        // (离家模式): the hub sends frames in turn, so had scene 1 run itself again, its frames
+        // would lie among these
+        int before = dongle.getWrittenFrames().size();
         EventBus.getDefault().post(new Item(1L, "", 6, "u1"), "EXECUTE_RT_SCENE");
         DevicesStandIn.until(() -> dongle.getWrittenFrames().contains("=511000002,n#"));
-        Thread.sleep(1500); // a scene that runs itself again would have sent them again by now
-        assertEquals(1, Collections.frequency(dongle.getWrittenFrames(), "=511000001,n#"));
-        assertEquals(1, Collections.frequency(dongle.getWrittenFrames(), "=511000002,n#"));
+        EventBus.getDefault().post(new Item(2L, "", 6, "u1"), "EXECUTE_RT_SCENE");
+        DevicesStandIn.until(() -> dongle.getWrittenFrames().contains("=511000003,f#"));
+        List<String> frames = dongle.getWrittenFrames();
+        assertEquals(Arrays.asList("=511000001,n#", "=511000002,n#", "=511000001,f#", "=511000003,f#"),
+                frames.subList(before, frames.size()));
     }
 }
