@@ -13,12 +13,15 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.example.mqttformq.MqttSevice;
 import com.google.gson.JsonObject;
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.lib.base.utils.JsonUtils;
 import com.selrorel.camera.fragment.NewRemoteFamilyFragment;
 import com.selrorel.camera.fragment.NewRemoteHealthFragment;
 import com.selrorel.camera.fragment.RemoteVideoFragment;
+import com.selrorel.singleusb.usbhostdemo.USBSever;
+import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.model.BoxDevicesModel;
 import com.sylavex.model.FamilyMemberModel;
 import com.sylavex.model.UserModel;
@@ -27,6 +30,8 @@ import com.sylavex.utils.AppCacheSettings;
 import com.velderel.commen.CameraService;
 import com.velderel.commen.VideoLinearLayout;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -213,23 +219,30 @@ public class FamilyCareTest {
     }
 
     @Test
-    public void receivedCallShowsTheCallerAndClosesOnHangUp() {
+    public void receivedCallShowsTheCallerAndClosesOnHangUp() throws Exception {
         server.store.insert("videoRecord", JsonUtils.fromJson("{\"videoRecordId\":\"v9\",\"sendFamilyId\":\"f2\","
                 + "\"recipientsFamilyId\":\"f1\",\"status\":\"1\"}", JsonObject.class));
-        Bundle data = new Bundle();
-        data.putString("videoRecordId", "v9");
-        data.putString("address", "rtmp://live/finger/v9");
-        data.putString("custGlobalId", "c3");
-        data.putString("name", "李奶奶");
-        // USBSever's VIDEO_REQUEST for the TV call: the request window's 接听 opens the call.
-        EventBus.getDefault().post(data, "VIDEO_REQUEST");
-        CameraTestSupport.settle();
-        View window = null;
-        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
-            window = view instanceof VideoLinearLayout ? view : window;
-        }
-        assertEquals("李奶奶发起视频请求", ((TextView) window.findViewById(R.id.request_name)).getText().toString());
-        window.findViewById(R.id.agree_request).performClick();
+        // A screen of the launcher is up; the push channel and the hub run, as the watchdog starts them.
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        ServiceController<MqttSevice> mqtt = Robolectric.buildService(MqttSevice.class).create();
+        ServiceController<USBSever> hub = Robolectric.buildService(USBSever.class).create();
+        CameraTestSupport.settleUntil(() -> TVActivityHelper2.MQTT_AVALIBLE);
+        // The calling TV's server pushes TV_REMOTE_TV_VIDEO (busiType 2: a call to this box,
+        // status 3) on the box's topic: the request window's 接听 opens the call.
+        MqttClient tvServer = new MqttClient("tcp://127.0.0.1:1883", "tv-server", new MemoryPersistence());
+        tvServer.connect();
+        tvServer.publish("tvbox/g1", ("{\"action\":\"TV_REMOTE_TV_VIDEO\",\"busiType\":\"2\",\"status\":\"3\",\"videoRecordId\":\"v9\","
+                + "\"name\":\"李奶奶\",\"liveAddr\":\"rtmp://live/finger/v9\",\"senderId\":\"c3\"}").getBytes(StandardCharsets.UTF_8), 1, false);
+        tvServer.disconnect();
+        View[] window = new View[1];
+        CameraTestSupport.settleUntil(() -> {
+            for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+                window[0] = view instanceof VideoLinearLayout ? view : window[0];
+            }
+            return window[0] != null;
+        });
+        assertEquals("李奶奶发起视频请求", ((TextView) window[0].findViewById(R.id.request_name)).getText().toString());
+        window[0].findViewById(R.id.agree_request).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RemoteVideoActivity activity = Robolectric.buildActivity(RemoteVideoActivity.class, intent).setup().get();
         CameraTestSupport.settle();
@@ -240,5 +253,7 @@ public class FamilyCareTest {
         CameraTestSupport.settleUntil(activity::isFinishing);
         assertEquals("2", Store.str(server.store.first("videoRecord", "videoRecordId", "v9"), "status"));
         assertTrue(activity.isFinishing());
+        hub.destroy();
+        mqtt.destroy();
     }
 }

@@ -3,8 +3,10 @@ package com.selrorel.camera;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
@@ -30,9 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 平安家园 (tile PEACEFUL_HOME): six tabbed pages; an article opens its page, the event page lists
- * the family's event reports from the server.
+ * the family's event reports from the server; RIGHT walks the tabs to 事件上报 and 视频监控, whose
+ * grid the pager builds beside 事件上报.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PeacefulHomeTest {
 
     @Before
@@ -50,6 +55,20 @@ public class PeacefulHomeTest {
         AppCacheSettings.setFamilyInfo(JsonUtils.fromJson(
                 "{\"id\":\"f1\",\"projectId\":\"p9\",\"houseNum\":\"9栋909\"}", FamilyModel.class));
         AppCacheSettings.setIhomeUser(JsonUtils.fromJson("{\"mobile\":\"13900000009\"}", UserModel.class));
+        CameraTestSupport.startCameraService();
+    }
+
+    private static String press(PeacefulHomeActivity activity, int... keys) {
+        ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        for (int key : keys) {
+            root.windowFocusChanged(true);
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            CameraTestSupport.settle();
+        }
+        View focus = activity.getWindow().getDecorView().findFocus();
+        TextView word = focus instanceof TextView ? (TextView) focus : (TextView) focus.findViewById(R.id.item_textView);
+        return word.getText().toString();
     }
 
     @Test
@@ -71,8 +90,8 @@ public class PeacefulHomeTest {
         PeacefulDetailActivity page = Robolectric.buildActivity(PeacefulDetailActivity.class, detail).setup().get();
         assertEquals(title, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
-        ((ViewGroup) activity.findViewById(R.id.ll_peace_tabs)).getChildAt(4).performClick();
-        CameraTestSupport.settle();
+        int right = KeyEvent.KEYCODE_DPAD_RIGHT;
+        assertEquals("事件上报", press(activity, right, right, right, right));
         View eventPage = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof EventPostFragment) {
@@ -81,5 +100,7 @@ public class PeacefulHomeTest {
         }
         RecyclerView reports = (RecyclerView) eventPage.findViewById(R.id.rv_peace);
         assertEquals(1, reports.getAdapter().getItemCount());
+        assertEquals("视频监控", press(activity, right));
+        assertEquals("客厅摄像头", press(activity, KeyEvent.KEYCODE_DPAD_DOWN));
     }
 }

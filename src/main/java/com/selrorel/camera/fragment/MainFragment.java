@@ -130,11 +130,16 @@ public class MainFragment extends AbstractBaseFragment
             viewFlipper.addView(childLayout[i], ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Gives the first page focus after layout; the listener stays attached until the flipper
-        // has at least one child.
+        // has at least one child. A pager builds this page beside the shown one too (hint false):
+        // then the focus stays where it is.
         viewFlipper.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
+                if (!getUserVisibleHint()) {
+                    viewFlipper.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
+                }
                 viewFlipper.requestFocus();
                 if (viewFlipper.getChildCount() > 0) {
                     View view = viewFlipper.getChildAt(0);
