@@ -1,6 +1,9 @@
 package com.midelia.government.feedback;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.midelia.componentbase.vo.ActionVo;
 
@@ -14,7 +17,7 @@ import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static org.junit.Assert.assertTrue;
 
-/** Feedback (route feedback, model "0"): the project's reports, the focused one's reply beside it. */
+/** Feedback (route feedback, model "0"): the project's reports, the focused one's reply beside it; the screen draws. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
@@ -26,5 +29,7 @@ public class FeedbackActivityTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         assertTrue(shows(screen, "楼道灯不亮"));
         assertTrue(shows(screen, "已安排维修"));
+        View root = screen.getWindow().getDecorView(); // drawn as the TV draws it (the scroll bars too)
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
