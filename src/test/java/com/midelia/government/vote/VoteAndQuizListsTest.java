@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The vote list (NotTab 153, the seeded vote notice of type 153) opens a vote's page, which counts
- * down to the vote's end; the quiz list (154, the seeded quiz of type 154) opens a quiz's intro
+ * down to the vote's end and shows an option's content under 详情; the quiz list (154, the seeded quiz of type 154) opens a quiz's intro
  * with its participants, start and end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,8 @@ public class VoteAndQuizListsTest {
         assertTrue(shows(page, "1栋1单元") && shows(page, "2栋2单元"));
         String left = ((TextView) page.findViewById(R.id.tv_timer)).getText().toString();
         assertTrue(left, left.matches("\\d+天.*") && !left.contains("-"));
+        clickText(page, "详情");
+        assertTrue(shows(page, "内容：楼道整洁，绿植满廊。"));
     }
 
     @Test
