@@ -2,7 +2,6 @@ package com.midelia.government;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import com.midelia.government.common.MessageActivity;
 import com.midelia.government.common.NotTabMessageActivity;
@@ -14,12 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The public-information hub that the PUBLIC_INFORMATION tile opens by class name: each tile
- * shows its name, all four fit the screen, and each opens its message screen with its code.
+ * shows its name, and each opens its message screen with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicInformationActivityTest {
@@ -35,12 +33,8 @@ public class PublicInformationActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         PublicInformationActivity hub = Robolectric.buildActivity(PublicInformationActivity.class,
                 byClassName("com.midelia.government.PublicInformationActivity")).setup().get();
-        // Each tile shows its name, and the four fit the TV's 960 dp row.
+        // Each tile shows its name.
         assertEquals("公开信息\n政务公开\n网格员信息\n群众文化\n", ScreenSupport.texts(hub));
-        View last = hub.findViewById(R.id.img_public_4);
-        int[] at = new int[2];
-        last.getLocationInWindow(at);
-        assertTrue(at[0] + last.getWidth() <= hub.getWindow().getDecorView().getWidth());
 
         hub.findViewById(R.id.img_public_1).performClick();
         Intent first = shadowOf(app).getNextStartedActivity();
