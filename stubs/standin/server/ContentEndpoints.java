@@ -227,6 +227,19 @@ public class ContentEndpoints {
             for (Map.Entry<String, JsonElement> e : item(st, item, o, r.p("custGlobalId")).entrySet()) {
                 o.add(e.getKey(), e.getValue());
             }
+            // Rank among the vote's items by votes, and the votes it lacks to the next one up.
+            int votes = intOf(o, "vateTotal", 0);
+            int rank = 1;
+            int ahead = votes;
+            for (JsonElement other : o.getAsJsonArray("voteItemVos")) {
+                int n = intOf(other.getAsJsonObject(), "vateTotal", 0);
+                if (n > votes) {
+                    rank++;
+                    ahead = ahead == votes ? n : Math.min(ahead, n);
+                }
+            }
+            o.addProperty("rank", rank);
+            o.addProperty("gap", ahead - votes);
             o.remove("voteItemVos");
             return data(o);
         });
