@@ -1,6 +1,7 @@
 package standin;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.ActivityThread;
 import android.app.Dialog;
@@ -88,9 +89,9 @@ import static org.robolectric.Shadows.shadowOf;
  * starts the activities the app starts (pausing the one in front first, stopping it after) as their
  * launch modes say (an open singleTask or singleTop screen gets the intent in onNewIntent), returns
  * a finished screen's result to the screen that asked for it, runs the services the app starts or
- * binds (through {@link ShadowBoxContext}), sends BOOT_COMPLETED once the launcher is up, has its
- * external storage mounted, and sends keys to the topmost showing window. It asserts nothing and
- * takes no shortcut into the app.
+ * binds (through {@link ShadowBoxContext}) and lists them as running till they are destroyed, sends
+ * BOOT_COMPLETED once the launcher is up, has its external storage mounted, and sends keys to the
+ * topmost showing window. It asserts nothing and takes no shortcut into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -436,7 +437,21 @@ public class StartRunner {
                 services.get(name).get().onUnbind(new Intent());
             }
             services.remove(name).destroy();
+            listRunning();
         }
+    }
+
+    /** What the box's ActivityManager lists as running: the services created and not destroyed. */
+    private void listRunning() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app.getPackageName(), name);
+            info.process = app.getPackageName();
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
     }
 
     /** The running service of that name, created if it is not running. */
@@ -456,6 +471,7 @@ public class StartRunner {
                 services.remove(name);
                 throw e;
             }
+            listRunning();
         }
         return controller.get();
     }

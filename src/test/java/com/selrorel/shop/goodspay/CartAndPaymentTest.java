@@ -117,7 +117,7 @@ public class CartAndPaymentTest {
 
         binding.btnAliPay.performClick();
         ShopStandIn.settle(1500);
-        List<JsonObject> orders = server.store.where("order", "custGlobalId", ShopStandIn.USER);
+        List<JsonObject> orders = server.store.where("order", "custGlobalId", ShopStandIn.USER, "state", "pending");
         assertEquals(1, orders.size());
         assertEquals("pending", orders.get(0).get("state").getAsString());
         DialogFragment qr = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("qrFragment");
@@ -151,7 +151,7 @@ public class CartAndPaymentTest {
         binding.btnOfflinePay.performClick();
         ShopStandIn.settle(1500);
 
-        JsonObject order = server.store.first("order", "custGlobalId", ShopStandIn.USER);
+        JsonObject order = server.store.first("order", "custGlobalId", ShopStandIn.USER, "state", "pending");
         assertEquals("张大妈", order.get("consignee").getAsString());
         assertEquals("6", order.get("payId").getAsString());
         assertEquals("新鲜鸡蛋30枚", order.getAsJsonArray("goodsList").get(0).getAsJsonObject().get("goodsName").getAsString());

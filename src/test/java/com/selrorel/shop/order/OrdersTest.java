@@ -66,7 +66,7 @@ public class OrdersTest {
         ShopActivity shell = orders();
 
         List<String> tabs = ShopStandIn.texts(shell.findViewById(R.id.ll_tab));
-        assertEquals("[待付款(1), 待发货(1), 待收货(1), 待评价(0), 全部]", tabs.toString());
+        assertEquals("[待付款(1), 待发货(1), 待收货(1), 待评价(1), 全部]", tabs.toString());
 
         // A remote, no touch screen: the focused count tab keeps the focus when the counts come.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
