@@ -84,15 +84,19 @@ public class NearbyMerchantsTest {
     public void searchListsThePlacesAroundTheCommunityNearestFirstThenTheWholeCity() {
         GrogShopListActivity activity = search("餐饮");
 
-        assertEquals(list("幸福餐厅", "老街茶楼"), names(activity));
+        assertEquals(list("幸福餐厅", "老街茶楼", "江边海鲜酒家"), names(activity));
 
+        // 2000米 leaves out the restaurant 3.3 km away, 5000米 lists it; 全市 adds the one 57 km away.
         ListView menu = activity.findViewById(R.id.grog_listview);
         menu.getChildAt(3).findViewById(R.id.lin_container).performClick();
         ShopStandIn.settle(1500);
         assertEquals(list("幸福餐厅", "老街茶楼"), names(activity));
+        menu.getChildAt(4).findViewById(R.id.lin_container).performClick();
+        ShopStandIn.settle(1500);
+        assertEquals(list("幸福餐厅", "老街茶楼", "江边海鲜酒家"), names(activity));
         menu.getChildAt(5).findViewById(R.id.lin_container).performClick();
         ShopStandIn.settle(1500);
-        assertEquals(list("幸福餐厅", "老街茶楼", "远郊农家菜"), names(activity));
+        assertEquals(list("幸福餐厅", "老街茶楼", "远郊农家菜", "江边海鲜酒家"), names(activity));
     }
 
     @Test

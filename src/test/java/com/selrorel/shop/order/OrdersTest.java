@@ -1,17 +1,20 @@
 package com.selrorel.shop.order;
 
+import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.ViewRootImpl;
 
 import com.google.gson.JsonObject;
 import com.selrorel.shop.R;
 import com.selrorel.shop.ShopStandIn;
-import com.selrorel.shop.databinding.FragmentOrderBinding;
 import com.selrorel.shop.databinding.LayOrderDetailBinding;
 import com.selrorel.shop.databinding.LayOrderItemBinding;
 import com.selrorel.shop.main.ShopActivity;
@@ -68,31 +71,23 @@ public class OrdersTest {
         List<String> tabs = ShopStandIn.texts(shell.findViewById(R.id.ll_tab));
         assertEquals("[待付款(1), 待发货(1), 待收货(1), 待评价(0), 全部]", tabs.toString());
 
-        // A remote, no touch screen: the focused count tab keeps the focus when the counts come.
+        // A remote, no touch screen: from the side tab 订单 up to the count tab 待付款, down to its
+        // row's 订单详情, down to 付款, right to 取消.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
-        TextView pendingTab = (TextView) ((ViewGroup) shell.findViewById(R.id.ll_tab)).getChildAt(0);
-        pendingTab.requestFocus();
-        row(shell, unpaid, "待付款").orderRightButton.performClick();
+        keys(shell, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("待付款(1)", focused(shell));
+        keys(shell, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("取消", focused(shell));
+        keys(shell, KeyEvent.KEYCODE_DPAD_CENTER);
         ShopStandIn.settle(1500);
         assertEquals("canceled", server.store.first("order", "orderId", unpaid).get("state").getAsString());
-        assertTrue(pendingTab.isFocused());
-        assertEquals("待付款(0)", pendingTab.getText().toString());
+        // The row's count tab takes the focus when the row goes, and keeps it when the counts come.
+        assertEquals("待付款(0)", focused(shell));
 
-        // 取消 on the page of 待发货 posts another removal tag; its count tab takes the focus from the row too.
-        ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(1);
-        ShopStandIn.settle(500);
-        View cancel = row(shell, paid, "待发货").orderRightButton;
-        cancel.requestFocus();
-        cancel.performClick();
-        ShopStandIn.settle(1500);
-        assertTrue(((ViewGroup) shell.findViewById(R.id.ll_tab)).getChildAt(1).isFocused());
-
-        // The row's top button of a shipped order, on the page of the tab 待收货 (as its focus shows).
-        ((FragmentOrderBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(2);
-        ShopStandIn.settle(500);
-        LayOrderItemBinding received = row(shell, shipped, "待收货");
-        assertEquals("确认收货", received.getOrderitem().topButtonText);
-        button(received, "确认收货").performClick();
+        // Right along the tabs to 待收货, down to the shipped order's 订单详情, right to 确认收货.
+        keys(shell, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("确认收货", focused(shell));
+        keys(shell, KeyEvent.KEYCODE_DPAD_CENTER);
         ShopStandIn.settle(1500);
         assertEquals("notEvaluated", server.store.first("order", "orderId", shipped).get("state").getAsString());
     }
@@ -115,6 +110,25 @@ public class OrdersTest {
         binding.button.performClick();
         ShopStandIn.settle(1000);
         assertEquals("canceled", order.get("state").getAsString());
+    }
+
+    /** Presses the remote's keys one by one; each goes through the window's input, as on the box. */
+    private static void keys(Activity screen, int... codes) {
+        ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
+        root.windowFocusChanged(true);
+        for (int code : codes) {
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                KeyEvent event = new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, code, 0);
+                event.setSource(InputDevice.SOURCE_DPAD);
+                root.dispatchInputEvent(event);
+            }
+            ShopStandIn.settle(500);
+        }
+    }
+
+    /** The word on the view that has the focus. */
+    private static String focused(Activity screen) {
+        return String.join("", ShopStandIn.texts(screen.getWindow().getDecorView().findFocus()));
     }
 
     /** The row's button with this word on it, which the remote can focus. */

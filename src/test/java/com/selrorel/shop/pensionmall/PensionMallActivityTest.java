@@ -62,5 +62,6 @@ public class PensionMallActivityTest {
         Intent cart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), cart.getComponent().getClassName());
         assertEquals("2", cart.getStringExtra("extra_key_sub_data"));
+        assertEquals(PensionMallActivity.class, ShopStandIn.tile("HEALTH_SHOP", null).getClass()); // the tile 健康商城
     }
 }
