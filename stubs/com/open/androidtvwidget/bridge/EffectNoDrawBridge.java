@@ -21,9 +21,25 @@ public class EffectNoDrawBridge extends OpenEffectBridge {
     @Override
     public void onFocusView(View focusView, float scaleX, float scaleY) {
         super.onFocusView(focusView, scaleX, scaleY);
+        place(focusView, scaleX, scaleY);
+    }
+
+    private void place(View focusView, float scaleX, float scaleY) {
         MainUpView frame = getMainUpView();
         if (focusView == null || frame == null) {
             return;
+        }
+        if (focusView.getWidth() == 0) {
+            // Focused before it is laid out: the frame follows once the item has its size.
+            focusView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                    v.removeOnLayoutChangeListener(this);
+                    if (v.isFocused()) {
+                        place(v, scaleX, scaleY);
+                    }
+                }
+            });
         }
         int[] frameLocation = new int[2];
         int[] viewLocation = new int[2];
