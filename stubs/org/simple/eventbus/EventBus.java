@@ -2,7 +2,7 @@
  * Stand-in for AndroidEventBus (org.simple.eventbus), which no registry serves. A small event bus:
  * register() finds the @Subscriber methods of an object and its superclasses, post() hands the event
  * to every method whose tag is the post's tag and whose parameter type accepts the event, on the
- * thread that the method's ThreadMode names.
+ * thread that the method's ThreadMode names (a MAIN delivery is queued on the main looper).
  */
 package org.simple.eventbus;
 
@@ -89,11 +89,8 @@ public class EventBus {
                 asyncExecutor.execute(() -> s.invoke(event));
                 break;
             case MAIN:
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    mainHandler().post(() -> s.invoke(event));
-                    break;
-                }
-                s.invoke(event);
+                // Queued on the main looper, also when posted from the main thread.
+                mainHandler().post(() -> s.invoke(event));
                 break;
             default:
                 s.invoke(event);

@@ -1,6 +1,7 @@
 package com.telrinia.health;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.selrorel.singleusb.DevicesStandIn;
@@ -42,6 +43,7 @@ public class HealthStationTest {
         assertEquals("65.5kg", ((TextView) station.findViewById(R.id.tv_weight)).getText().toString());
         assertEquals("128mmHg", ((TextView) station.findViewById(R.id.tv_high_pressure)).getText().toString());
         station.findViewById(R.id.btn_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(station).getNextStartedActivity();
         assertEquals(NewHistoryActivity.class.getName(), next.getComponent().getClassName());
     }

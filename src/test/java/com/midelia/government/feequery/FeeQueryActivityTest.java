@@ -1,6 +1,7 @@
 package com.midelia.government.feequery;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import static com.midelia.government.ScreenSupport.tile;
 import static com.midelia.government.ScreenSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Property fees (tile QUERY_FEE): the meter readings, the months with what is still owed, and
@@ -77,6 +79,7 @@ public class FeeQueryActivityTest {
 
         PropertyEndpoints.paid(server.store, charge.get("orderNo").getAsString());
         EventBus.getDefault().post("", "PROPERTY_PAY_SUCCESS");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, dialog(screen).getView().findViewById(R.id.txt_pay_success).getVisibility());
         until(() -> month(months, 1).imgSelect.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, month(months, 1).imgSelect.getVisibility());

@@ -1,12 +1,15 @@
 package com.selrorel.shop.goodspay;
 
+import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -71,13 +75,13 @@ public class CartAndPaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     public void cartTabShowsEachLineOnceCountsUpAndPaysByQrCodeOnceThePaymentIsPushed() {
-        // The shell on its cart, where a goods page's 去购物车 leaves it (GoodsDetailsActivityTest).
+        // The shell, its side tab 购物车 (below 首页 and 店铺) by the remote.
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
         ShopStandIn.settle(2000);
-        EventBus.getDefault().post("2", "SWITCH_FRAGMENT");
-        ShopStandIn.settle(2000);
+        press(shop, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
         LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
         TextView badge = tabs.reflectShopCart.findViewById(R.id.tv_tab_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -100,14 +104,20 @@ public class CartAndPaymentTest {
         ShopStandIn.settle(1000);
         assertEquals(Integer.valueOf(2), line.goodsNum.get());
         assertEquals(2, server.store.first("cart", "custGlobalId", ShopStandIn.USER, "goodsId", "101").get("goodsNumber").getAsInt());
+        // From the tab, RIGHT reaches the eggs line's -, three more its box: OK unticks it.
+        press(shop, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("119.80", cart.Amount.getText().toString());
 
         cart.Payoff.performClick();
         Intent pay = shadowOf(shop).getNextStartedActivity();
         GoodsPayActivity checkout = ShopStandIn.launch(GoodsPayActivity.class, pay);
         ShopStandIn.settle(1500);
         ActivityGoodsPayBinding binding = DataBindingUtil.getBinding(((ViewGroup) checkout.findViewById(android.R.id.content)).getChildAt(0));
-        // Both goods lines are shown side by side.
-        assertEquals(2, binding.rvGoodsInformation.getChildCount());
+        // The ticked line and its total (the screen's first words).
+        assertEquals(1, binding.rvGoodsInformation.getChildCount());
+        assertTrue(ShopStandIn.texts(binding.rvGoodsInformation).contains("有机大米5kg"));
+        assertEquals("119.80", ShopStandIn.texts(binding.getRoot()).get(0));
         binding.getVm().reChooseButtonClickListener(binding.AddressInformation);
         ShopStandIn.settle(500);
         DialogFragment addresses = (DialogFragment) checkout.getSupportFragmentManager().findFragmentByTag("addressFragment");
@@ -129,6 +139,17 @@ public class CartAndPaymentTest {
         ShopStandIn.settle(200);
         assertEquals("支付成功！", ((TextView) qr.getDialog().findViewById(R.id.PayHint)).getText().toString());
         assertTrue(ShopStandIn.settleUntil(checkout::isFinishing, 5000));
+    }
+
+    /** Presses the keys on the screen's window as the remote does, letting the app work after each. */
+    private static void press(Activity screen, int... keys) {
+        for (int key : keys) {
+            ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
+            root.windowFocusChanged(true);
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            ShopStandIn.settle(1000);
+        }
     }
 
     @Test
@@ -160,5 +181,7 @@ public class CartAndPaymentTest {
         assertEquals("下单成功, 货到付款", ((TextView) done.getDialog().findViewById(R.id.PayHint)).getText().toString());
         // The cart was not part of it.
         assertEquals(2, server.store.where("cart", "custGlobalId", ShopStandIn.USER).size());
+        // The checkout closes itself 2 s later (its REFRESH_ORDER would reach the next test's shop).
+        assertTrue(ShopStandIn.settleUntil(checkout::isFinishing, 5000));
     }
 }

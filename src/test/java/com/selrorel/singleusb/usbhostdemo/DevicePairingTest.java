@@ -3,6 +3,7 @@ package com.selrorel.singleusb.usbhostdemo;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.selrorel.singleusb.DevicesStandIn;
@@ -53,6 +54,7 @@ public class DevicePairingTest {
         hub = Robolectric.buildService(USBSever.class).create();
 
         EventBus.getDefault().post("{\"action\":\"DEVICE_REGISTER\",\"globalId\":\"hood-1\",\"deviceType\":\"RANGE_HOOD\"}", "MQTT_PUSH");
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RegisterDeviceActivity.class.getName(), started.getComponent().getClassName());
         RegisterDeviceActivity pairing = DevicesStandIn.launch(RegisterDeviceActivity.class, started);

@@ -34,6 +34,7 @@ public class MorningCallAlarmTest {
         long morning = System.currentTimeMillis() + 8 * 3600_000L;
 
         EventBus.getDefault().post(morning, "START_MUSIC_SERVICE");
+        shadowOf(Looper.getMainLooper()).idle();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
