@@ -34,10 +34,12 @@ public class OrderEvaluateActivityTest {
         // 待评价's row: its 订单详情, then 评价.
         box.keys("OK", "OK", "OK", "UP", "LEFT", "DOWN", "OK", "DOWN", "DOWN", "DOWN", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "OK");
         assertEquals(OrderEvaluateActivity.class, box.top().getClass());
-        box.keys("DOWN", "DOWN", "DOWN", "OK");
+        // Down to 提交, OK, and down again: nothing lies below, the focus stays.
+        box.keys("DOWN", "DOWN", "DOWN", "OK", "DOWN");
         assertEquals("请评论后再提交！", ShadowToast.getTextOfLatestToast());
-        // Up to the stars, right to the fourth, OK; down to the first tag, OK; down to 提交, OK.
-        box.keys("UP", "UP", "UP", "RIGHT", "RIGHT", "OK", "DOWN", "OK", "DOWN", "DOWN", "OK");
+        // Up to the stars and up again (nothing above), right to the fourth, OK; down to the first
+        // tag, OK; down to 提交, OK.
+        box.keys("UP", "UP", "UP", "UP", "RIGHT", "RIGHT", "OK", "DOWN", "OK", "DOWN", "DOWN", "OK");
         assertEquals(ShopActivity.class, box.top().getClass());
         List<JsonObject> comments = StandIn.server().store.where("comment", "orderId", "9101");
         assertEquals(1, comments.size());
