@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 
 import com.google.gson.JsonObject;
+import com.selrorel.lib.restapi.vo.gateway.OrderVo;
 import com.selrorel.shop.R;
 import com.selrorel.shop.ShopStandIn;
 import com.selrorel.shop.databinding.LayOrderDetailBinding;
@@ -41,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shell's orders tab: the count on each state's tab, the row actions (cancel an unpaid order,
- * confirm receipt of a shipped one), and an order's detail.
+ * confirm receipt of a shipped one), and an order's detail (pay or cancel it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -93,7 +95,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void rowOpensTheOrderDetailWhereAnUnpaidOrderCanBeCancelled() {
+    public void rowOpensTheOrderDetailWhereAnUnpaidOrderCanBePaidOrCancelled() {
         String id = order("102");
         ShopActivity shell = orders();
         button(row(shell, id, "待付款"), "订单详情").performClick();
@@ -105,6 +107,12 @@ public class OrdersTest {
         JsonObject order = server.store.first("order", "orderId", id);
         assertTrue(shown.toString(), shown.contains("订单号： " + order.get("orderSn").getAsString()));
         assertTrue(shown.toString(), shown.contains("收货人： 张大爷") && shown.contains("实付： ￥25.0"));
+
+        // By keys: up from 联系商家 to 付款, OK: the choice of 支付宝 / 微信 pays this order.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        keys(activity, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_CENTER);
+        Fragment pay = activity.getSupportFragmentManager().findFragmentByTag("payTypeFragment");
+        assertEquals(order.get("orderSn").getAsString(), ((OrderVo) pay.getArguments().getSerializable("orderVo")).getOrderSn());
 
         LayOrderDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.button.performClick();

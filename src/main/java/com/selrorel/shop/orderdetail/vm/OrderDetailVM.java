@@ -1,10 +1,10 @@
 package com.selrorel.shop.orderdetail.vm;
 
-import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+import android.os.Bundle;
 import android.view.View;
 
 import com.sylavex.tv.contract.IBaseContract;
@@ -12,7 +12,7 @@ import com.selrorel.lib.restapi.vo.gateway.OrderGoodsVo;
 import com.selrorel.lib.restapi.vo.gateway.OrderVo;
 import com.selrorel.shop.BR;
 import com.selrorel.shop.R;
-import com.selrorel.shop.goodspay.GoodsPayActivity;
+import com.selrorel.shop.dialogfragment.PayTypeFragment;
 import com.selrorel.shop.provider.impl.OrderProviderImpl;
 import com.selrorel.shop.provider.impl.SupplierProviderImpl;
 import com.selrorel.shop.provider.ro.CancelOrderRo;
@@ -70,8 +70,11 @@ public class OrderDetailVM extends BaseObservable {
         public void onClick(View v) {
             LogUtils.d("clicked", "去支付");
 
-            Intent intent = new Intent(v.getContext(), GoodsPayActivity.class);
-            v.getContext().startActivity(intent);
+            PayTypeFragment payTypeFragment = new PayTypeFragment();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("orderVo", orderVo);
+            payTypeFragment.setArguments(bundle);
+            payTypeFragment.show(iBaseContract.getBaseActivity().getSupportFragmentManager(), "payTypeFragment");
         }
     };
 
@@ -122,6 +125,7 @@ public class OrderDetailVM extends BaseObservable {
     private String oemCode;
     private Long orderId;
     private String supplierid;
+    private OrderVo orderVo;
 
     /**
      * Starts the detail request immediately. Fields are filled from the response, and each goods
@@ -154,7 +158,7 @@ public class OrderDetailVM extends BaseObservable {
         orderProvider = new OrderProviderImpl();
         SupplierProviderImpl supplierProvider = new SupplierProviderImpl();
         orderProvider.orderDetail(orderDetailRo).flatMap(tDataValue -> {
-            OrderVo orderVo = tDataValue.getData();
+            OrderVo orderVo = this.orderVo = tDataValue.getData();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy--MM--dd HH:mm", Locale.CHINA);
             orderSn.set("订单号： " + orderVo.getOrderSn());
             LogUtils.i(TAG,"orderId:"+orderId+",订单时间:"+orderVo.getConfirmTime()+",ShippingTime:"+orderVo.getShippingTime());
