@@ -3,8 +3,10 @@ package com.selrorel.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -134,6 +136,17 @@ public final class ShopStandIn {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Presses the keys on the screen's window as the remote does, letting the app work after each. */
+    public static void press(Activity screen, int... keys) {
+        for (int key : keys) {
+            ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
+            root.windowFocusChanged(true);
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            settle(1000);
+        }
     }
 
     /** The texts a screen part shows, in layout order. */

@@ -1,15 +1,16 @@
 package com.selrorel.shop.collection;
 
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.selrorel.shop.R;
 import com.selrorel.shop.ShopStandIn;
-import com.selrorel.shop.databinding.FragmentCollectionBinding;
 import com.selrorel.shop.databinding.LayCollectionItemBinding;
 import com.selrorel.shop.main.ShopActivity;
 import com.selrorel.shop.supplierinfo.SupplierInfoActivity;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +65,11 @@ public class FavouritesTest {
         ShopStandIn.settle(1000);
         assertTrue(server.store.where("goodsCollect", "custGlobalId", ShopStandIn.USER).isEmpty());
 
-        // The page of the tab 店铺, as its focus shows it.
-        ((FragmentCollectionBinding) DataBindingUtil.findBinding(shell.findViewById(R.id.ll_tab))).viewpager.setCurrentItem(1);
-        ShopStandIn.settle(1000);
+        // By keys from the side tab 收藏: right past the emptied 商品 page to the shop's card, OK.
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        ShopStandIn.press(shell, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         List<LayCollectionItemBinding> shops = shops(shell);
         assertEquals(1, shops.size());
-        shops.get(0).collectionImg.performClick();
         Intent opened = shadowOf(shell).getNextStartedActivity();
         assertEquals(SupplierInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(12, opened.getIntExtra("supplierId", 0));

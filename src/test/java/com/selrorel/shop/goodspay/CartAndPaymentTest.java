@@ -1,6 +1,5 @@
 package com.selrorel.shop.goodspay;
 
-import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -9,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewRootImpl;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,7 +79,7 @@ public class CartAndPaymentTest {
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
         ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
         ShopStandIn.settle(2000);
-        press(shop, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        ShopStandIn.press(shop, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
         LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
         TextView badge = tabs.reflectShopCart.findViewById(R.id.tv_tab_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -105,7 +103,7 @@ public class CartAndPaymentTest {
         assertEquals(Integer.valueOf(2), line.goodsNum.get());
         assertEquals(2, server.store.first("cart", "custGlobalId", ShopStandIn.USER, "goodsId", "101").get("goodsNumber").getAsInt());
         // From the tab, RIGHT reaches the eggs line's -, three more its box: OK unticks it.
-        press(shop, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+        ShopStandIn.press(shop, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("119.80", cart.Amount.getText().toString());
 
@@ -139,17 +137,6 @@ public class CartAndPaymentTest {
         ShopStandIn.settle(200);
         assertEquals("支付成功！", ((TextView) qr.getDialog().findViewById(R.id.PayHint)).getText().toString());
         assertTrue(ShopStandIn.settleUntil(checkout::isFinishing, 5000));
-    }
-
-    /** Presses the keys on the screen's window as the remote does, letting the app work after each. */
-    private static void press(Activity screen, int... keys) {
-        for (int key : keys) {
-            ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
-            root.windowFocusChanged(true);
-            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            root.dispatchInputEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-            ShopStandIn.settle(1000);
-        }
     }
 
     @Test
