@@ -18,6 +18,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -30,6 +31,8 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -90,8 +94,9 @@ import static org.robolectric.Shadows.shadowOf;
  * launch modes say (an open singleTask or singleTop screen gets the intent in onNewIntent), returns
  * a finished screen's result to the screen that asked for it, runs the services the app starts or
  * binds (through {@link ShadowBoxContext}) and lists them as running till they are destroyed, sends
- * BOOT_COMPLETED once the launcher is up, has its external storage mounted, and sends keys to the
- * topmost showing window. It asserts nothing and takes no shortcut into the app.
+ * BOOT_COMPLETED once the launcher is up, has its external storage mounted, gives each shown
+ * SurfaceView its surface once, and sends keys to the topmost showing window. It asserts nothing
+ * and takes no shortcut into the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +119,8 @@ public class StartRunner {
     private final Queue<Runnable> asked = new ConcurrentLinkedQueue<>();
     /** Screens paused but still started: a translucent screen is over them. */
     private final Set<Activity> underTranslucent = new HashSet<>();
+    /** The SurfaceViews that the box's compositor has given their surface. */
+    private final Set<SurfaceView> surfaced = new HashSet<>();
     private int startId;
     private int screens;
 
@@ -346,10 +353,44 @@ public class StartRunner {
                 }
             }
             finishScreens();
+            showSurfaces();
             for (String name : new ArrayList<>(services.keySet())) {
                 if (shadowOf(services.get(name).get()).isStoppedBySelf() && started.remove(name)) {
                     release(name);
                 }
+            }
+        }
+    }
+
+    /** The box's compositor: each shown SurfaceView of a window in sight gets its surface, once. */
+    private void showSurfaces() {
+        Set<View> hidden = new HashSet<>();
+        for (ActivityController<? extends Activity> under : stack) {
+            if (under != current() && !underTranslucent.contains(under.get())) {
+                hidden.add(under.get().getWindow().getDecorView());
+            }
+        }
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (!hidden.contains(root)) {
+                showSurfaces(root);
+            }
+        }
+    }
+
+    private void showSurfaces(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof SurfaceView && surfaced.add((SurfaceView) view)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                showSurfaces(((ViewGroup) view).getChildAt(i));
             }
         }
     }

@@ -14,34 +14,38 @@ import com.midelia.lib.base.utils.JsonUtils;
 import com.selrorel.camera.peacefulhome.PeaceViewPager;
 import com.selrorel.camera.peacefulhome.PeacefulDetailActivity;
 import com.selrorel.camera.peacefulhome.PeacefulHomeActivity;
+import com.selrorel.camera.peacefulhome.VideoDetailActivity;
 import com.selrorel.camera.peacefulhome.fragment.EventPostFragment;
 import com.sylavex.model.FamilyModel;
 import com.sylavex.model.UserModel;
 import com.sylavex.utils.AppCacheSettings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.StandIn;
+import standin.StartRunner;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 平安家园 (tile PEACEFUL_HOME): six tabbed pages; an article opens its page, the event page lists
  * the family's event reports from the server; RIGHT walks the tabs to 事件上报 and 视频监控, whose
- * grid the pager builds beside 事件上报.
+ * grid the pager builds beside 事件上报; a camera whose brand's SDK did not start is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class PeacefulHomeTest {
 
-    @Before
-    public void setUp() {
+    private static void setUp() {
         StandInServer server = CameraTestSupport.start();
         JsonObject event = new JsonObject();
         event.addProperty("id", "e1");
@@ -73,6 +77,7 @@ public class PeacefulHomeTest {
 
     @Test
     public void articleOpensItsPageAndEventReportsAreListed() {
+        setUp();
         Intent intent = new Intent().setClassName("com.midelia.tv.launcher",
                 "com.selrorel.camera.peacefulhome.PeacefulHomeActivity");
         PeacefulHomeActivity activity = Robolectric.buildActivity(PeacefulHomeActivity.class, intent).setup().get();
@@ -102,5 +107,19 @@ public class PeacefulHomeTest {
         assertEquals(1, reports.getAdapter().getItemCount());
         assertEquals("视频监控", press(activity, right));
         assertEquals("客厅摄像头", press(activity, KeyEvent.KEYCODE_DPAD_DOWN));
+        // 楼道摄像头 (FHSJ, whose SDK cannot start here) is refused, as the camera screen refuses it.
+        assertEquals("楼道摄像头", press(activity, right, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertEquals("硬件暂不支持该摄像头", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void doorCameraPlaysFromTheStart() throws Exception {
+        StartRunner box = new StartRunner();
+        box.boot(StartRunner.BOUND_BOX);
+        // agreement, notice, permissions; 平安家居, its tab 视频监控, then 门口摄像头 (YINGSHI)
+        box.keys("OK", "OK", "OK", "DOWN", "RIGHT", "RIGHT", "OK", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "RIGHT", "DOWN", "RIGHT", "OK");
+        assertEquals(VideoDetailActivity.class, box.top().getClass());
+        assertTrue(StandIn.server().journal().toString().contains("/api/tvbox/video/getYingShiParm"));
     }
 }

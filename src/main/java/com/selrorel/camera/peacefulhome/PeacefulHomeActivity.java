@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.midelia.lib.base.utils.ToastUtil;
 import com.selrorel.camera.MainActivity;
 import com.selrorel.camera.R;
 import com.selrorel.camera.peacefulhome.adapter.PeaceAdapter;
 import com.sylavex.tv.BaseActivity;
+import com.velderel.commen.CameraService;
+import com.velderel.factory.VideoSDKInit;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -17,7 +20,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 平安家园: a row of tabs over the six pages of PeaceAdapter. A focused tab shows its page; the
  * up key on a page's list goes back to its tab; a camera chosen on the camera page opens in
- * VideoDetailActivity.
+ * VideoDetailActivity, unless its brand's SDK did not start.
  */
 public class PeacefulHomeActivity extends BaseActivity {
     private PeaceViewPager mViewPager;
@@ -81,6 +84,10 @@ public class PeacefulHomeActivity extends BaseActivity {
      */
     @Subscriber(tag = MainActivity.TAG_STR.gotoLiveView)
     public void gotoLiveView(Integer pos) {
+        if (!VideoSDKInit.isSdkInitSuccess(CameraService.DeviceList.get(pos).brandId)) {
+            ToastUtil.show("硬件暂不支持该摄像头");
+            return;
+        }
         VideoDetailActivity.start(this, pos);
     }
 
