@@ -48,6 +48,7 @@ public class MqttSevice extends BaseTVService {
 			mqttRecvMsgThread.interrupt();
 		}
 		unregisterReceiver(broadcast);
+		unsubscribePollUsbStatus();
 		if (reconnectSubscribe != null && !reconnectSubscribe.isUnsubscribed()) {
 			reconnectSubscribe.unsubscribe();
 		}
@@ -90,10 +91,9 @@ public class MqttSevice extends BaseTVService {
 
 	/**
 	 * Cancels any earlier poll first, so only one interval runs. It ticks at 0 s, 20 s, 40 s and
-	 * so on. An error from any tick ends the interval, and polling resumes only when this method
-	 * is called again.
+	 * so on. An error from any tick is logged, and the interval starts again 20 seconds later.
 	 */
-	private void pollUsbStatus() {
+	private synchronized void pollUsbStatus() {
 		unsubscribePollUsbStatus();
 		mSubscriptionPollUsbStatus = Observable.interval(0, 20, TimeUnit.SECONDS)
 				.flatMap(aLong -> {
@@ -122,6 +122,8 @@ public class MqttSevice extends BaseTVService {
 									AppCacheSettings.getBoxDetail().getGlobalId(),
 									usb);
 				})
+				.doOnError(throwable -> pollUsbStatusError(throwable.getMessage(), false))
+				.retryWhen(errors -> errors.delay(20, TimeUnit.SECONDS))
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
 				.subscribe(
@@ -129,9 +131,9 @@ public class MqttSevice extends BaseTVService {
 							if (data.isSuccess()) {
 								LogUtils.d("发心跳成功");
 							} else {
-								// Restarting begins with an immediate tick, because the interval's
-								// initial delay is 0.
-								pollUsbStatusError(data.getDesc(), true);
+								// The interval keeps running, so the next tick sends the
+								// heartbeat again.
+								pollUsbStatusError(data.getDesc(), false);
 							}
 						}
 						,(throwable) -> {
@@ -220,28 +222,35 @@ public class MqttSevice extends BaseTVService {
 	public String execCommand(String command, String grep) throws IOException {
 		Runtime runtime = Runtime.getRuntime();
 		Process proc = runtime.exec(command);
-		InputStream inputstream = proc.getInputStream();
-		InputStreamReader inputstreamreader = new InputStreamReader(inputstream);
-		BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
-		String line = "";
-		StringBuilder sb = new StringBuilder(line);
-		while ((line = bufferedreader.readLine()) != null) {
-			int _idex = line.indexOf(grep);
-			// Requires an index above 0, so a line that starts with the keyword is not kept.
-			if (_idex > 0) {
-				sb.append(line);
-				sb.append('\n');
-			}
-		}
 		try {
-			if (proc.waitFor() != 0) {
-				System.err.println("exit value = " + proc.exitValue());
+			InputStream inputstream = proc.getInputStream();
+			InputStreamReader inputstreamreader = new InputStreamReader(inputstream);
+			BufferedReader bufferedreader = new BufferedReader(inputstreamreader);
+			String line = "";
+			StringBuilder sb = new StringBuilder(line);
+			while ((line = bufferedreader.readLine()) != null) {
+				int _idex = line.indexOf(grep);
+				// Requires an index above 0, so a line that starts with the keyword is not kept.
+				if (_idex > 0) {
+					sb.append(line);
+					sb.append('\n');
+				}
 			}
-			return sb.toString();
-		} catch (InterruptedException e) {
-			LogUtils.d("MQTT", "查网络连接的命令执行异常！");
-			System.err.println(e);
-			return "";
+			try {
+				if (proc.waitFor() != 0) {
+					System.err.println("exit value = " + proc.exitValue());
+				}
+				return sb.toString();
+			} catch (InterruptedException e) {
+				LogUtils.d("MQTT", "查网络连接的命令执行异常！");
+				System.err.println(e);
+				return "";
+			}
+		} finally {
+			proc.destroy();
+			proc.getInputStream().close();
+			proc.getOutputStream().close();
+			proc.getErrorStream().close();
 		}
 	}
 

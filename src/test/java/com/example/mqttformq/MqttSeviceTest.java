@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.StandIn;
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MqttSeviceTest {
     private final LinkedBlockingQueue<String> pushes = new LinkedBlockingQueue<>();
+    private final LinkedBlockingQueue<Boolean> heartbeats = new LinkedBlockingQueue<>();
 
     @Subscriber(tag = "MQTT_PUSH", mode = ThreadMode.POST)
     public void onPush(String data) {
         pushes.add(data);
+    }
+
+    @Subscriber(tag = "HEARTBEAT_SENT", mode = ThreadMode.POST)
+    public void onHeartbeat(Boolean sent) {
+        heartbeats.add(sent);
     }
 
     @Test
@@ -62,6 +69,31 @@ public class MqttSeviceTest {
             phone.publish("tvbox/box-1", "{\"action\":\"REAL_TIME_PUSH\"}".getBytes(StandardCharsets.UTF_8), 1, false);
             assertEquals("{\"action\":\"REAL_TIME_PUSH\"}", pushes.poll(10, TimeUnit.SECONDS));
             phone.disconnect();
+        } finally {
+            EventBus.getDefault().unregister(this);
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void heartbeatStartsOnceTheBoxsFamilyIsBound() throws Exception {
+        StandInServer rest = StandIn.start();
+        // A box that no family has bound yet: its first tick finds no family and sends nothing.
+        BoxDevicesModel box = new BoxDevicesModel();
+        box.setGlobalId("box-2");
+        AppCacheSettings.setBoxDetail(box);
+        EventBus.getDefault().register(this);
+        ServiceController<MqttSevice> service = Robolectric.buildService(MqttSevice.class).create();
+        try {
+            assertTrue(heartbeats.poll(10, TimeUnit.SECONDS) != null);
+            assertTrue(rest.store.where("deviceReport", "tvboxGlobalId", "box-2").isEmpty());
+            // The family binds the box; a later tick sends the heartbeat with it.
+            box.setFamilyId("f1");
+            AppCacheSettings.setBoxDetail(box);
+            for (int i = 0; i < 300 && rest.store.where("deviceReport", "tvboxGlobalId", "box-2").isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals("f1", Store.str(rest.store.first("deviceReport", "tvboxGlobalId", "box-2"), "familyId"));
         } finally {
             EventBus.getDefault().unregister(this);
             service.destroy();
