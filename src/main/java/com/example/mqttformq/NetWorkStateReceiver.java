@@ -26,7 +26,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
    * This is shared by every receiver instance. It is set on an io thread when the static stream
    * subscribes.
    */
-  private static Subscriber<? super String>  subscriber;
+  private static volatile Subscriber<? super String>  subscriber;
 
   static {
     Observable.create(new Observable.OnSubscribe<String>() {
@@ -74,7 +74,10 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
       } else {
         LogUtils.i(TAG, "有可用网络");
         LogUtils.i(TAG, NetworkUtil.getConnectedType());
-        subscriber.onNext(NetworkUtil.getConnectedType());
+        Subscriber<? super String> current = subscriber;
+        if (current != null) {
+          current.onNext(NetworkUtil.getConnectedType());
+        }
       }
       // The tag includes a trailing space, as in MqttSevice. EventBus tags must match exactly.
       EventBus.getDefault().post("网络改变" + isConnect, "VIEWLOG ");
