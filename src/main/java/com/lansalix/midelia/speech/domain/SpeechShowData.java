@@ -19,8 +19,8 @@ public class SpeechShowData {
     private long currentTimeMillis;
 
     public SpeechShowData() {
-        // hh is the 12-hour field, so 14:05 on 3 March formats as 03月03日 02:05.
-        simpleDateFormat = new SimpleDateFormat("MM月dd日 hh:mm");
+        // HH is the 24-hour field, so 14:05 on 3 March formats as 03月03日 14:05.
+        simpleDateFormat = new SimpleDateFormat("MM月dd日 HH:mm");
     }
 
     public static SpeechShowData bulid() {
