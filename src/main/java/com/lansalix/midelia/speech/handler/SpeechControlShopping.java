@@ -58,6 +58,11 @@ public class SpeechControlShopping implements ISpeechControlStrategy {
      */
     private List<GoodsVo> mGoodsVoList = new ArrayList<>();
 
+    /**
+     * Set once paging has ended, so the next call to loadOffLineSpeech starts again from page 1.
+     */
+    private boolean mLoadDone = false;
+
     @Override
     public void controlSpeech(@NonNull final SpeechParseResultVo parseResultVo) {
         if ("buy".equals(parseResultVo.getOpAction())) {
@@ -104,6 +109,12 @@ public class SpeechControlShopping implements ISpeechControlStrategy {
 
     @Override
     public Observable loadOffLineSpeech() {
+        if (mLoadDone) {
+            mLoadDone = false;
+            mPage = 1;
+            mMaxPage = Integer.MAX_VALUE;
+            mGoodsVoList = new ArrayList<>();
+        }
         // Fetches one page per call and recurses from the subscriber. With maxPage 3, pages 1 to 3
         // are requested. The call with mPage 4 fails the filter, which saves the list and sets the
         // slot data instead of requesting.
@@ -127,6 +138,7 @@ public class SpeechControlShopping implements ISpeechControlStrategy {
                                     // Registers every goods name under the same "goods" key that
                                     // controlSpeech reads with getName.
                                     setSlotDataParam(list);
+                                    mLoadDone = true;
                                 }
                                 return hasMore;
                             }
