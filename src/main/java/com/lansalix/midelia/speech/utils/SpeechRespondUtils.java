@@ -139,7 +139,7 @@ public class SpeechRespondUtils {
                     , "设备无法开启，请重试。"
                     , "开启失败。"};
         } else if ("close".equals(action)) {
-            str = new String[]{"咦咦咦，好像出了点小问题打不开诶……"
+            str = new String[]{"咦咦咦，好像出了点小问题关不掉诶……"
                     , "emmmm网络有点卡，您等下再关？"
                     , "设备无法关闭，请重试。"
                     , "关闭失败。"};
