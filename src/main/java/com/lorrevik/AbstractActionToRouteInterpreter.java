@@ -54,10 +54,11 @@ public abstract class AbstractActionToRouteInterpreter implements IActionToRoute
         // 进行参数填充
         LogUtils.e("originalAction: " + originalAction);
         LogUtils.e("action: " + action + ":" + PARAMS_KEY_MODEL + "="+ model +"&" + PARAMS_KEY_DATA +"=" + data);
-        // Only the first non-empty route stored for an originalAction is kept; later calls with a
-        // different action, model or data return that cached route unchanged.
-        if (TextUtils.isEmpty(mMapCache.get(originalAction)))
-            mMapCache.put(originalAction, action +":" + PARAMS_KEY_MODEL + "="+ model +"&" + PARAMS_KEY_DATA +"=" + data);
+        // The route stored for an originalAction is replaced whenever a call brings a
+        // different action, model or data.
+        String route = action +":" + PARAMS_KEY_MODEL + "="+ model +"&" + PARAMS_KEY_DATA +"=" + data;
+        if (!TextUtils.equals(mMapCache.get(originalAction), route))
+            mMapCache.put(originalAction, route);
         //return path
         return mMapCache.get(originalAction);
     }
