@@ -23,10 +23,10 @@ public class BindingAdapter {
     public static void loadByUrl(ImageView imageView, String url) {
         // A null url skips loading, so the view keeps whatever image it showed before.
         if (url != null) {
-            // Any value containing "http" anywhere is loaded as given. Anything else is treated as
-            // a path and prefixed with PICTURE_URL, e.g. "a/b.png" becomes PICTURE_URL +
+            // Any value starting with "http://" or "https://" is loaded as given. Anything else is
+            // treated as a path and prefixed with PICTURE_URL, e.g. "a/b.png" becomes PICTURE_URL +
             // "a/b.png".
-            if (url.contains("http") || url.contains("https")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 ImageLoader.build().loadUrl(imageView.getContext(), url, imageView);
             } else {
                 ImageLoader.build().loadUrl(imageView.getContext(), SelrorelRetrofit.PICTURE_URL + url, imageView);
@@ -127,7 +127,7 @@ public class BindingAdapter {
     public static void loadImgFromUrl(ImageView imageView, String imgUrl) {
         if (imgUrl != null) {
             LogUtils.d("Image", SelrorelRetrofit.PICTURE_URL + imgUrl);
-            if (imgUrl.contains("http") || imgUrl.contains("https")) {
+            if (imgUrl.startsWith("http://") || imgUrl.startsWith("https://")) {
                 ImageLoader.build().loadUrl(imageView.getContext(), imgUrl, imageView);
             } else {
                 // Relative paths get head_default as placeholder and error image, while absolute
