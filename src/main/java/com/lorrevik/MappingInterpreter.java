@@ -50,7 +50,7 @@ public class MappingInterpreter implements IActionToRouteInterpreter, Serializab
         // route path results. The returned object must not be null, or getRoutePath() throws.
         ActionVo otherActionVo = mOtherActionToRouteInterpreter.interpreter(actionVo);
         if(!TextUtils.isEmpty(otherActionVo.getRoutePath())){
-            return actionVo;
+            return otherActionVo;
         }
         return mMessageActionToRouteInterpreter.interpreter(actionVo);
     }
