@@ -368,10 +368,9 @@ class MessageActionToRouteInterpreter extends AbstractActionToRouteInterpreter {
                 // first, such an action never reaches the '/' branch, even when it contains '/'.
                 if (!action.contains("=")) {
                     // Only the first two colon-separated pieces are used, so "/a/b:12:x" routes to
-                    // "/a/b" with "12" and "x" is dropped. An action that ends in ':' splits into
-                    // a single element, and index 1 then throws ArrayIndexOutOfBoundsException. An
-                    // action that starts with ':' gives an empty path.
-                    action = actionToRoute(action, action.split(":")[0], action.split(":")[1]);
+                    // "/a/b" with "12" and "x" is dropped. An action that ends in ':' gives an
+                    // empty param, and an action that starts with ':' gives an empty path.
+                    action = actionToRoute(action, action.split(":", -1)[0], action.split(":", -1)[1]);
                 }
             } else if (action.contains("/")) {
                 // For example, "/a/b" routes to path "/a/b" with "0". Text with neither ':' nor

@@ -63,7 +63,7 @@ class OtherActionToRouteInterpreter extends AbstractActionToRouteInterpreter{
                     // "/module_chatui/activity/meeting" and argument "5". Without a ':' the [1]
                     // index throws ArrayIndexOutOfBoundsException, and text after a second ':' is
                     // dropped.
-                    routePath = actionToRoute(originAction,originAction.split(":")[0],"",originAction.split(":")[1]);
+                    routePath = actionToRoute(originAction,originAction.split(":", -1)[0],"",originAction.split(":", -1)[1]);
                 }
                 break;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lorrevik.auto.AutolayoutActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
 import com.selrorel.updataservice.activity.TVUpdate;
@@ -133,5 +134,18 @@ public class LauncherTest {
         }
         assertEquals(MainActivity.class, box.top().getClass());
         assertTrue(box.texts().contains("张大爷"));
+    }
+
+    @Test
+    public void aTileWhosePathHasAnEmptyParameterLeavesTheMainScreenUp() throws Exception {
+        box.boot(StartRunner.BOUND_BOX);
+        // The page's first tile (社区公告) names a path with an empty parameter ("path:").
+        JsonObject page = StandIn.server().store.first("appPage", "name", "首页").getAsJsonObject("page");
+        JsonObject tile = page.getAsJsonArray("appLayoutList").get(0).getAsJsonObject()
+                .getAsJsonArray("childAppPageElements").get(0).getAsJsonObject();
+        tile.addProperty("action", "/module_message/activity/not_tab_message:");
+        box.keys("OK");
+        assertEquals(MainActivity.class, box.top().getClass());
+        assertTrue(box.texts().containsAll(Arrays.asList("首页", "社区公告")));
     }
 }
