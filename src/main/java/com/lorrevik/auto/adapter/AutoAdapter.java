@@ -140,8 +140,12 @@ public class AutoAdapter extends BaseLayoutAdapter implements OnAdClickListener 
         for (ViewAdBinding adBinding : mAdBindings) {
             if (adEvent.getPosition() == mTabPosition && adEvent.isHasAd()) {
                 adBinding.mycourtViewflipper.startFlipping();
+                if (adBinding.niceVideoPlayer.isPaused()) {
+                    adBinding.niceVideoPlayer.restart();
+                }
             } else {
                 adBinding.mycourtViewflipper.stopFlipping();
+                adBinding.niceVideoPlayer.pause();
             }
         }
     }
@@ -151,6 +155,9 @@ public class AutoAdapter extends BaseLayoutAdapter implements OnAdClickListener 
             linkViewHelper.getFastScrollWebView().destroy();
         }
         mLinkViewHelpers.clear();
+        for (ViewAdBinding adBinding : mAdBindings) {
+            adBinding.niceVideoPlayer.release();
+        }
         EventBus.getDefault().unregister(this);
     }
 
