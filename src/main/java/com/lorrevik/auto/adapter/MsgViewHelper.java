@@ -48,7 +48,7 @@ public class MsgViewHelper implements View.OnClickListener {
                 bg = Color.parseColor(autoBean.getBackground());
             } catch (Exception e) {
                 LogUtils.e(e);
-                bg = 0xffffff;
+                bg = Color.WHITE;
             }
             bgView.setBackgroundColor(bg);
         } else {
