@@ -28,6 +28,8 @@ public class AutoLayoutView extends FrameLayout {
 
     List<ItemAutoLayout> items = new ArrayList<>();
 
+    private AdapterDataSetObserver observer;
+
     public AutoLayoutView(Context context) {
         this(context, null);
     }
@@ -52,14 +54,15 @@ public class AutoLayoutView extends FrameLayout {
 
     /**
      * A null adapter is ignored and the current one is kept. Each call registers a new observer,
-     * so later data changes rebuild the children through request().
+     * so later data changes rebuild the children through request(). Only the latest observer acts.
      */
     public void setAdapter(BaseLayoutAdapter adapter){
         if(adapter==null){
             return ;
         }
         this.adapter = adapter;
-        this.adapter.registerDataSetObserver(new AdapterDataSetObserver());
+        this.observer = new AdapterDataSetObserver();
+        this.adapter.registerDataSetObserver(observer);
         request();
 
     }
@@ -73,6 +76,7 @@ public class AutoLayoutView extends FrameLayout {
 
     private void addViews() {
         removeAllViews();
+        items.clear();
         LogUtils.i(TAG, "getCount: " + adapter.getCount());
         for (int i = 0; i < adapter.getCount(); i++) {
             ItemAutoLayout itemAutoLayout = adapter.getItem(i, this);
@@ -214,6 +218,9 @@ public class AutoLayoutView extends FrameLayout {
 
         @Override
         public void onChanged() {
+            if (this != observer) {
+                return;
+            }
             AutoLayoutView.this.request();
         }
     }
