@@ -86,6 +86,7 @@ public class DownLoadManagerHelper {
             if (isToast) {
                 // With no Handler, onChange and the listener callbacks it triggers are not posted
                 // to the main thread. Progress is watched only when isToast is true.
+                close();
                 downloadChangeObserver = new DownloadChangeObserver(null);
 
                 // The URI covers all of this app's downloads and their descendants, so any change
@@ -149,6 +150,8 @@ public class DownLoadManagerHelper {
 
     public void removeDownLoadListener(OnDownLoadListener onDownLoadListener) {
         onDownLoadListeners.remove(onDownLoadListener);
+        if (this.onDownLoadListener == onDownLoadListener)
+            this.onDownLoadListener = null;
     }
 
     public void close() {
