@@ -114,6 +114,8 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
 
     private String mSelectTabName;
 
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
+
     /**
      * Set only in restartApplication and never cleared here. It is volatile so that a repeated
      * restart event delivered on another thread sees it.
@@ -147,6 +149,8 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            //退出全屏
+            if (NiceVideoPlayerManager.instance().onBackPressd()) return true;
             exit();
             return false;
         }
@@ -256,7 +260,7 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
                     } else if (data instanceof DeviceInfraredBean) {
                         deviceNames.add(((DeviceInfraredBean) data).getDeviceName());
                     }
-                });
+                }, throwable -> LogUtils.e(throwable));
     }
 
     @Subscriber
@@ -519,7 +523,7 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
                 color = ColorUtils.parseToColor(backgroudColor);
             } catch (Exception e) {
                 LogUtils.e(e);
-                color = 0xDB7093;
+                color = 0xFFDB7093;
             }
             mViewRoot.setBackgroundColor(color);
         }
@@ -755,7 +759,10 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
             fragmentList.add((Fragment) ARouter.getInstance().build("/module_launcher/fragment/home_page").
                     withInt("extra_key_data", i).navigation());
         }
-        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selection changes are applied only while the tab bar is visible.
@@ -788,7 +795,8 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
     }
 
     /**
