@@ -24,7 +24,7 @@ public class SelectModuleActivity extends AbstractBaseActivity {
             Fragment fragment = (Fragment) ARouter.getInstance().build("/module_launcher/fragment/select_module_list")
                     .withString("extra_key_data", getIntent().getStringExtra("extra_key_data"))
                     .navigation();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment, "/module_launcher/fragment/select_module_list").commit();
         }
     }
 }
