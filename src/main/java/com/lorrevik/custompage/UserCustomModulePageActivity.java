@@ -21,7 +21,7 @@ public class UserCustomModulePageActivity extends AbstractBaseActivity {
             // HomePageFragment is created with no arguments, so it shows layout entry 0.
             Fragment fragment = (Fragment) ARouter.getInstance().build("/module_launcher/fragment/home_page")
                     .navigation();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment, "/module_launcher/fragment/home_page").commit();
         }
     }
 }
