@@ -64,9 +64,10 @@ public class UserCustomPageFragment extends BaseFragment implements CustomImageV
     public void onCallbackEvent(CustomPageEvent event) {
         // Slots are matched by String.valueOf(getId()), the same form onReadyToInstall sends, so
         // the two must stay in step.
+        boolean matched = false;
         for (View v : mListView) {
             if (!String.valueOf(v.getId()).equals(event.getSourceViewId())) {
-                showToast("来源id为空！！");
+                continue;
 
             } else if (v instanceof CustomImageView) {
                 ((CustomImageView) v).setup(event.getActionVo());
@@ -74,7 +75,11 @@ public class UserCustomPageFragment extends BaseFragment implements CustomImageV
             } else if (v instanceof CustomTextView) {
                 ((CustomTextView) v).setup(event.getActionVo());
             }
+            matched = true;
 
+        }
+        if (!matched) {
+            showToast("来源id为空！！");
         }
     }
 
@@ -90,6 +95,7 @@ public class UserCustomPageFragment extends BaseFragment implements CustomImageV
         mTvAction3 = (CustomTextView) view.findViewById(R.id.tv_action3);
         mTvAction4 = (CustomTextView) view.findViewById(R.id.tv_action4);
 
+        mListView.clear();
         mListView.add(mIvImg0);
         mListView.add(mIvImg1);
         mListView.add(mIvImg2);
