@@ -38,7 +38,7 @@ public class AutoSizeMsgLayout extends LinearLayout {
         mTvTitle = new TextView(context);
         mTvContent = new TextView(context);
 
-        addView(mTvTitle, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mTvTitle, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(mTvContent, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         // The first state drawable uses only the transparent colour; the other two also use red.
