@@ -132,7 +132,7 @@ public class CustomTextView extends AppCompatTextView {
                     // keep 0.5.
                     float factor = 0.5f;
                     if (drawable.getIntrinsicHeight() > height) {
-                        factor = height * 1f / drawable.getIntrinsicWidth();
+                        factor = height * 1f / drawable.getIntrinsicHeight();
                     } else if (drawable.getIntrinsicHeight() < height) {
                         factor = drawable.getIntrinsicHeight() * 1f / height;
                     }
