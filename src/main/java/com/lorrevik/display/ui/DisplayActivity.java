@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 public class DisplayActivity extends BaseActivity {
     int images[] = {R.drawable.introduce1n, R.drawable.introduce2n, R.drawable.introduce3n,
             R.drawable.introduce4n, R.drawable.introduce5n, R.drawable.introduce6n,R.drawable.introduce7n};
     ViewPager displayViewPager;
     private TextView tvEmptyView;
+    private Subscription platformInfoSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,7 @@ public class DisplayActivity extends BaseActivity {
         tvEmptyView = findViewById(R.id.tv_empty_view);
 
         DisplayerPresenter presenter = new DisplayerPresenter();
-        presenter.getPlatformInfo().subscribe(new Observer<DataListValue<TenantLiveVo>>() {
+        platformInfoSubscription = presenter.getPlatformInfo().subscribe(new Observer<DataListValue<TenantLiveVo>>() {
             @Override
             public void onCompleted() {
             }
@@ -129,6 +131,14 @@ public class DisplayActivity extends BaseActivity {
             container.addView(imageView);
             return imageView;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (platformInfoSubscription != null) {
+            platformInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
