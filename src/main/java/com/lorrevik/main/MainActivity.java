@@ -400,6 +400,11 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
                             deviceList.add(deviceInfraredBean.getDeviceName());
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.e(TAG, "setRecognizerSlotData: " + throwable.toString());
+                    }
                 });
     }
 
@@ -478,7 +483,7 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
                     } catch (Exception e) {
                         LogUtils.e(e);
                         // 颜色解析失败时的默认背景色
-                        color = 14381203;
+                        color = 0xFF000000 | 14381203;
                     }
                     binding.layMain.setBackgroundColor(color);
                 }
@@ -875,6 +880,7 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
 
         super.onDestroy();
         cancelRxbus();
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -1071,7 +1077,7 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
                 if (!(newFocus instanceof ReflectItemView)) {
                     LogUtils.e(TAG, "newFocus is not ReflectItemView!");
                     if (mOldFocus != null) {
-                        View shadowView = mOldFocus.findViewWithTag("shadcow");
+                        View shadowView = mOldFocus.findViewWithTag("shadow");
                         if (shadowView != null)
                             shadowView.setVisibility(View.VISIBLE);
                     }
