@@ -76,6 +76,9 @@ public class QuickLoginActivity extends BaseActivity implements QuickLoginActivi
     @Override
     public void onDestroy() {
         unregisterEventBus();
+        if (mRebootBroadcastReceiver != null) {
+            stopService();
+        }
 
         super.onDestroy();
     }
@@ -239,6 +242,7 @@ public class QuickLoginActivity extends BaseActivity implements QuickLoginActivi
 
         if (mRebootBroadcastReceiver != null) {
             unregisterReceiver(mRebootBroadcastReceiver);
+            mRebootBroadcastReceiver = null;
         }
     }
 
