@@ -1,5 +1,6 @@
 package com.lorrevik.main.adapter;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class VerticalTabAdapter extends BaseVerticalTabAdapter {
 
         if(menuStyle != null){
             LogUtils.i("getLayoutParams","fontsize: "+menuStyle.getFontSize()+",spacing: "+menuStyle.getSpacing());
-            tv.setTextSize(DimenUtil.getDimenPx(parent.getContext(),menuStyle.getFontSize()));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimenPx(parent.getContext(),menuStyle.getFontSize()));
             // Spacing is split evenly above and below each item, so two neighbours are a full
             // spacing apart: 20px gives 10 top plus 10 bottom.
             setMargins(tv,0,(int) DimenUtil.getDimenPx(parent.getContext(),menuStyle.getSpacing())/2,0,(int) DimenUtil.getDimenPx(parent.getContext(),menuStyle.getSpacing())/2);
