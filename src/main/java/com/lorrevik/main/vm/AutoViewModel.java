@@ -173,7 +173,9 @@ public class AutoViewModel extends BaseViewModel {
      * 刷新未读消息接口
      */
     public void refreshUnread() {
-        // This requires a non-empty page, because autoAdapter is assigned only there.
-        autoAdapter.notifyDataSetChanged();
+        // An empty page has no autoAdapter, so there is nothing to refresh.
+        if (autoAdapter != null) {
+            autoAdapter.notifyDataSetChanged();
+        }
     }
 }
