@@ -431,12 +431,15 @@ public class PageViewModel extends BaseObservable {
         }
         if (user == null) {
             LogUtils.d(TAG, "没有业主，获取第一个住户");
-            // If there are no family members, user stays null here, and the next line throws. This
-            // method therefore needs either a cached user or at least one family member.
+            // If there are no family members, user stays null here, and the method returns early.
+            // This method therefore needs either a cached user or at least one family member.
             if (familyMembers.size() > 0) {
                 user = JsonUtils.fromJson(familyMembers.get(0), MyTvBoxUserVo.class);
                 AppCacheSettings.setUser(user);
             }
+        }
+        if (user == null) {
+            return;
         }
         name.set(user.getName());
         avatarUrl.set(user.getAvatarUrl());
