@@ -24,6 +24,7 @@ public class VerticalTabHost extends LinearLayout {
     private BaseVerticalTabAdapter adapter;
     private List<View> mCacheView = new ArrayList<View>();
     private OnVerticalTabSelectLisenter onVerticalTabSelectLisenter;
+    private AdapterDataSetObserver mDataSetObserver;
 
     public VerticalTabHost(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -48,9 +49,15 @@ public class VerticalTabHost extends LinearLayout {
         if (adapter == null) {
             return;
         }
+        if (this.adapter != null && mDataSetObserver != null) {
+            this.adapter.unregisterDataSetObserver(mDataSetObserver);
+        }
         this.adapter = adapter;
+        if (mDataSetObserver == null) {
+            mDataSetObserver = new AdapterDataSetObserver();
+        }
         // After this, every data-set change on the adapter rebuilds all tabs.
-        this.adapter.registerDataSetObserver(new AdapterDataSetObserver());
+        this.adapter.registerDataSetObserver(mDataSetObserver);
         request();
     }
 
