@@ -45,6 +45,9 @@ public class LoginQrCodeInfoHelper {
             return;
         }
 
+        if (qrCodeSubscrition != null && !qrCodeSubscrition.isUnsubscribed()) {
+            qrCodeSubscrition.unsubscribe();
+        }
         qrCodeSubscrition = Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
@@ -54,8 +57,9 @@ public class LoginQrCodeInfoHelper {
                         ("unicode=" + CommonUtils.unicode(context) + "&wifimac=" +NetworkUtil.getWifiMacAddr
                                 () + "&ethcmac=" + NetworkUtil.getLocalEthernetMacAddress()+"&currentmac="+NetworkUtil
                                 .getCurrentMac()+"&currentmac2="+NetworkUtil.getCurrentMac2());
-                // Emits exactly one bitmap and never calls onCompleted.
+                // Emits exactly one bitmap and then completes.
                 subscriber.onNext(qrCode);
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
