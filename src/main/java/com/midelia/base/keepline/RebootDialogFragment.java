@@ -122,6 +122,12 @@ public class RebootDialogFragment extends AbstractBaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        unSubscription();
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.module_base_fragment_dialog_reboot;
     }
