@@ -24,6 +24,9 @@ public class ServiceCheckerReceiver extends TimeTickBroadcastReceiver {
         intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         ServiceCheckerReceiver serviceCheckerReceiver = new ServiceCheckerReceiver();
         context.registerReceiver(serviceCheckerReceiver, intentFilter);
+        IntentFilter mediaFilter = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
+        mediaFilter.addDataScheme("file");
+        context.registerReceiver(serviceCheckerReceiver, mediaFilter);
         return serviceCheckerReceiver;
     }
 
