@@ -78,7 +78,7 @@ public class ServiceCheckerService extends Service {
                         startService(new Intent(this, Class.forName(s)));
                         mMapRunningService.put(s, true);
                         LogUtils.d("size:" + mMapRunningService.size());
-                    } catch (ClassNotFoundException e) {
+                    } catch (Exception e) {
                         LogUtils.e(e);
                     }
                 })
@@ -100,10 +100,14 @@ public class ServiceCheckerService extends Service {
                     }
                 })
                 .doOnCompleted(() -> {
-                    // These two are stopped only after the configured list. If the first class is
-                    // missing, the second is not attempted.
+                    // These two are stopped only after the configured list. Each is attempted even
+                    // if the other class is missing.
                     try {
                         stopService(new Intent(this, Class.forName("com.selrorel.updataservice.service.DownLoadService")));
+                    } catch (ClassNotFoundException e) {
+                        LogUtils.e(e);
+                    }
+                    try {
                         stopService(new Intent(this, Class.forName("com.midelia.speech.recognizer.WakeUpAndUnlockService")));
                     } catch (ClassNotFoundException e) {
                         LogUtils.e(e);
@@ -168,7 +172,7 @@ public class ServiceCheckerService extends Service {
                         try {
                             context.startService(new Intent(context, Class.forName(stringBooleanEntry.getKey())));
                             mMapRunningService.put(stringBooleanEntry.getKey(), true);
-                        } catch (ClassNotFoundException e) {
+                        } catch (Exception e) {
                             LogUtils.e("注意：重启服务失败了："+stringBooleanEntry.getKey());
                             LogUtils.e(e);
                         }
