@@ -48,7 +48,7 @@ public class AppProtocolAgainConfirmDialogFragment extends AbstractBaseDialogFra
             bundle.putParcelable("extra_key_data",vo);
             fragment.setArguments(bundle);
         }
-        if (isShow){
+        if (isShow && !fragment.isAdded()){
             fragment.show(fm);
         }
         return fragment;

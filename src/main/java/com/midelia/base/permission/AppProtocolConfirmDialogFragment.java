@@ -47,7 +47,7 @@ public class AppProtocolConfirmDialogFragment extends AbstractBaseDialogFragment
             bundle.putParcelable("extra_key_data",vo);
             fragment.setArguments(bundle);
         }
-        if (isShow){
+        if (isShow && !fragment.isAdded()){
             fragment.show(fm,tag);
         }
         return fragment;
