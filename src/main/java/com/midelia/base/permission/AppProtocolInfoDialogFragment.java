@@ -47,7 +47,7 @@ public class AppProtocolInfoDialogFragment extends AbstractBaseDialogFragment {
             bundle.putParcelable("extra_key_data",vo);
             dialogFragment.setArguments(bundle);
         }
-        if (isShow){
+        if (isShow && !dialogFragment.isAdded()){
             dialogFragment.show(fm,tag);
         }
         return dialogFragment;
