@@ -49,7 +49,7 @@ public class PermissionInfoAgainConfirmDialogFragment extends AbstractPermission
 			dialogFragment.setArguments(bundle);
 		}
 
-		if(show){
+		if(show && !dialogFragment.isAdded()){
 			dialogFragment.show(mgr, PermissionInfoAgainConfirmDialogFragment.class.getSimpleName());
 		}
 		return dialogFragment;
