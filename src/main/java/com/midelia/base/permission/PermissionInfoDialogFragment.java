@@ -56,7 +56,7 @@ public class PermissionInfoDialogFragment extends AbstractPermissionInfoDialogFr
 			dialogFragment.setArguments(bundle);
 		}
 
-		if(show){
+		if(show && !dialogFragment.isAdded()){
 			dialogFragment.show(mgr, PermissionInfoDialogFragment.class.getSimpleName());
 		}
 		return dialogFragment;
