@@ -61,7 +61,7 @@ public class DownloadService extends IntentService {
             conn.setReadTimeout(10000);
             conn.setRequestProperty("Connection", "Keep-Alive");
             conn.setRequestProperty("Charset", "UTF-8");
-            conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            conn.setRequestProperty("Accept-Encoding", "identity");
             conn.connect();
             Log.e(TAG, "upgrade apk downloading...");
             long contentLength = conn.getContentLength();
@@ -85,7 +85,7 @@ public class DownloadService extends IntentService {
                 fos.write(buf, 0, read);
                 // Whole percent of bytes read, e.g. 5,120 of 20,480 bytes gives 25. The
                 // multiplication is done in long, so large files do not overflow int.
-                cur_progess = (int) (readed * 100 / contentLength);
+                cur_progess = contentLength > 0 ? (int) (readed * 100 / contentLength) : 0;
                 //设置阀值，否则由于更新频繁导致异常
                 if (cur_progess != readed_progress) {
                     // The notification changes only when the whole percent changes, so at most
@@ -93,6 +93,10 @@ public class DownloadService extends IntentService {
                     updateProgress(cur_progess);
                 }
                 readed_progress = cur_progess;
+            }
+            // Without a known length, reaching the end of the stream counts as the whole file.
+            if (contentLength <= 0) {
+                readed_progress = 100;
             }
             // readed_progress holds the last percent reached; completion accepts only exactly 100.
             onDownloadCompleted(this, target, readed_progress);
