@@ -34,7 +34,7 @@ public class UpgradeChecker {
 
 
     private static UpgradeChecker upgradeChecker;
-    private boolean upToDate = false;
+    private volatile boolean upToDate = false;
     private int mTypeOfNotice;//升级类型
     private boolean downLoading = false;
 
@@ -198,7 +198,10 @@ public class UpgradeChecker {
                  * 0/1 0:非强制 1：强制
                  */
                 dialog.setCancelable(forceUpdate!=1 ? true : false);//升级取消
-                dialog.show(activity.getSupportFragmentManager(), null);
+                if (activity.isFinishing()) {
+                    return;
+                }
+                activity.getSupportFragmentManager().beginTransaction().add(dialog, null).commitAllowingStateLoss();
             }
         });
     }
