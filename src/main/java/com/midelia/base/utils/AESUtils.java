@@ -25,7 +25,7 @@ public class AESUtils {
 		} catch (UnsupportedEncodingException e) {
 			LogUtils.e(e);
 		}
-		return new SecretKeySpec(bytes, "AES");
+		return new SecretKeySpec(bytes, 0, 32, "AES");
 	}
 	private static byte[] encrypt(byte[] src, String pwd)  {
 		try {
