@@ -36,7 +36,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date date = formatter.parse(dateString, new ParsePosition(0));
-        long seconds = date.getTime();
+        long seconds = date == null ? 0 : date.getTime();
         return seconds;
     }
     public static long dateToTimestamp(String formatText,String dateString) {
@@ -45,7 +45,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 formatText, Locale.CHINA);
         Date date = formatter.parse(dateString, new ParsePosition(0));
-        long seconds = date.getTime();
+        long seconds = date == null ? 0 : date.getTime();
         return seconds;
     }
 
