@@ -176,12 +176,11 @@ public class RebootUtil implements Serializable {
     //通过adb重启
     private boolean adbReboot() {
         try {
-            // waitFor blocks the io thread until su exits. Only an exception from starting or
-            // waiting counts as failure.
+            // waitFor blocks the io thread until su exits. An exception from starting or
+            // waiting, or a non-zero exit status, counts as failure.
             Process process = Runtime.getRuntime().exec(new String[]{"su", "-c", "reboot "});
 
-            process.waitFor();
-            return true;
+            return process.waitFor() == 0;
         } catch (Exception e) {
             return false;
         }
@@ -221,7 +220,7 @@ public class RebootUtil implements Serializable {
             // come first.
             android.os.Process.killProcess(android.os.Process.myPid());
             return true;
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             LogUtils.e(e);
             return false;
         }
