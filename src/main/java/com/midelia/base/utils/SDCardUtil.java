@@ -99,7 +99,7 @@ public class SDCardUtil {
         // With no segments, buildPath returns the base unchanged, so this is the external cache
         // directory itself.
         File file = buildPath(ApplicationUtils.getApplication().getExternalCacheDir());
-        if (!file.exists()) {
+        if (file != null && !file.exists()) {
             file.mkdirs();
         }
 
