@@ -58,7 +58,7 @@ public class SystemFactory {
 
     public static void setStatusBarVisibility(@NonNull Activity activity, boolean isVisibility) {
         Window window = activity.getWindow();
-        if(isVisibility){
+        if(!isVisibility){
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }else{
