@@ -70,9 +70,8 @@ public class AutoAdapterSizeNestedScrollView extends NestedScrollView {
     final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
     final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-    // Only horizontal margins are subtracted. For example, a spec size of 1080 with margins 20 and
-    // 20 gives 1040, while the height stays at the full spec size.
-    final int parentMaxWidth = MeasureSpec.getSize(widthMeasureSpec) - getLayoutMarginLeft() - getLayoutMarginRight();
+    // The parent has already removed the margins from the spec sizes, so both are used as given.
+    final int parentMaxWidth = MeasureSpec.getSize(widthMeasureSpec);
     final int parentMaxHeight = MeasureSpec.getSize(heightMeasureSpec);
 
     measureChildren(widthMeasureSpec, heightMeasureSpec);
@@ -92,7 +91,7 @@ public class AutoAdapterSizeNestedScrollView extends NestedScrollView {
       setMeasuredDimension(Math.min(getChildAt(0).getMeasuredWidth(), getMaxWidth()), parentMaxHeight);
     }
     else if (heightMode == MeasureSpec.AT_MOST) {
-      // Width fills the spec minus margins; only height wraps the child, up to maxHeight.
+      // Width fills the spec; only height wraps the child, up to maxHeight.
       setMeasuredDimension(parentMaxWidth, Math.min(getChildAt(0).getMeasuredHeight(), getMaxHeight()));
     }
     else {
