@@ -34,8 +34,8 @@ public class FastScrollWebView extends WebView {
      */
     private float webViewContentHeight; //WebView内容的总高度
     /**
-     * Bottom edge of the visible area in content pixels; it equals webViewContentHeight exactly at
-     * the bottom.
+     * Bottom edge of the visible area in content pixels; it is within 1px of webViewContentHeight
+     * at the bottom.
      */
     private float webViewCurrentHeight; //WebView的现在高度
 
@@ -248,9 +248,11 @@ public class FastScrollWebView extends WebView {
 	private String getHtmlData(String desHtml){
 		String script = "";
 		if(!TextUtils.isEmpty(desHtml) && desHtml.contains("<video id='")){
-			// The id is the text between "<video id='" and the first "' class='", so single quotes
-			// are required and "' class='" must come after the id.
-			String id = desHtml.substring(desHtml.indexOf("<video id='") + "<video id='".length(),desHtml.indexOf("' class='" ));
+			// The id is the text between "<video id='" and the next single quote, so single quotes
+			// are required.
+			int idStart = desHtml.indexOf("<video id='") + "<video id='".length();
+			int idEnd = desHtml.indexOf("'", idStart);
+			String id = idEnd >= 0 ? desHtml.substring(idStart, idEnd) : "";
 			LogUtils.e("id:"+id);
 			// Defines the playVideo/pauseVideo functions that the Enter key handler in init calls.
 			script = "<script language=\"javascript\"> function playVideo(){" +
@@ -343,15 +345,14 @@ public class FastScrollWebView extends WebView {
 				lastX = x;
 				lastY = y;
 				LogUtils.e("MotionEvent.ACTION_DOWN");
-				// Exact float comparison; the two values are equal only when onScrollChanged
-				// recorded the bottom.
-				if (webViewCurrentHeight != webViewContentHeight) { //未滚动到底部时交由WebView自身判断
+				// Within 1px counts as the bottom, as in onScrollChanged.
+				if (Math.abs(webViewContentHeight - webViewCurrentHeight) >= 1) { //未滚动到底部时交由WebView自身判断
 					intercepted = super.onInterceptTouchEvent(event);
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
 				LogUtils.e("MotionEvent.ACTION_MOVE");
-				if (webViewCurrentHeight == webViewContentHeight) { //已滚动到底部
+				if (Math.abs(webViewContentHeight - webViewCurrentHeight) < 1) { //已滚动到底部
 					int deltaX = x - lastX;
 					int deltaY = y - lastY;
 					// Ties, where horizontal equals vertical, go to the WebView.
@@ -388,7 +389,7 @@ public class FastScrollWebView extends WebView {
 				// lastY comes from ACTION_DOWN in onInterceptTouchEvent. A positive deltaY, finger
 				// moving down, reports the top; otherwise it reports the end. The event is
 				// consumed.
-				if (webViewCurrentHeight == webViewContentHeight) {
+				if (Math.abs(webViewContentHeight - webViewCurrentHeight) < 1) {
 					int deltaY = y - lastY;
 					LogUtils.e("onTouchEvent=Y=" + y);
 					LogUtils.e("onTouchEvent=lastY=" + lastY);
@@ -441,7 +442,7 @@ public class FastScrollWebView extends WebView {
 
 				// getScaleY() is the view's Y scale, not the page zoom. The event is consumed only
 				// if onPageEnd returns true; otherwise it goes to super.
-				if (webViewCurrentHeight == webViewContentHeight && getScaleY() > 0) {
+				if (Math.abs(webViewContentHeight - webViewCurrentHeight) < 1 && getScaleY() > 0) {
 					top = false;
 					bottom = true;
 					if (listener != null && listener.onPageEnd(0, 0, 0, 0)) {
