@@ -88,9 +88,9 @@ public class RequestFocusRecycleView extends RecyclerView {
                             view1.requestFocus();
                         }
                     } else {
-                        // A linear list moves focus down only when the item is not the last one
-                        // and the list can still scroll up; otherwise it calls onKeyDown.
-                        if (pos != itemCount - 1 && canScrollVertically(-1)) {
+                        // A linear list moves focus down when the item is not the last one;
+                        // otherwise it calls onKeyDown.
+                        if (pos != itemCount - 1) {
                             if (view1 != null) {
                                 view1.requestFocus();
                             }
@@ -102,9 +102,9 @@ public class RequestFocusRecycleView extends RecyclerView {
                 }
 
             } else {
-                // Focus not on a direct child: onKeyDown runs only when the list cannot scroll up,
+                // Focus not on a direct child: onKeyDown runs only when the list cannot scroll down,
                 // and the key still goes to super.
-                if (!canScrollVertically(-1)) {
+                if (!canScrollVertically(1)) {
                     if (interceptor != null)
                         interceptor.onKeyDown(this);
                 }
@@ -118,9 +118,9 @@ public class RequestFocusRecycleView extends RecyclerView {
             if (where.getParent() instanceof RequestFocusRecycleView) {
                 int pos = getChildLayoutPosition(where);
                 LogUtils.d("tag", "向右pos" + pos + getAdapter().getItemCount());
-                // The last item, or a list that cannot scroll left, reports onKeyRight; the key is
+                // The last item, or a list that cannot scroll right, reports onKeyRight; the key is
                 // not consumed.
-                if (interceptor != null && (pos == getAdapter().getItemCount() - 1 || !canScrollHorizontally(-1))) {
+                if (interceptor != null && (pos == getAdapter().getItemCount() - 1 || !canScrollHorizontally(1))) {
                     interceptor.onKeyRight(this);
                 }
             } else {

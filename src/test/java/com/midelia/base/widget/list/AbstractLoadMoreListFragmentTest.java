@@ -3,6 +3,8 @@ package com.midelia.base.widget.list;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.midelia.base.R;
@@ -115,5 +117,47 @@ public class AbstractLoadMoreListFragmentTest {
 
         scrollToEnd(fragment);
         assertEquals("[1, 2, 2, 3]", fragment.requested.toString());
+    }
+
+    @Test
+    public void downMovesTheFocusToTheNextRowAtTheTopAndAtTheEnd() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PagedFragment fragment = new PagedFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        final List<String> edges = new ArrayList<>();
+        fragment.setInterceptor(new RequestFocusRecycleView.KeyUpInterceptor() {
+            @Override
+            public void onKeyLeft(RecyclerView scrollView) {
+            }
+
+            @Override
+            public void onKeyUp(RecyclerView scrollView) {
+            }
+
+            @Override
+            public void onKeyDown(RecyclerView scrollView) {
+                edges.add("down");
+            }
+
+            @Override
+            public void onKeyRight(RecyclerView scrollView) {
+            }
+        });
+        RequestFocusRecycleView list = fragment.mRequestFocusRecycleView;
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+
+        list.getLayoutManager().findViewByPosition(0).requestFocus();
+        list.dispatchKeyEvent(down);
+        assertEquals(1, list.getChildLayoutPosition(list.findFocus()));
+
+        // the next page fails, so the list stays scrolled to its end with rows 18 and 19 shown
+        fragment.failNext = true;
+        scrollToEnd(fragment);
+        assertEquals(20, fragment.getItemCount());
+        list.getLayoutManager().findViewByPosition(18).requestFocus();
+        list.dispatchKeyEvent(down);
+        assertEquals(19, list.getChildLayoutPosition(list.findFocus()));
+        assertEquals("[]", edges.toString());
     }
 }
