@@ -86,10 +86,10 @@ public class StatusView extends FrameLayout {
      */
     public void setup(@Status String status, String emptyText) {
         setup(status);
-        // For every status except LOADING, the empty style and emptyText are applied after
-        // setup(status). So with FAILS or SUCCESS the button ends up showing emptyText in the
-        // empty style. Visibility stays as setup(status) left it.
-        if (!Status.LOADING.equals(status)) {
+        // For every status except LOADING and FAILS, the empty style and emptyText are applied
+        // after setup(status). So with SUCCESS the button ends up showing emptyText in the empty
+        // style. Visibility stays as setup(status) left it.
+        if (!Status.LOADING.equals(status) && !Status.FAILS.equals(status)) {
             setEmptyStatus(emptyText);
         }
     }
