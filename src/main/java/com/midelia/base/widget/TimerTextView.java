@@ -59,19 +59,21 @@ public class TimerTextView extends AppCompatTextView {
      * timer is in milliseconds. Calling this again cancels the running countdown and starts a new
      * one.
      */
-    public void setup(int timer) {
+    public void setup(final int timer) {
         this.mTimer = timer;
         unsubscribed();
         // interval emits immediately, so the first value shown is already one second less than
         // timer; for example, 5000 first shows 4 seconds.
         mSubscriptionTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .flatMap(new Func1<Long, Observable<TimerDataVo>>() {
+                    private int mRemaining = timer;
+
                     @Override
                     public Observable<TimerDataVo> call(Long aLong) {
-                        // This runs on the io thread and changes the field in place, so the count
-                        // continues from the last value set by setup.
-                        mTimer = mTimer - 1000;
-                        return Observable.just(new TimerDataVo(mTimer));
+                        // This runs on a background thread and changes only this countdown's own
+                        // counter, which starts from the value passed to setup.
+                        mRemaining = mRemaining - 1000;
+                        return Observable.just(new TimerDataVo(mRemaining));
                     }
                 })
                 .subscribeOn(Schedulers.io())
