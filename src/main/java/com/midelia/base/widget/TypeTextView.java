@@ -90,9 +90,9 @@ public class TypeTextView extends AppCompatTextView {
                 })
                 .flatMap(character -> {
                     LogUtils.e(String.format("mCurrentTypeIndex：%s", mCurrentTypeIndex));
-                    // Becomes true once the last character's index is reached, which starts the
+                    // Becomes true once the last character has been typed, which starts the
                     // 5-second hold.
-                    return Observable.just(mCurrentTypeIndex >= mOriginText.length() - 1);
+                    return Observable.just(getText().length() >= mOriginText.length());
                 })
                 .flatMap(new Func1<Boolean, Observable<Long>>() {
                     @Override
