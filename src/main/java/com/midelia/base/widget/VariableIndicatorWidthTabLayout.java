@@ -44,14 +44,15 @@ public class VariableIndicatorWidthTabLayout extends TabLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VariableIndicatorWidthTabLayout, defStyleAttr, 0);
         try {
             ta.getDimensionPixelSize(R.styleable.VariableIndicatorWidthTabLayout_tabIndicatorWidth, 0);
+            // The scale flag comes from XML and defaults to false, so by default tabs report focus
+            // without animating.
+            final boolean tabSelectedScaleEnable = ta.getBoolean(R.styleable.VariableIndicatorWidthTabLayout_tabSelectedScaleEnable, false);
             post(new Runnable() {
                 @Override
                 public void run() {
+                    scaleTab(tabSelectedScaleEnable);
                 }
             });
-            // The scale flag comes from XML and defaults to false, so by default tabs report focus
-            // without animating.
-            scaleTab(ta.getBoolean(R.styleable.VariableIndicatorWidthTabLayout_tabSelectedScaleEnable, false));
         } catch (Exception e) {
             LogUtils.e(e);
         } finally {
@@ -66,10 +67,10 @@ public class VariableIndicatorWidthTabLayout extends TabLayout {
     /**
      * Adds a focus listener to the parent of each tab's custom view. The loop stops at the first
      * tab that is missing or has no custom view, so no later tab gets a listener. The loop bound
-     * is this layout's child count, not the tab count.
+     * is the tab count.
      */
     private void scaleTab(boolean tabSelectedScaleEnable) {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < getTabCount(); i++) {
 
             Tab tab = getTabAt(i);
             if (tab == null || tab.getCustomView() == null) {
