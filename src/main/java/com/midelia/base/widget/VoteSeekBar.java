@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
@@ -12,6 +13,7 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatSeekBar;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -69,12 +71,12 @@ public class VoteSeekBar extends LinearLayout {
             } else {
                 mAppCompatSeekBar.setProgressDrawable(drawable);
             }
-            int max = ta.getDimensionPixelSize(R.styleable.VoteSeekBar_android_max, 100);
+            int max = ta.getInt(R.styleable.VoteSeekBar_android_max, 100);
             mAppCompatSeekBar.setMax(max);
             // Padding is cleared so the bar spans its whole measured width, which animatorView
             // uses as the full travel distance.
             mAppCompatSeekBar.setPadding(0,0,0,0);
-            mProcess = ta.getDimensionPixelSize(R.styleable.VoteSeekBar_android_process, 0);
+            mProcess = ta.getInt(R.styleable.VoteSeekBar_android_process, 0);
             mAppCompatSeekBar.setProgress(mProcess);
             int textColor = ta.getColor(R.styleable.VoteSeekBar_textColor,
                     getResources().getColor(R.color.color_primary));
@@ -186,8 +188,9 @@ public class VoteSeekBar extends LinearLayout {
         d2.getPaint().setStyle(Paint.Style.FILL);
         d2.getPaint().setColor(progressColor);
         new ShapeDrawable();
-        Drawable[] d = new Drawable[]{d1, d2};
+        Drawable[] d = new Drawable[]{d1, new ClipDrawable(d2, Gravity.LEFT, ClipDrawable.HORIZONTAL)};
         LayerDrawable ld = new LayerDrawable(d);
+        ld.setId(1, android.R.id.progress);
         // The progress layer is inset 1 px on the right and bottom inside the frame layer.
         ld.setLayerInset(1, 0, 0, 1, 1);
         return ld;
