@@ -1,5 +1,6 @@
 package com.midelia.base.widget;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -60,6 +61,13 @@ public class WebViewDialogFragment extends AbstractBaseDialogFragment {
         }
     }
 
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Releases the web view when the dialog is cancelled.
+        mWebView.destroyView();
+    }
 
     @Override
     public void dismiss() {
