@@ -185,11 +185,11 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
 
     /**
      * Rounds pageSize up to a multiple that reaches the saved position. For example, pageSize 10
-     * and last position 23 give ceil(2.3) * 10 = 30, so one request brings that row back.
+     * and last position 23 give ceil(2.4) * 10 = 30, so one request brings that row back.
      */
     public int convertPageSize(int pageSize) {
-        if (pageSize < getLastPosition()) {
-            return (int) (Math.ceil(getLastPosition() * 1.0f / pageSize) * pageSize);
+        if (pageSize <= getLastPosition()) {
+            return (int) (Math.ceil((getLastPosition() + 1) * 1.0f / pageSize) * pageSize);
         } else {
             return pageSize;
         }
@@ -250,8 +250,7 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
             notifyDataSetChange(null);
         }
 
-        mCurrentPage = 1;
-        requestData(mCurrentPage)
+        requestData(1)
                 .compose(this.<List<Object>>bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<Object>>() {
@@ -261,6 +260,7 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
                         // Cleared again so the first page replaces the current rows instead of
                         // being appended to them.
                         mDataList.clear();
+                        mCurrentPage = 1;
 
                         requestFocusFirstItem(isCancelRequestFocusFirstItem);
 
@@ -270,6 +270,7 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
                             // list stays empty and the message is shown instead.
                             if (pojos.get(0) instanceof NoPermissionException) {
                                 mStatusView.setup("empty", "暂无权限查看！");
+                                notifyDataSetChange(null);
                             } else {
                                 setStatus("success");
                                 notifyDataSetChange(pojos);
@@ -291,10 +292,11 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
                         // status is shown.
                         if (isRefresh) {
                             mDataList.clear();
+                            mCurrentPage = 1;
                             setStatus("fails");
                             notifyDataSetChange(null);
+                            enableLoadMore();
                         }
-                        enableLoadMore();
                     }
                 });
     }
@@ -374,8 +376,9 @@ public abstract class AbstractLoadMoreListFragment extends AbstractBaseFragment 
     }
 
     /**
-     * Runs after every response, success or error. With mMaxPage 3, the page becomes 2 after page
-     * 1 and 3 after page 2; after page 3 the indicator hides and loading stops.
+     * Runs after every response except a failed non-refresh first-page load. With mMaxPage 3, the
+     * page becomes 2 after page 1 and 3 after page 2; after page 3 the indicator hides and loading
+     * stops.
      */
     private void enableLoadMore() {
         if (mCurrentPage < mMaxPage) {

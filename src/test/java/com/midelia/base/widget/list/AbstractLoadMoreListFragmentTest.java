@@ -120,6 +120,27 @@ public class AbstractLoadMoreListFragmentTest {
     }
 
     @Test
+    public void aFailedReloadOverShownPagesKeepsThePageCount() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PagedFragment fragment = new PagedFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        scrollToEnd(fragment);
+        assertEquals(40, fragment.getItemCount());
+
+        // page 1 asked again without a refresh (the rows stay shown) fails
+        fragment.failNext = true;
+        fragment.loadFirstData(false);
+        idle();
+        assertEquals(40, fragment.getItemCount());
+
+        scrollToEnd(fragment);
+        assertEquals(60, fragment.getItemCount());
+        assertEquals("p3-19", fragment.getItemData(59));
+        assertEquals("[1, 2, 1, 3]", fragment.requested.toString());
+    }
+
+    @Test
     public void downMovesTheFocusToTheNextRowAtTheTopAndAtTheEnd() throws InterruptedException {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PagedFragment fragment = new PagedFragment();
