@@ -47,6 +47,6 @@ public class LoadMoreListAdapter extends RecyclerView.Adapter<AbsLoadMoreItemHol
 
     @Override
     public int getItemCount() {
-        return adapter.getItemCount();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 }
