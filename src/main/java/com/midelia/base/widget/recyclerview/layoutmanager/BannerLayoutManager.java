@@ -19,6 +19,7 @@ public class BannerLayoutManager extends LinearLayoutManager {
     private float mMoveSpeed = 1f;
     private int mCurrentPosition;
     private OnPageChangeListener mOnPageChangeListener;
+    private RecyclerView.ItemDecoration mSpaceDecoration;
 
     public BannerLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -53,7 +54,7 @@ public class BannerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         // 条目之间留出 mItemSpace
-        view.addItemDecoration(new RecyclerView.ItemDecoration() {
+        mSpaceDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
                 if (parent.getChildAdapterPosition(child) > 0) {
@@ -64,7 +65,17 @@ public class BannerLayoutManager extends LinearLayoutManager {
                     }
                 }
             }
-        });
+        };
+        view.addItemDecoration(mSpaceDecoration);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (mSpaceDecoration != null) {
+            view.removeItemDecoration(mSpaceDecoration);
+            mSpaceDecoration = null;
+        }
     }
 
     @Override
