@@ -175,10 +175,10 @@ public class ActivitiesFragment2 extends AbstractLoadMoreListFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                // Offsets are raw pixels, not dp. Positions 0, 4, 8… start a row and get no left
-                // gap. Every other item gets 5 px on the left, and every item gets 10 px on top.
-                int left = parent.getChildAdapterPosition(view) % 4 == 0 ? 0 : 5;
-                int top = 10;
+                // Offsets are dp converted to pixels. Positions 0, 4, 8… start a row and get no left
+                // gap. Every other item gets 5 dp on the left, and every item gets 10 dp on top.
+                int left = parent.getChildAdapterPosition(view) % 4 == 0 ? 0 : size;
+                int top = size10;
                 int right = 0;
                 int bottom = 0;
                 outRect.set(left, top, right, bottom);
@@ -313,6 +313,7 @@ public class ActivitiesFragment2 extends AbstractLoadMoreListFragment {
             tvRead.setText(String.format("已%s人浏览", d.getBehavior().getReadNum()));
 
             // 1：未开始  2：未审核   3：已审核 4：已开始 5：已结束
+            tvStatics.setVisibility(View.VISIBLE);
             if("5".equals(status) || mNowDate > DateUtils.dateToTimestamp(d.getEndTime())){
                 tvStatics.setText("已结束");
                 tvStatics.setBackgroundColor(Color.parseColor("#b2b2b2"));
