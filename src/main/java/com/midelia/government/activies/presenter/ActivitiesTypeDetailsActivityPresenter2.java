@@ -60,8 +60,8 @@ public class ActivitiesTypeDetailsActivityPresenter2
 
 
         // observeOn(main) sits before flatMap so bindData and cancelLoading touch the view on the
-        // main thread. The browse request is switched back to io, so the success callback runs on
-        // an io thread.
+        // main thread. The browse request is switched back to io, and its result is observed on
+        // the main thread again before the callbacks run.
         returnValueObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,8 @@ public class ActivitiesTypeDetailsActivityPresenter2
                     } else {
                         return Observable.error(new Throwable(detailInformationVoReturnValue.getDesc()));
                     }
-                }).compose(mView.bindLifecycle())
+                }).observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindLifecycle())
                 .subscribe(s -> {
 
                     LogUtils.e(s);
@@ -201,6 +202,7 @@ public class ActivitiesTypeDetailsActivityPresenter2
         SelrorelRetrofit.getInstance().getElderfingerApi()
                 .getUserAuthFromUserFinger(custGlobalId,
                         AppCacheSettings.getFamilyInfo().getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     // 1 认证成功 0 未认证 提交认证申请 2是证件过期
                     @Override
