@@ -33,7 +33,7 @@ public class SubmitFailsFragmentDialog extends AbstractBaseDialogFragment {
 
     /**
      * If a SubmitFailsFragmentDialog is already registered under this tag, that instance is reused
-     * and no second one is created. show() is called in both cases.
+     * and no second one is created. show() is called only when the instance is not already added.
      */
     public static SubmitFailsFragmentDialog newInstance(FragmentManager fm) {
         final Fragment fragmentByTag = fm.findFragmentByTag("SubmitFailsFragmentDialog");
@@ -43,7 +43,9 @@ public class SubmitFailsFragmentDialog extends AbstractBaseDialogFragment {
         } else {
             fragment = new SubmitFailsFragmentDialog();
         }
-        fragment.show(fm, "SubmitFailsFragmentDialog");
+        if (!fragment.isAdded()) {
+            fragment.show(fm, "SubmitFailsFragmentDialog");
+        }
         return fragment;
     }
 
