@@ -180,7 +180,7 @@ public class AnswerDescriptionActivity extends AbstractBaseActivity {
         setTimeText(mTvTimeStart, String.format("开始：%s", DateUtils.timestampToDateString(afficheVo.getStartTime())));
         setTimeText(mTvTimeEnd, String.format("结束：%s", DateUtils.timestampToDateString(afficheVo.getEndTime())));
         setJoinText(mTvJoinNum, String.format("参与人数：%s人", afficheVo.getQuestionUserCount()));
-        mFastScrollWebView.loadData(afficheVo.getContent(), "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, afficheVo.getContent(), "text/html;charset=utf-8", "utf-8", null);
         // Status "5" hides the start button. Any other status shows it.
         mBtnStartAnswer.setVisibility("5".equals(afficheVo.getStatus()) ? View.GONE : View.VISIBLE);
     }
