@@ -127,6 +127,7 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
         // must be non-null here, as it is for fragments built through newInstance.
         type = getArguments().getString(KEY_TYPE);
         subType = getArguments().getString(KEY_SUB_TYPE, "");
+        itemBgRes = getArguments().getInt(KEY_ITEM_BG_RES, itemBgRes);
         // "0" is sent as an empty sub type
         if ("0".equals(subType)) {
             subType = "";
@@ -324,6 +325,11 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
                     @Override
                     public void call(ReturnValue value) {
                         LogUtils.e(value);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.e(throwable);
                     }
                 });
     }
