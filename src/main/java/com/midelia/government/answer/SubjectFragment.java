@@ -372,19 +372,18 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
 
         private void setOptions(boolean isShowAnswer) {
             // Grows the view pool only by the shortfall. With 6 options and 4 views, views 4 and 5
-            // are created. Otherwise all views are hidden and the first n shown again; with 3
+            // are created. Then all views are hidden and the first n shown again; with 3
             // options, view 3 stays hidden.
             int memoryForSize = ((QuestionInfoVo) data).getOptions().size() - mSelectActionList.size();
             int start = mSelectActionList.size();
             if (memoryForSize > 0) {// 需要更多的选项视图
                 createOptions(start, ((QuestionInfoVo) data).getOptions().size());
-            } else {
-                for (SubjectOptionsView view : mSubjectOptionsViewList) {
-                    view.setVisibility(View.GONE);
-                }
-                for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
-                    mSubjectOptionsViewList.get(i).setVisibility(View.VISIBLE);
-                }
+            }
+            for (SubjectOptionsView view : mSubjectOptionsViewList) {
+                view.setVisibility(View.GONE);
+            }
+            for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
+                mSubjectOptionsViewList.get(i).setVisibility(View.VISIBLE);
             }
 
             for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
@@ -436,15 +435,15 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
                     : SelectAnswerAction.UNSELECT;
             mSelectActionList.set(index, mAction);
 
-            // For single choice the clicked option is drawn selected and every other option is
-            // drawn unselected. Only the views are redrawn; the other entries in mSelectActionList
-            // keep their values.
+            // For single choice the clicked option is drawn by its new state and every other option is
+            // drawn unselected. The other entries in mSelectActionList are set to UNSELECT.
             if ("SINGLE".equals(((QuestionInfoVo) data).getQuestionType())) {
                 for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
                     SubjectOptionsView view1 = mSubjectOptionsViewList.get(i);
                     if (i == index) {
-                        view1.setup("select", true, ((QuestionInfoVo) data).getOptions().get(index));
+                        view1.setup("select", mAction == SelectAnswerAction.SELECT, ((QuestionInfoVo) data).getOptions().get(index));
                     } else {
+                        mSelectActionList.set(i, SelectAnswerAction.UNSELECT);
                         view1.setup("select", false, ((QuestionInfoVo) data).getOptions().get(i));
                     }
                 }
@@ -475,20 +474,24 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
             for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
                 QuestionOptionVo questionOptionVo = ((QuestionInfoVo) data).getOptions().get(i);
                 int action = mSelectActionList.get(i);
-                // Single choice passes as soon as a selected option has answer "1". If no such
-                // option is selected, res stays false.
+                // Single choice fails at a selected wrong option and passes at a selected option
+                // with answer "1". If no such option is selected, res stays false.
                 if ("SINGLE".equals(((QuestionInfoVo) data).getQuestionType())) {
                     if (!"1".equals(questionOptionVo.getAnswer()) && action == SelectAnswerAction.SELECT) {
                         mSubjectFailureView.setVisibility(View.VISIBLE);
                         res = false;
+                        break;
                     } else if ("1".equals(questionOptionVo.getAnswer()) && action == SelectAnswerAction.SELECT) {
                         res = true;
                         break;
                     }
                 } else {
-                    // Multiple choice fails at the first correct option left unselected. Otherwise
-                    // it passes once any correct option is selected.
+                    // Multiple choice fails at the first correct option left unselected or wrong
+                    // option selected. Otherwise it passes once any correct option is selected.
                     if ("1".equals(questionOptionVo.getAnswer()) && action != SelectAnswerAction.SELECT) {
+                        res = false;
+                        break;
+                    } else if (!"1".equals(questionOptionVo.getAnswer()) && action == SelectAnswerAction.SELECT) {
                         res = false;
                         break;
                     } else if ("1".equals(questionOptionVo.getAnswer()) && action == SelectAnswerAction.SELECT) {
@@ -522,8 +525,8 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
             String orgProjectCode = AppCacheSettings.getFamilyInfo().getOrgProjectCode();
             String userId = AppCacheSettings.getUser().getCustGlobalId();
             String mName = AppCacheSettings.getUser().getName();
-            String mTimeStart = DateUtils.timestampToDateString(String.valueOf(mTimestamp), "yyyy-MM-dd hh:mm:ss");
-            String mTimeEnd = DateUtils.timestampToDateString(String.valueOf(timestampEnd), "yyyy-MM-dd hh:mm:ss");
+            String mTimeStart = DateUtils.timestampToDateString(String.valueOf(mTimestamp), "yyyy-MM-dd HH:mm:ss");
+            String mTimeEnd = DateUtils.timestampToDateString(String.valueOf(timestampEnd), "yyyy-MM-dd HH:mm:ss");
             // Duration in milliseconds since the list was last requested. For example, 125000 ms
             // is 125 s.
             mTimeTotal = timestampEnd - mTimestamp;
