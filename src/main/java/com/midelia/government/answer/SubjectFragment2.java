@@ -339,6 +339,9 @@ public class SubjectFragment2 extends AbstractBaseFragment {
         int size = mSelectActionList.size();
         if (increase > 0) {
             createOptions(size, data.getOptions().size());
+            for (SubjectOptionsView v : mSubjectOptionsViewList) {
+                v.setVisibility(View.VISIBLE);
+            }
         } else {
             for (SubjectOptionsView v : mSubjectOptionsViewList) {
                 v.setVisibility(View.GONE);
@@ -406,7 +409,7 @@ public class SubjectFragment2 extends AbstractBaseFragment {
             for (int i = 0; i < data.getOptions().size(); i++) {
                 SubjectOptionsView subjectOptionsView = mSubjectOptionsViewList.get(i);
                 if (i == position) {
-                    subjectOptionsView.setup("select", true, data.getOptions().get(position));
+                    subjectOptionsView.setup("select", action == SelectAnswerAction.SELECT, data.getOptions().get(position));
                 } else {
                     subjectOptionsView.setup("select", false, data.getOptions().get(i));
                 }
@@ -447,8 +450,8 @@ public class SubjectFragment2 extends AbstractBaseFragment {
                     break;
                 }
             } else {
-                // Multiple choice is correct only if every option marked "1" is selected; options
-                // not marked "1" are not examined, and with no option marked "1" the result stays
+                // Multiple choice is correct only if every option marked "1" is selected and no
+                // option not marked "1" is selected; with no option marked "1" the result stays
                 // false.
                 if ("1".equals(optionVo.getAnswer())) {
                     if (action == SelectAnswerAction.SELECT) {
@@ -457,6 +460,9 @@ public class SubjectFragment2 extends AbstractBaseFragment {
                         isCorrect = false;
                         break;
                     }
+                } else if (action == SelectAnswerAction.SELECT) {
+                    isCorrect = false;
+                    break;
                 }
             }
         }
@@ -555,6 +561,12 @@ public class SubjectFragment2 extends AbstractBaseFragment {
         if (mSubscriptionTimer != null && !mSubscriptionTimer.isUnsubscribed()) {
             mSubscriptionTimer.unsubscribe();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        unsubscribed();
+        super.onDestroyView();
     }
 
     /**
