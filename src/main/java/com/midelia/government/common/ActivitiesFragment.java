@@ -437,7 +437,8 @@ public class ActivitiesFragment extends AbstractLoadMoreListFragment  {
              * 若已结束,图标显示为已结束
              * 若进行中/待开始，则根据personStatus(null/2/0/1) 分别为隐藏/已参与/未参与/参与中
              */
-            if ("5".equals(status) || mNowDate > Double.parseDouble(data.getEndDate())) {
+            tvStatics.setVisibility(View.VISIBLE);
+            if ("5".equals(status) || (data.getEndDate() != null && mNowDate > Double.parseDouble(data.getEndDate()))) {
                 tvStatics.setText("已结束"); // 5 已结束 或者 当前时间大于结束时间
                 tvStatics.setBackgroundColor(Color.parseColor("#b2b2b2"));
             } else {
