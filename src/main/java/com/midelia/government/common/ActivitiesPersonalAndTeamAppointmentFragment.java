@@ -374,7 +374,7 @@ public class ActivitiesPersonalAndTeamAppointmentFragment extends AbstractLoadMo
             tvHumanLimit.setText("人数限制：" + data.getPeopleNumber() + "人");
             tvRead.setText(String.format("已%s人浏览", data.getReadTatol()));
             // Shown as ended when the list is filtered to status "5" or the end date has passed
-            if ("5".equals(status) || mNowDate > Double.parseDouble(data.getEndDate())) {
+            if ("5".equals(status) || (data.getEndDate() != null && mNowDate > Double.parseDouble(data.getEndDate()))) {
                 tvStatics.setText("已结束");
                 tvStatics.setBackgroundColor(Color.parseColor("#b2b2b2"));
             } else {
