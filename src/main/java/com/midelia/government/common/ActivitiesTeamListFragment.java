@@ -35,6 +35,7 @@ import com.midelia.lib.base.utils.ToastUtil;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +67,7 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
      */
     private Map<String, String> mFormMap = new HashMap<>();
     /**
-     * Holds the checked option values that are joined into the checkbox answer in mFormMap.
+     * Holds the checked option values of the checkbox field being changed, joined into its answer in mFormMap.
      */
     private List<String> mCheckListValue = new ArrayList<>();
     private LinearLayoutManager mLinearLayoutManager;
@@ -264,8 +265,8 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
                     checkBox.setTag(i);
                     String s = mFormMap.get(data.getField().getFieldCode());
                     // The checked state is restored from the stored answer for this field, by
-                    // looking for the option name in that string.
-                    checkBox.setChecked(!TextUtils.isEmpty(s) && s.contains(fieldOptionVo.getOptionName()));
+                    // looking for the option value among its comma-separated values.
+                    checkBox.setChecked(!TextUtils.isEmpty(s) && Arrays.asList(s.split(",")).contains(fieldOptionVo.getOptionValue()));
                     if (checkBox.isChecked()) {
                         checkBox.setButtonDrawable(R.drawable.module_message_selector_multiple2);
                     } else {
@@ -293,8 +294,15 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
                 // The tag is the option index set in setData, so a box that has not been bound yet
                 // is ignored.
                 int tag = (int) compoundButton.getTag();
+                mCheckListValue.clear();
+                String stored = mFormMap.get(data.getField().getFieldCode());
+                if (!TextUtils.isEmpty(stored)) {
+                    mCheckListValue.addAll(Arrays.asList(stored.split(",")));
+                }
                 if (compoundButton.isChecked()) {
-                    mCheckListValue.add(data.getField().getFieldOptionList().get(tag).getOptionValue());
+                    if (!mCheckListValue.contains(data.getField().getFieldOptionList().get(tag).getOptionValue())) {
+                        mCheckListValue.add(data.getField().getFieldOptionList().get(tag).getOptionValue());
+                    }
                 } else {
                     mCheckListValue.remove(data.getField().getFieldOptionList().get(tag).getOptionValue());
                 }
@@ -382,8 +390,8 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
                         radioButton.setId(i);
                         String s = mFormMap.get(data.getField().getFieldCode());
                         // A radio answer is restored only when the stored string equals the option
-                        // name exactly.
-                        radioButton.setChecked(!TextUtils.isEmpty(s) && s.equals(fieldOptionVo.getOptionName()));
+                        // value exactly.
+                        radioButton.setChecked(!TextUtils.isEmpty(s) && s.equals(fieldOptionVo.getOptionValue()));
                         if (radioButton.isChecked()) {
                             radioButton.setButtonDrawable(R.drawable.module_message_selector_radio2);
                         } else {
@@ -507,6 +515,9 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
                 ).flatMap(new Func1<ReturnValue, Observable<ReturnValue>>() {
                     @Override
                     public Observable<ReturnValue> call(ReturnValue returnValue) {
+                        if (returnValue == null || !returnValue.isSuccess()) {
+                            return Observable.<ReturnValue>error(new IllegalStateException("form data not saved"));
+                        }
                         //把活动对接到我的消息
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                         String partTime = format.format(new Date());
