@@ -229,7 +229,7 @@ public class AppointmentTypeDetailsActivity2 extends BaseActivity implements App
         setSubmitStatus(isEnd);
         mTvTitle.setText(titleStr);
         // The MIME type carries the charset as well, so the HTML content is decoded as UTF-8.
-        mFastScrollWebView.loadData(contentStr, "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, contentStr, "text/html;charset=utf-8", "utf-8", null);
     }
 
     @Override public void setTitleTextColor(int color) {
@@ -315,8 +315,8 @@ public class AppointmentTypeDetailsActivity2 extends BaseActivity implements App
     private String timeStampToString(String timeStamp) {
         if (timeStamp == null) return "";
         long timeStampLong = Long.parseLong(timeStamp);
-        // "hh" is the 12-hour field with no AM/PM marker, so 13:05:00 prints as 01:05:00.
-        SimpleDateFormat sdfDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+        // "HH" is the 24-hour field, so 13:05:00 prints as 13:05:00.
+        SimpleDateFormat sdfDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         return sdfDateFormat.format(new Date(timeStampLong));
     }
 
