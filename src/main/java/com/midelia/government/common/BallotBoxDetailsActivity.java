@@ -194,7 +194,7 @@ public class BallotBoxDetailsActivity extends BaseActivity implements BallotBoxD
     public void setContentText(String title, String content, String startTime, String endTime) {
         mTvContentTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         // The charset in the MIME type is what lets non-ASCII HTML render correctly.
-        mFastScrollWebView.loadData(content, "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, content, "text/html;charset=utf-8", "utf-8", null);
         mTvContentTime.setText("公示时间：" + timeStampToString(startTime) + "-" + timeStampToString(endTime));
         // Focus and loading are handled after the next layout, once the loaded content has been
         // measured.
@@ -224,6 +224,8 @@ public class BallotBoxDetailsActivity extends BaseActivity implements BallotBoxD
 
     @Override
     public void notifyDataSetChanged() {
+        mLinearLayoutStatus.setVisibility(View.GONE);
+        mRvList.setVisibility(View.VISIBLE);
         mLoadMoreListAdapter.notifyDataSetChanged();
         // Before the first layout, mOnGlobalLayoutListener handles focus. After it, focus returns
         // to the presenter's focus position once the list is laid out again.
@@ -298,15 +300,18 @@ public class BallotBoxDetailsActivity extends BaseActivity implements BallotBoxD
         }
     };
     /**
-     * Runs once after a list refresh. It moves focus to the presenter's focus position and scrolls
-     * there, then unregisters itself.
+     * Runs once after a list refresh. It moves focus to the presenter's focus position if that row
+     * is laid out, scrolls there, then unregisters itself.
      */
     private ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener2 = new ViewTreeObserver.OnGlobalLayoutListener() {
 
         @Override
         public void onGlobalLayout() {
             LogUtils.e("onGlobalLayout");
-            mLinearLayoutManager.findViewByPosition(mPresenter.getFocusPosition()).requestFocus();
+            View focusView = mLinearLayoutManager.findViewByPosition(mPresenter.getFocusPosition());
+            if (focusView != null) {
+                focusView.requestFocus();
+            }
             scrollToPosition(mPresenter.getFocusPosition());
             mRvList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
