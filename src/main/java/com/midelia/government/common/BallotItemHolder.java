@@ -85,7 +85,7 @@ public class BallotItemHolder extends AbsLoadMoreItemHolder<MsgBrowseVoteSubVo> 
         final int myMax = ApplicationUtils.getApplication().getResources().getDimensionPixelSize(R.dimen.dp_394);
         // The +100 keeps the divisor at least 100 even when totalCount is 0.
         int max = data.getTotalCount() + 100;
-        mSeekBarBallot.setMax(max);
+        mSeekBarBallot.setMax(myMax);
         // Multiplying before dividing keeps integer precision. Example: myMax 394, total 200,
         // count 50 gives max 300 and progress 394*50/300 = 65.
         int i = myMax * data.getCount() / max;
