@@ -167,7 +167,7 @@ public class ChamberDetailsActivity extends BaseActivity implements ChamberDetai
     @Override
     public void setContentText(String title, String content, String startTime, String endTime) {
         mTvContentTitle.setText(TextUtils.isEmpty(title) ? "" : title);
-        mFastScrollWebView.loadData(content, "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, content, "text/html;charset=utf-8", "utf-8", null);
         // A null start or end time prints as an empty string, e.g. "公示时间：2020.01.02-".
         mTvContentTime.setText("公示时间：" + timeStampToString(startTime) + "-" + timeStampToString(endTime));
         addOnGlobalLayoutListener();
@@ -193,6 +193,8 @@ public class ChamberDetailsActivity extends BaseActivity implements ChamberDetai
         // page came back empty.
         mLoadMoreListener.loadComplete();
         if (data != null && data.size() > 0) {
+            mLinearLayoutStatus.setVisibility(View.GONE);
+            mRvList.setVisibility(View.VISIBLE);
             // New items are appended to the presenter's list, which the adapter reads from. An
             // empty adapter gets a full refresh; otherwise only the new range is announced. For
             // example, 10 existing and 5 new items gives notifyItemRangeInserted(10, 5).
@@ -280,7 +282,10 @@ public class ChamberDetailsActivity extends BaseActivity implements ChamberDetai
             LogUtils.e("onGlobalLayout");
             // Once the list has laid out, this focuses and scrolls to the presenter's focus
             // position, then unregisters so it runs once per refresh.
-            mLinearLayoutManager.findViewByPosition(mPresenter.getFocusPosition()).requestFocus();
+            View focusView = mLinearLayoutManager.findViewByPosition(mPresenter.getFocusPosition());
+            if (focusView != null) {
+                focusView.requestFocus();
+            }
             scrollToPosition(mPresenter.getFocusPosition());
             mRvList.getViewTreeObserver().removeOnGlobalLayoutListener(mOnGlobalLayoutListener2);
         }
