@@ -357,11 +357,13 @@ public class FeedbackActivity extends BaseActivity implements FeedbackActivityCo
             }
             setLoadMoreEnable(isLoadMoreEnable);
         } else {
-            // A null or empty page, including a later load-more page, stops further loading and
-            // switches the screen to the empty status.
+            // A null or empty page, including a later load-more page, stops further loading; the
+            // screen switches to the empty status only when no rows are shown.
             mAdapter.notifyDataSetChanged();
             setLoadMoreEnable(false);
-            setEmptyStatus();
+            if (data == null || data.isEmpty()) {
+                setEmptyStatus();
+            }
         }
     }
 
