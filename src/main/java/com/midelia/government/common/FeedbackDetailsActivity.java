@@ -218,7 +218,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements FeedbackAct
 			// Comma-separated URLs. An odd count uses one column and an even count uses two.
 			imgs = vo.getPicUrl().split(",");
 			int column = getImgColumn(imgs);
-			for (int i = 0; i < imgs.length; i++) {
+			for (int i = 0; i < imgs.length && i < mImageViews.size(); i++) {
 				LogUtils.e("img=" + imgs[i]);
 				imageAutoSize(mImageViews.get(i), column);
 				ImageLoader.build().loadUrl(this, imgs[i], mImageViews.get(i));

@@ -42,4 +42,21 @@ public class FeedbackDetailsActivityTest {
         assertEquals("已联系维保", ((TextView) details.findViewById(R.id.tv_reply)).getText().toString());
         assertEquals("2栋电梯", ((TextView) details.findViewById(R.id.tv_location)).getText().toString());
     }
+
+    @Test
+    public void reportWithPicturesShowsItsQuestion() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("event", JsonParser.parseString("{\"id\":\"e8\",\"projectId\":\"p1\",\"content\":\"路灯不亮\","
+                + "\"location\":\"5栋门口\",\"result\":\"\",\"acceptTime\":\"1765843200000\",\"picUrl\":\"event/a.png,event/b.png\"}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent();
+        intent.setClassName(app, "com.midelia.government.common.FeedbackDetailsActivity");
+        intent.putExtra("id", "e8");
+
+        FeedbackDetailsActivity details = Robolectric.buildActivity(FeedbackDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+
+        assertEquals("路灯不亮", ((TextView) details.findViewById(R.id.tv_question)).getText().toString());
+        assertEquals("5栋门口", ((TextView) details.findViewById(R.id.tv_location)).getText().toString());
+    }
 }
