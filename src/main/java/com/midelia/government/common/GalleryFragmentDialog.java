@@ -111,7 +111,9 @@ public class GalleryFragmentDialog extends AbstractBaseDialogFragment implements
                 LogUtils.e("mLayoutManager.getCurrentPosition(Right1)==" + mLayoutManager.getCurrentPosition());
                 // Pre-increment stores the target index before scrolling, so the next key press
                 // moves on from it.
-                mLayoutManager.scrollToPosition(++mCurrentPosition);
+                if (mCurrentPosition < mDataList.size() - 1) {
+                    mLayoutManager.scrollToPosition(++mCurrentPosition);
+                }
                 LogUtils.e("mLayoutManager.getCurrentPosition(Right2)==" + mCurrentPosition);
                 LogUtils.e("mLayoutManager.getCurrentPosition(Right2)==" + mLayoutManager.getCurrentPosition());
             }
@@ -120,7 +122,9 @@ public class GalleryFragmentDialog extends AbstractBaseDialogFragment implements
             public void onKeyLeft(RecyclerView recyclerView) {
                 LogUtils.e("mLayoutManager.getCurrentPosition(Left1)==" + mCurrentPosition);
                 LogUtils.e("mLayoutManager.getCurrentPosition(Left1)==" + mLayoutManager.getCurrentPosition());
-                mLayoutManager.scrollToPosition(--mCurrentPosition);
+                if (mCurrentPosition > 0) {
+                    mLayoutManager.scrollToPosition(--mCurrentPosition);
+                }
                 LogUtils.e("mLayoutManager.getCurrentPosition(Left2)==" + mCurrentPosition);
                 LogUtils.e("mLayoutManager.getCurrentPosition(Left2)==" + mLayoutManager.getCurrentPosition());
             }
