@@ -159,14 +159,14 @@ public class MapMessageImageTextFragment extends AbstractLoadMoreListFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // Can be NO_POSITION (-1) while a view is detached. In Java -1 % 3 is -1, so it
+                // Can be NO_POSITION (-1) while a view is detached. In Java -2 % 4 is -2, so it
                 // falls to the default branch.
                 int position = parent.getChildAdapterPosition(view);
-                // Every item gets a 15dp top gap. Positions with remainder 2 also get a 5dp left
-                // gap.
-                switch (position % 3) {
+                // Every item gets a 15dp top gap. Notices outside the first column also get a 5dp
+                // left gap; the map entry (-1 here) gets none.
+                switch ((position - 1) % 4) {
+                    case -1:
                     case 0:
-                    case 1:
                         outRect.set(0, size15, 0, 0);
                         break;
                     case 2:
