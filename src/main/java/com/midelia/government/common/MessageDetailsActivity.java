@@ -303,8 +303,8 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
         }
         objectAnimator.start();
         // Cancels the animation if the view leaves the window. A new listener is added on every
-        // call.
-        v1.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // call and removed when the animation ends.
+        final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -315,6 +315,13 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
                 objectAnimator.cancel();
             }
 
+        };
+        v1.addOnAttachStateChangeListener(detachListener);
+        objectAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                v1.removeOnAttachStateChangeListener(detachListener);
+            }
         });
     }
 
@@ -602,7 +609,7 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
         mTvContentTitle.setText(TextUtils.isEmpty(contentTitle) ? "" : contentTitle);
         // Only stores the scroll offset here. The restore happens in mOnGlobalLayoutListener once
         // addOnGlobalLayoutListener has been called.
-        mFastScrollWebView.loadData(messageDetailContent, "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, messageDetailContent, "text/html;charset=utf-8", "utf-8", null);
         mScrollY = scrollY;
     }
 
