@@ -51,6 +51,7 @@ public class MessageFragment extends AbstractLoadMoreListFragment implements Mes
     private static final String KEY_SUB_TYPES = "key_sub_types";
     private static final String KEY_ITEM_BG_RES = "key_item_bg_res";
     private static final String KEY_IS_REQUEST_FOCUS_FIRST_ITEM = "key_is_request_focus_first_item";
+    private static final String KEY_DEFAULT_COMPONENT = "key_default_component";
     private final int PAGE_SIZE = 12;
 
     private String type;
@@ -153,6 +154,11 @@ public class MessageFragment extends AbstractLoadMoreListFragment implements Mes
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mMessageItemInterface == null && getArguments() != null
+                && getArguments().getBoolean(KEY_DEFAULT_COMPONENT)) {
+            setComponent(new MessageDetailsItemComponent(getArguments().getString(KEY_TYPE),
+                    getArguments().getString(KEY_SUB_TYPE)));
+        }
         // Paired with detach in onDestroy, so the subject holds no reference to a destroyed
         // fragment.
         MessageSubject.getInstance().attach(this);
@@ -404,6 +410,9 @@ public class MessageFragment extends AbstractLoadMoreListFragment implements Mes
 
     public void setComponent(MessageItemInterface<AfficheBaseVo> messageItemInterface) {
         mMessageItemInterface = messageItemInterface;
+        if (getArguments() != null) {
+            getArguments().putBoolean(KEY_DEFAULT_COMPONENT, messageItemInterface instanceof MessageDetailsItemComponent);
+        }
     }
 
     @Override
