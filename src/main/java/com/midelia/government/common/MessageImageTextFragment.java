@@ -75,7 +75,7 @@ public class MessageImageTextFragment extends AbstractLoadMoreListFragment {
         bundle.putBoolean(KEY_IS_REQUEST_FOCUS_FIRST_ITEM, true);
         fragment.setArguments(bundle);
         // The component is held only on this instance, not in the arguments. A fragment rebuilt
-        // from its bundle has none, and clicks then only update the counters.
+        // from its bundle builds it again from the stored types in onViewCreated.
         fragment.setComponent(new MessageDetailsItemComponent(type,subType));
         return fragment;
     }
@@ -133,6 +133,13 @@ public class MessageImageTextFragment extends AbstractLoadMoreListFragment {
         // The first two factory methods never store a background, so the field's initial drawable
         // stays in effect for them.
         itemBgRes = getArguments().getInt(KEY_ITEM_BG_RES, itemBgRes);
+        if (mMessageItemInterface == null) {
+            if (getArguments().containsKey(KEY_TYPES)) {
+                setComponent(new AllMessageDetailsItemComponent(getArguments().getString(KEY_TYPES), getArguments().getString(KEY_SUB_TYPES)));
+            } else {
+                setComponent(new MessageDetailsItemComponent(getArguments().getString(KEY_TYPE), getArguments().getString(KEY_SUB_TYPE)));
+            }
+        }
     }
 
     @Override
