@@ -126,7 +126,8 @@ public class NotTabMessageActivity extends BaseActivity implements NotTabMessage
     private Switch switchEffective;
     private TextView tvSwitchText;
     /**
-     * Set only when this activity adds the fragment itself. The reload handlers call it directly.
+     * Set in onCreate, whether the fragment is added here or restored by the fragment manager. The
+     * reload handlers call it directly.
      */
     private AbstractLoadMoreListFragment fragment;
 
@@ -196,6 +197,8 @@ public class NotTabMessageActivity extends BaseActivity implements NotTabMessage
                 // field so event handlers can ask it to reload.
                 fragment = mPresenter.getFragment(getIntent());
                 supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment, TAG).commit();
+            } else {
+                fragment = (AbstractLoadMoreListFragment) fragment1;
             }
 
             // Captured once, outside the listener, so both branches change the rule set of the
