@@ -68,7 +68,12 @@ public class TinyWishActivity extends AbstractMvpActivity<TinyWishActivityContra
             if (mFragment == null) {
                 mFragment = mPresenter.getFragment(getIntent());
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+            // After a recreation the restored list stays and the new one is not added.
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+                mFragment = (AbstractLoadMoreListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+            }
         }
     }
     @Override
