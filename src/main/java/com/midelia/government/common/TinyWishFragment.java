@@ -110,7 +110,10 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
                     @Override
                     public void call(Long aLong) {
 
-                        mRequestFocusRecycleView.getLayoutManager().findViewByPosition(getLastPosition()).findViewById(R.id.tv_action).setSelected(true);
+                        View lastView = mRequestFocusRecycleView.getLayoutManager().findViewByPosition(getLastPosition());
+                        if (lastView != null) {
+                            lastView.findViewById(R.id.tv_action).setSelected(true);
+                        }
                     }
                 });
     }
@@ -160,12 +163,14 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
                 @Override
                 public void onKeyLeft(VerticalNestedScrollView scrollView) {
                     // Nothing happens on the first item. Otherwise focus moves to the action
-                    // button of the child at index position - 1.
+                    // button of the item at adapter position position - 1, if it is laid out.
                     if (mTempFocusedPositions > 0) {
 
-                        ViewItemHolder viewHolder1 = (ViewItemHolder) mRequestFocusRecycleView.getChildViewHolder(mRequestFocusRecycleView.getChildAt(mTempFocusedPositions - 1));
+                        ViewItemHolder viewHolder1 = (ViewItemHolder) mRequestFocusRecycleView.findViewHolderForAdapterPosition(mTempFocusedPositions - 1);
 
-                        viewHolder1.tvAction.requestFocus();
+                        if (viewHolder1 != null) {
+                            viewHolder1.tvAction.requestFocus();
+                        }
                     }
                 }
 
@@ -196,11 +201,13 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
 
                 @Override
                 public void onKeyDown(RecyclerView recyclerView) {
-                    // Down from the list returns focus to the action button of the child at index
-                    // mTempFocusedPositions.
-                    ViewItemHolder viewHolder1 = (ViewItemHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(mTempFocusedPositions));
+                    // Down from the list returns focus to the action button of the item at adapter
+                    // position mTempFocusedPositions, if it is laid out.
+                    ViewItemHolder viewHolder1 = (ViewItemHolder) recyclerView.findViewHolderForAdapterPosition(mTempFocusedPositions);
 
-                    viewHolder1.tvAction.requestFocus();
+                    if (viewHolder1 != null) {
+                        viewHolder1.tvAction.requestFocus();
+                    }
                 }
 
                 @Override
@@ -233,7 +240,7 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
                     .into(ivIcon);
 
             tvName.setText(item.getWishHelpUserVo().getRealName());
-            tvTime.setText(DateUtils.timestampToDateString(item.getPublishTime(), "yyyy.MM.dd hh:mm:ss"));
+            tvTime.setText(DateUtils.timestampToDateString(item.getPublishTime(), "yyyy.MM.dd HH:mm:ss"));
             // Holds the adapter position so onFocusChange can record which item's scroll view
             // changed focus.
             scrollView.setTag(getAdapterPosition());
@@ -287,8 +294,8 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
 
                     } else if (i == 2) {
                         ivImg1.setVisibility(View.VISIBLE);
-                        ivImg2.setVisibility(TextUtils.isEmpty(imgs[i]) ? View.INVISIBLE : View.VISIBLE);
-                        // The second and third slots both follow whether the third URL is empty.
+                        ivImg2.setVisibility(TextUtils.isEmpty(imgs[1]) ? View.INVISIBLE : View.VISIBLE);
+                        // The second slot follows the second URL and the third slot the third URL.
                         ivImg3.setVisibility(TextUtils.isEmpty(imgs[i]) ? View.GONE : View.VISIBLE);
                         ImageLoader.build().loadUrl(itemView.getContext(), imgs[i]).into(ivImg3);
 
