@@ -139,6 +139,7 @@ public class TinyWishHelpFragmentDialog extends AbstractBaseDialogFragment imple
         final String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         SelrorelRetrofit.getInstance().getElderfingerApi()
                 .getUserAuthFromUserFinger(custGlobalId, familyModel.getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue returnValue) {
