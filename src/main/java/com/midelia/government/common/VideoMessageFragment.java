@@ -290,6 +290,11 @@ public class VideoMessageFragment extends AbstractLoadMoreListFragment {
                                 public void call(ReturnValue returnValue) {
                                     LogUtils.e(returnValue);
                                 }
+                            }, new Action1<Throwable>() {
+                                @Override
+                                public void call(Throwable throwable) {
+                                    LogUtils.e("createBrowse: " + throwable);
+                                }
                             });
 
                 }
