@@ -193,9 +193,11 @@ public class AppointmentTextTypeFragmentComponent implements AppointmentTypeFrag
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTitle.getTextSize() * scaleY);
             tvStatics.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvStatics.getTextSize() * scaleY);
             tvIssueTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvIssueTime.getTextSize() * scaleY);
+            tvViews.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvViews.getTextSize() * scaleY);
             scale(tvTitle);
             scale(tvStatics);
             scale(tvIssueTime);
+            scale(tvViews);
         }
 
         /**
