@@ -64,10 +64,10 @@ public abstract class AbstractTabDynamicSettingsActivityPresenter implements Mes
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < arr.length; j += 2) {
             if (!"0".equals(arr[j])) {
-                sb.append(arr[j]);
-                if (j < arr.length - 2) {
+                if (sb.length() > 0) {
                     sb.append(",");
                 }
+                sb.append(arr[j]);
             }
         }
         return sb.toString();
