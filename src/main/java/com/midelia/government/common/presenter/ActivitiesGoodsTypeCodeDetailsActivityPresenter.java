@@ -91,7 +91,8 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
     }
 
     /**
-     * The end date must be a numeric millisecond string, or Double.parseDouble throws.
+     * A missing end date counts as not passed; otherwise it must be a numeric millisecond string,
+     * or Double.parseDouble throws.
      */
     private void bindData(ActivityVo rsb) {
         LogUtils.e(rsb);
@@ -107,12 +108,12 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
             sb.append(rsb.getContent());
         sb.append("<br/></span></p>");
         String img = rsb.getImg();
-        if (!rsb.getImg().contains("http")&&!rsb.getImg().contains("https"))
+        if (rsb.getImg() != null && !rsb.getImg().contains("http")&&!rsb.getImg().contains("https"))
             img = "https://assets.example/"+rsb.getImg();
         // The button is enabled only if personStatus is 0, the status is not "5", and the end date
         // has not passed.
         boolean voteEnable = (rsb.getPersonStatus() != null && rsb.getPersonStatus() == 0);//是否能投票
-        boolean disable = "5".equals(rsb.getStatus()) || (System.currentTimeMillis() > Double.parseDouble(rsb.getEndDate()));//是否停用
+        boolean disable = "5".equals(rsb.getStatus()) || (rsb.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(rsb.getEndDate()));//是否停用
         mView.setInfo(!disable && voteEnable, rsb.getTitle(), sb.toString());
         mView.setTitleTextColor(Color.parseColor("#333333"));
 
@@ -142,6 +143,7 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         SelrorelRetrofit.getInstance().getElderfingerApi()
                 .getUserAuthFromUserFinger(custGlobalId, AppCacheSettings.getFamilyInfo().getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue svr) {
@@ -175,7 +177,8 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
                             // HH:mm:ss", for example "2000-01-01 08:30:00".
                             String placeOrderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
                             String projectCode = AppCacheSettings.getFamilyInfo().getProjectCode();
-                            return SelrorelRetrofit.getInstance().getOldPeople().addUserAppointmentFromMsgTvbox(mId, custGlobalId, placeOrderTime, mActivityStatus, projectCode, mActivityVo.getStatus());
+                            return SelrorelRetrofit.getInstance().getOldPeople().addUserAppointmentFromMsgTvbox(mId, custGlobalId, placeOrderTime, mActivityStatus, projectCode, mActivityVo.getStatus())
+                                    .subscribeOn(Schedulers.io());
                         }
                     }
                 })
@@ -185,8 +188,11 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
                 .subscribe(new Action1<DataValue<ActivityUserVo>>() {
                     @Override
                     public void call(DataValue<ActivityUserVo> activityVoDataValue) {
-                        // Every emitted item shows the success dialog, including the null from the
-                        // vote path. The body is not inspected.
+                        // Every emitted item that does not report failure shows the success
+                        // dialog, including the null from the vote path.
+                        if (activityVoDataValue != null && !activityVoDataValue.isSuccess()) {
+                            return;
+                        }
                         mIsLastActivityChange = true;
                         mView.showAppointmentSuccessDialog();
                     }
@@ -200,7 +206,7 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
 
     @Override
     public String getSubmitBtnText(boolean isIdCardInfoComplete) {
-        if (System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
+        if (mActivityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
             return "已结束";
         } else {
             if (mActivityVo.getPersonStatus() != null)
