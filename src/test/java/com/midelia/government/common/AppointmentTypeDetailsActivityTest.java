@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.midelia.government.R;
 import com.midelia.government.latestActivity.ActivitiesEnterTipFragment;
+import com.midelia.government.view.GoodsAppointmentSuccessDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /**
  * The appointment / questionnaire detail page as an appointment list row opens it (route extras
@@ -66,5 +68,31 @@ public class AppointmentTypeDetailsActivityTest {
 
         assertEquals(1, server.store.where("activityUser", "activityId", "ac1", "custGlobalId", "c1").size());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag(ActivitiesEnterTipFragment.class.getName()));
+    }
+
+    @Test
+    public void bookingAFullGoodsActivityShowsNoSuccess() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("userAuth", JsonParser.parseString(
+                "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
+        long day = 24L * 3600 * 1000;
+        server.store.insert("activity", JsonParser.parseString("{\"id\":\"ac8\",\"code\":\"2008\",\"projectCode\":\"PJ001\","
+                + "\"title\":\"爱心理发\",\"type\":\"1\",\"status\":\"1\",\"activityStatus\":\"1\",\"img\":\"\",\"peopleNumber\":\"1\","
+                + "\"startDate\":\"" + System.currentTimeMillis() + "\",\"endDate\":\"" + (System.currentTimeMillis() + day) + "\","
+                + "\"voteFlag\":\"0\"}").getAsJsonObject());
+        server.store.insert("activityUser", JsonParser.parseString(
+                "{\"activityId\":\"ac8\",\"custGlobalId\":\"c2\",\"kind\":\"personal\",\"status\":\"1\"}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_data", "ac8");
+        intent.putExtra("extra_key_model", "model_activity_goods");
+
+        AppointmentTypeDetailsActivity page = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+        page.findViewById(R.id.btn_submit).performClick();
+        GovTestSupport.settle();
+
+        assertEquals(0, server.store.where("activityUser", "activityId", "ac8", "custGlobalId", "c1").size());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(GoodsAppointmentSuccessDialogFragment.class.getName()));
     }
 }

@@ -87,7 +87,9 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
                     @Override
                     public void call(ReturnValue returnValue) {
                         LogUtils.e(returnValue);
-                        mIsLastActivityChange = true;
+                        if (returnValue.isSuccess()) {
+                            mIsLastActivityChange = true;
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -113,7 +115,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
         builder.append("<br/></span></p>");
 
         String imgUrl = activityVo.getImg();
-        if (!imgUrl.contains("http") && !imgUrl.contains("https")) {
+        if (imgUrl != null && !imgUrl.contains("http") && !imgUrl.contains("https")) {
             imgUrl = "https://media-bucket.example/" + imgUrl;
         }
 
@@ -123,7 +125,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
         // End date is compared as epoch milliseconds. For example, "1000" is always in the past,
         // so the activity counts as expired. A status of "5" expires it regardless of date.
         boolean isExpire = "5".equals(activityVo.getStatus())
-                || System.currentTimeMillis() > Double.parseDouble(activityVo.getEndDate());
+                || (activityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(activityVo.getEndDate()));
         mView.setInfo(!isExpire && isAppointment,
                 activityVo.getTitle(), builder.toString());
         mView.setTitleTextColor(Color.parseColor("#333333"));
@@ -152,6 +154,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
 
         SelrorelRetrofit.getInstance().getElderfingerApi()
                 .getUserAuthFromUserFinger(oldpeopleId, AppCacheSettings.getFamilyInfo().getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue returnValue) {
@@ -177,6 +180,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
                         return false;
                     }
                 })
+                .observeOn(Schedulers.io())
                 .flatMap(new Func1<ReturnValue, Observable<DataValue<ActivityUserVo>>>() {
                     @Override
                     public Observable<DataValue<ActivityUserVo>> call(ReturnValue returnValue) {
@@ -202,6 +206,9 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
                 .subscribe(new Action1<DataValue<ActivityUserVo>>() {
                     @Override
                     public void call(DataValue<ActivityUserVo> dataValue) {
+                        if (dataValue != null && !dataValue.isSuccess()) {
+                            return;
+                        }
                         mIsLastActivityChange = true;
                         mView.showAppointmentSuccessDialog();
                     }
@@ -218,7 +225,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
         // The end date is checked first, so an ended activity reads "已结束" whatever its
         // personStatus. Expiry here relies only on the end date, not on the status "5" check used
         // in bindData.
-        if (System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
+        if (mActivityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
             return "已结束";
         }
         if (mActivityVo.getPersonStatus() != null) {
