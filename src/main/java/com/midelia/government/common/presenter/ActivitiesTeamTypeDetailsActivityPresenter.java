@@ -78,7 +78,9 @@ public class ActivitiesTeamTypeDetailsActivityPresenter extends AbstractAppointm
                     @Override
                     public void call(ReturnValue returnValue) {
                         LogUtils.e(returnValue);
-                        mIsLastActivityChange = true;
+                        if (returnValue.isSuccess()) {
+                            mIsLastActivityChange = true;
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -99,7 +101,7 @@ public class ActivitiesTeamTypeDetailsActivityPresenter extends AbstractAppointm
         builder.append("<br/></span></p>");
 
         String imgUrl = activityVo.getImg();
-        if (!imgUrl.contains("http") && !imgUrl.contains("https")) {
+        if (imgUrl != null && !imgUrl.contains("http") && !imgUrl.contains("https")) {
             imgUrl = "https://media-bucket.example/" + imgUrl;
         }
 
@@ -108,7 +110,7 @@ public class ActivitiesTeamTypeDetailsActivityPresenter extends AbstractAppointm
         boolean isAppointment = activityVo.getPersonStatus() != null && activityVo.getPersonStatus() == 0;
         // Expiry uses activityStatus "5" here, or an end date in the past in epoch milliseconds.
         boolean isExpire = "5".equals(activityVo.getActivityStatus())
-                || System.currentTimeMillis() > Double.parseDouble(activityVo.getEndDate());
+                || (activityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(activityVo.getEndDate()));
         mView.setInfo(!isExpire && isAppointment,
                 activityVo.getTitle(), builder.toString());
         mView.setTitleTextColor(Color.parseColor("#333333"));
@@ -174,7 +176,7 @@ public class ActivitiesTeamTypeDetailsActivityPresenter extends AbstractAppointm
     public String getSubmitBtnText(boolean isOutOfDate) {
         // The end date is checked first, so an ended activity reads "已结束" before any status is
         // considered.
-        if (System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
+        if (mActivityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
             return "已结束";
         }
         if (mActivityVo.getPersonStatus() != null) {
