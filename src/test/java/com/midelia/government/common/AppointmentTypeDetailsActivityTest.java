@@ -71,6 +71,24 @@ public class AppointmentTypeDetailsActivityTest {
     }
 
     @Test
+    public void activityWithNoImageOrEndDateIsShown() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("activity", JsonParser.parseString("{\"id\":\"ac9\",\"code\":\"2009\",\"projectCode\":\"PJ001\","
+                + "\"title\":\"长期义诊\",\"type\":\"1\",\"status\":\"1\",\"activityStatus\":\"1\",\"content\":\"每周三上午。\","
+                + "\"startDate\":\"" + System.currentTimeMillis() + "\",\"voteFlag\":\"0\"}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_data", "ac9");
+        intent.putExtra("extra_key_model", "model_activity");
+
+        AppointmentTypeDetailsActivity page = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+
+        assertEquals("长期义诊", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("立即报名", ((TextView) page.findViewById(R.id.btn_submit)).getText().toString());
+    }
+
+    @Test
     public void bookingAFullGoodsActivityShowsNoSuccess() {
         StandInServer server = GovTestSupport.loggedIn();
         server.store.insert("userAuth", JsonParser.parseString(

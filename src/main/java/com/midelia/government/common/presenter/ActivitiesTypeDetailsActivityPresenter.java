@@ -140,7 +140,7 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
         }
         sb.append("<br/></span></p>");
         String imgUrl = "";
-        if (vo.getImg().contains("http") || vo.getImg().contains("https")) {
+        if (vo.getImg() != null && (vo.getImg().contains("http") || vo.getImg().contains("https"))) {
             imgUrl = vo.getImg();
         } else {
             imgUrl = "https://media.example/" + vo.getImg();
@@ -156,7 +156,7 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
         // The activity is expired when its status is "5" or the current time in milliseconds is
         // past the end date. For example, an end date of "1700000000000" counts as past once the
         // clock exceeds that number.
-        if ("5".equals(vo.getStatus()) || System.currentTimeMillis() > Double.parseDouble(vo.getEndDate())) {
+        if ("5".equals(vo.getStatus()) || (vo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(vo.getEndDate()))) {
             isExpired = true;
         } else {
             isExpired = false;
@@ -198,6 +198,7 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
                 userId,
                 AppCacheSettings.getFamilyInfo().getProjectCode(),
                 "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue returnValue) {
@@ -219,6 +220,7 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
                         return false;
                     }
                 })
+                .observeOn(Schedulers.io())
                 .flatMap(new Func1<ReturnValue, Observable<ReturnValue>>() {
                     @Override
                     public Observable<ReturnValue> call(ReturnValue returnValue) {
@@ -256,6 +258,10 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
                 .subscribe(new Action1<ReturnValue>() {
                     @Override
                     public void call(ReturnValue returnValue) {
+                        if (returnValue != null && !returnValue.isSuccess()) {
+                            mView.showToast(returnValue.getDesc());
+                            return;
+                        }
                         // This flag is set on the vote path too, where nothing has been written
                         // yet.
                         mIsLastActivityChange = true;
@@ -280,7 +286,7 @@ public class ActivitiesTypeDetailsActivityPresenter extends AbstractAppointmentT
      */
     @Override
     public String getSubmitBtnText(boolean isEverAppoint) {
-        if (System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
+        if (mActivityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
             return "已结束";
         } else if (mActivityVo.getPersonStatus() != null) {
             return mActivityVo.getPersonStatus() == 0 ? "立即报名" : "已参与";

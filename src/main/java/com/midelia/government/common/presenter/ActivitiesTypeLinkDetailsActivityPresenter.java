@@ -112,7 +112,7 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
         }
         sb.append("<br/></span></p>");
         String imgUrl = "";
-        if (vo.getImg().contains("http") || vo.getImg().contains("https")) {
+        if (vo.getImg() != null && (vo.getImg().contains("http") || vo.getImg().contains("https"))) {
             imgUrl = vo.getImg();
         } else {
             imgUrl = "https://media.example/" + vo.getImg();
@@ -127,7 +127,7 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
         boolean isExpired = false;
         // The activity is expired when its status is "5" or the current time in milliseconds is
         // past the end date.
-        if ("5".equals(vo.getStatus()) || System.currentTimeMillis() > Double.parseDouble(vo.getEndDate())) {
+        if ("5".equals(vo.getStatus()) || (vo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(vo.getEndDate()))) {
             isExpired = true;
         } else {
             isExpired = false;
@@ -207,6 +207,7 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
                 userId,
                 AppCacheSettings.getFamilyInfo().getProjectCode(),
                 "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue returnValue) {
@@ -228,6 +229,7 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
                         return false;
                     }
                 })
+                .observeOn(Schedulers.io())
                 .flatMap(new Func1<ReturnValue, Observable<ReturnValue>>() {
                     @Override
                     public Observable<ReturnValue> call(ReturnValue returnValue) {
@@ -264,6 +266,9 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
                 .subscribe(new Action1<ReturnValue>() {
                     @Override
                     public void call(ReturnValue returnValue) {
+                        if (returnValue != null && !returnValue.isSuccess()) {
+                            return;
+                        }
                         // This flag is set on the vote path too, where nothing has been written
                         // yet.
                         mIsLastActivityChange = true;
@@ -287,7 +292,7 @@ public class ActivitiesTypeLinkDetailsActivityPresenter extends AbstractAppointm
      */
     @Override
     public String getSubmitBtnText(boolean isEverAppoint) {
-        if (System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
+        if (mActivityVo.getEndDate() != null && System.currentTimeMillis() > Double.parseDouble(mActivityVo.getEndDate())) {
             return "已结束";
         } else if (mActivityVo.getPersonStatus() != null) {
             return mActivityVo.getPersonStatus() == 0 ? "立即报名" : "已参与";
