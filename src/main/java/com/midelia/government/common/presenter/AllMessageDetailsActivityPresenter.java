@@ -160,6 +160,9 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
         int previousPosition = mPosition;
         mPosition = originalPosition;
         uploadReadRecord(dataId);
+        // Saves the web view's scroll offset under the previously shown position so a later return
+        // to it can restore the offset.
+        mSparseArray.put(previousPosition, mView.getWebViewScrollY());
         // Only positions visited before have a saved scroll offset. On a first visit the details
         // are left to the detail request started in uploadReadRecord, so a loading view is shown
         // meanwhile.
@@ -171,9 +174,6 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
         }
         mView.setMessagePraise(praiseNum, personPraiseNum);
         mView.setMessageVisitorVolume(browseNum);
-        // Saves the web view's scroll offset under the previously shown position so a later return
-        // to it can restore the offset.
-        mSparseArray.put(previousPosition, mView.getWebViewScrollY());
         final boolean isNetView = true;
         mView.setLinkView(data.getCode(), data.getSource(), isNetView);
 
@@ -250,15 +250,18 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
                         LogUtils.e(throwable);
                     }
                 });
+        final int requestPosition = mPosition;
         AfficheUtil.getDataDetails(ApplicationUtils.getInstance().getCurrentActivity(), dataId, value -> {
             LogUtils.e("上报成功==" + value);
             LogUtils.e("mPosition==" + mPosition);
-            // The response is written into the item at mPosition when it arrives, not necessarily
-            // the item whose id was requested, if another click changed mPosition in between.
-            if (mDataList.get(mPosition) instanceof AfficheVo) {
+            // The response is written into the item at the position current when the request was
+            // made, and shown only if that position is still the current one.
+            if (mDataList.get(requestPosition) instanceof AfficheVo) {
                 AfficheVo afficheVo = value.getData();
-                ((AfficheVo) mDataList.get(mPosition)).setContent(afficheVo.getContent());
-                mView.setMessageDetails(afficheVo.getTitle(), afficheVo.getContent(), 0);
+                ((AfficheVo) mDataList.get(requestPosition)).setContent(afficheVo.getContent());
+                if (requestPosition == mPosition) {
+                    mView.setMessageDetails(afficheVo.getTitle(), afficheVo.getContent(), 0);
+                }
             }
         });
     }
@@ -441,8 +444,7 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
             mMsgTitleParent.setSelected(mMessageFocusVo.isSelect());
             mIvFocusedBorder.setVisibility(mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
 
-            // Must stay last: its visibility calls override the border visibility set from
-            // isSelect above.
+            // Must stay last: it sets the time's visibility and hides the border when folded.
             setDrawerEffects();
         }
 
@@ -455,9 +457,9 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
                 ((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             }
             // When the drawer is folded, the time and border are hidden and lose their right
-            // alignment.
+            // alignment; unfolded, the border shows only for the selected item.
             mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-            mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+            mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
         }
 
         @Override
