@@ -160,6 +160,7 @@ public class AppointmentTypeDetailsActivityPresenter extends AbstractAppointment
                         custGlobalId,
                         searchFamilyInfo.getProjectCode(),
                         "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue dataValue) {//判断认证状态
