@@ -143,6 +143,7 @@ public class AppointmentTypeLinkDetailsActivityPresenter extends AbstractAppoint
         //认证判断
         SelrorelRetrofit.getInstance().getElderfingerApi()
                 .getUserAuthFromUserFinger(custGlobalId, searchFamilyInfo.getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     // Only a successful lookup whose desc is 1 continues. Other results show a
                     // dialog or toast and drop the item, so no commit happens and the flag is not
