@@ -46,7 +46,7 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
     private boolean mIsCanChecked = true;
 
     /**
-     * Sum of every option's count. It is added to on each load and copied into every item as its
+     * Sum of every option's count. It is recomputed on each load and copied into every item as its
      * total.
      */
     private int mTotalCount;
@@ -79,8 +79,8 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
 
         // Both requests must succeed before the combiner runs, and either failure goes to the
-        // error handler. The combiner runs on the io scheduler, so mDataList is rebuilt off the
-        // main thread and the view is notified afterwards on the main thread.
+        // error handler. The combiner runs on the io scheduler, so a new list is built off the
+        // main thread and copied into mDataList on the main thread before the view is notified.
         Observable.zip(SelrorelFactory.getOldPeopleSinleton()
                         .getAfficheByIdFromNoticeTvbox(mAfficheVo.getId(),custGlobalId, AppCacheSettings.getFamilyInfo().getProjectCode()),
                 SelrorelFactory.getOldPeopleSinleton().getUserVotesByBusiCodeFromBrowseTvbox("3",mAfficheVo.getId(),"2","6",custGlobalId,mAfficheVo.getCode()),
@@ -92,7 +92,8 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
                         // constructor. It supplies the text shown and the id used when voting.
                         mAfficheVo = afficheVoDataValue.getData();
 
-                        mDataList.clear();
+                        final List<Object> dataList = new ArrayList<>();
+                        mTotalCount = 0;
 
                         // Sum all votes and find the option the user has already voted for
                         for (int i = 0; i < msgBrowseVoteVoDataListValue.getDataList().size(); i++) {
@@ -126,19 +127,22 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
 
                             if(i == mFocusPosition){
                                 msgBrowseVoteSubVo.setChecked(true);
+                                if(mIsCanChecked){
+                                    mCurrentMsgBrowseVoteSubVo = msgBrowseVoteSubVo;
+                                }
                             }
 
                             // Every item shares the same flag, so either all options are
                             // selectable or none are.
                             msgBrowseVoteSubVo.setCanChecked(mIsCanChecked);
 
-                            mDataList.add(msgBrowseVoteSubVo);
+                            dataList.add(msgBrowseVoteSubVo);
                         }
 
 
-                        // This is the same mDataList instance. The subscriber ignores it and only
+                        // The subscriber copies this list into mDataList on the main thread and
                         // tells the view to redraw.
-                        return mDataList;
+                        return dataList;
                     }
                 })
                 .compose(mView.<List<Object>>bindLifecycle())
@@ -147,6 +151,8 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
                 .subscribe(new Action1<List<Object>>() {
                     @Override
                     public void call(List<Object> objectList) {
+                        mDataList.clear();
+                        mDataList.addAll(objectList);
                         mView.cancelLoading();
                         // The submit button shows only while the user has not voted yet.
                         mView.setSubmitVisibility(mIsCanChecked);
@@ -193,7 +199,8 @@ public class BallotBoxDetailsActivityPresenter implements BallotBoxDetailsActivi
 
     @Override
     public void onEnterClick() {
-        // mCurrentMsgBrowseVoteSubVo is set only by clicking an item that can still be checked.
+        // mCurrentMsgBrowseVoteSubVo is set by clicking an item that can still be checked, or by a
+        // load that marks such an item checked.
         if(mCurrentMsgBrowseVoteSubVo == null){
             mView.showToast("请选择投票选项！！！");
             return;
