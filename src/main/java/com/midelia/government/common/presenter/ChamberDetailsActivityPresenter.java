@@ -304,9 +304,8 @@ public class ChamberDetailsActivityPresenter implements ChamberDetailsActivityCo
 
             long lcc = Long.parseLong(createTime);
 
-            // "hh" is the 12-hour field with no AM/PM marker, so 13:05 and 01:05 both print as
-            // 01:05.
-            SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日hh:mm:ss", Locale.CHINA);
+            // "HH" is the 24-hour field, so 13:05 and 01:05 print differently.
+            SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA);
 
             Date date = new Date(lcc);
 
