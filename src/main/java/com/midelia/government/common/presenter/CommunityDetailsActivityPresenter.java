@@ -45,6 +45,9 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
             return Observable.just(new ArrayList<>());
         }
         FamilyModel familyModel = AppCacheSettings.getFamilyInfo();
+        if (familyModel == null) {
+            return Observable.just(new ArrayList<>());
+        }
         String projectCode = familyModel.getProjectCode() == null ? "" : familyModel.getProjectCode();
         return SelrorelFactory.getPropertyTvBoxSinleton().getProjectNoticeListByProjectCodeAndCustGlobalId(
                 projectCode, page, 6, AppCacheSettings.getUser().getCustGlobalId())
@@ -85,6 +88,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
             mView.addOnGlobalLayoutListener();
             int tempPosition = mPosition;
             mPosition = position;
+            mSparseArray.put(tempPosition, mView.getWebViewScrollY());
 
             uploadReadRecord(id);
             if (mSparseArray.get(position) == null) {
@@ -96,7 +100,6 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
 
             mView.setMessagePraise(praiseNum, personPraiseNum);
             mView.setMessageVisitorVolume(visitorVolume);
-            mSparseArray.put(tempPosition, mView.getWebViewScrollY());
             mView.setLinkView("","",false);
         }
     }
@@ -213,7 +216,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
             }
 
             mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-            mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+            mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
         }
 
         @Override
@@ -240,6 +243,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
         if (familyModel == null) {
             return;
         }
+        int requestPosition = mPosition;
         SelrorelFactory.getPropertyTvBoxSinleton().getProjectNotice(noticeId)
                 .map(new Func1<DataValue<ProjectNoticeVo>, String>() {
                     @Override
@@ -261,10 +265,12 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
 
                     @Override
                     public void onNext(String s) {
-                        if (mDataList.get(mPosition) instanceof ProjectNoticeVo) {
-                            ProjectNoticeVo tempData = (ProjectNoticeVo) mDataList.get(mPosition);
+                        if (mDataList.get(requestPosition) instanceof ProjectNoticeVo) {
+                            ProjectNoticeVo tempData = (ProjectNoticeVo) mDataList.get(requestPosition);
                             tempData.setContent(s);
-                            mView.setMessageDetails(tempData.getTitle(), tempData.getContent(), 0);
+                            if (requestPosition == mPosition) {
+                                mView.setMessageDetails(tempData.getTitle(), tempData.getContent(), 0);
+                            }
                         }
                     }
                 });
