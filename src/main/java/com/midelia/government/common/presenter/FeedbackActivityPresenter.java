@@ -46,8 +46,8 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
 
     public FeedbackActivityPresenter(FeedbackActivityContract.View view) {
         mStartTime = "2017-01-01 00:00:00";
-        // The end of the query window is fixed when the presenter is created. Later refreshes
-        // reuse it, so items reported after that moment are not included.
+        // The end of the query window is set when the presenter is created and moved forward on
+        // each refresh, so newly reported items are included.
         mEndTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis()));
         mDataList = new ArrayList<>();
         this.mType = "";
@@ -68,6 +68,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
         mView.showLoading();
         // The counter is reset so the success path in request advances it from the first page.
         mCurrentPage = 1;
+        mEndTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis()));
         request(1)
                 .compose(mView.bindLifecycle())
                 .subscribe(new Action1<List<EventReportVo>>() {
@@ -119,7 +120,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
             EventBus.getDefault().post("", "check_family_members");
             LogUtils.e("request: familyInfo is null!");
             mView.cancelLoading();
-            return Observable.just(null);
+            return Observable.<List<EventReportVo>>just(new ArrayList<EventReportVo>());
         }
         String userId = "";
         String projectId = familyModel.getProjectId();
