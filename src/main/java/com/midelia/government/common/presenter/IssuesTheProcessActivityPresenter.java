@@ -50,9 +50,10 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
         this.mId = id;
         mView.showLoading();
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
-        // Loading stays shown on this early return, and no browse is recorded.
+        // No browse is recorded on this early return.
         if (familyInfo == null) {
             LogUtils.e("getNetworkData: familyInfo is null!");
+            mView.cancelLoading();
             return;
         }
         String custId = AppCacheSettings.getUser().getCustGlobalId();
