@@ -143,6 +143,7 @@ public class MapMessageDetailsActivityPresenter implements MessageDetailsActivit
         mView.addOnGlobalLayoutListener();
         int position = this.mPosition;
         this.mPosition = mPosition;
+        mSparseArray.put(position, mView.getWebViewScrollY());
         uploadReadRecord(id);
         if (mSparseArray.get(mPosition) == null) {
             mView.showLoadingView();
@@ -153,7 +154,6 @@ public class MapMessageDetailsActivityPresenter implements MessageDetailsActivit
         mView.setMessagePraise(praiseNum, isPersonPraised);
         mView.setMessageVisitorVolume(browseNum);
         mView.setMapView();
-        mSparseArray.put(position, mView.getWebViewScrollY());
         mView.setLinkView(affichesVo.getCode(), affichesVo.getSource(), true);
     }
 
@@ -206,17 +206,24 @@ public class MapMessageDetailsActivityPresenter implements MessageDetailsActivit
     @Override
     public void uploadReadRecord(String id) {
         SelrorelRetrofit.getInstance().getElderfingerApi().createBrowseFromBrowseFinger(AppCacheSettings.getUser().getCustGlobalId(), id, "3", "0", "1", AppCacheSettings.getFamilyInfo().getProjectCode(), "", "", "", "", "", "", "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ReturnValue>() {
                     @Override
                     public void call(ReturnValue returnValue) {
                         LogUtils.e(returnValue);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.e(throwable);
                     }
                 });
 
         AfficheUtil.getDataDetails(ApplicationUtils.getInstance().getCurrentActivity(), id, value -> {
             LogUtils.e("上报成功==" + value);
             LogUtils.e("mPosition==" + mPosition);
-            if (mDataList.get(mPosition) instanceof AfficheVo) {
+            if (mDataList.get(mPosition) instanceof AfficheVo && id.equals(((AfficheVo) mDataList.get(mPosition)).getId())) {
                 AfficheVo data = value.getData();
                 ((AfficheVo) mDataList.get(mPosition)).setContent(data.getContent());
                 mView.setMessageDetails(data.getTitle(), data.getContent(), 0);
@@ -395,7 +402,7 @@ public class MapMessageDetailsActivityPresenter implements MessageDetailsActivit
                 ((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             }
             mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-            mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+            mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
         }
 
 
