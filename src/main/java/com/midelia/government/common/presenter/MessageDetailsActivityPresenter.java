@@ -162,6 +162,7 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 			mView.addOnGlobalLayoutListener();
 			int oldPosition = mPosition;
 			mPosition = position;
+			mSparseArray.put(oldPosition, mView.getWebViewScrollY());
 			uploadReadRecord(id);
 			// With no stored offset the content is not shown yet; it arrives through the detail
 			// request in uploadReadRecord with scroll 0.
@@ -173,7 +174,6 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 			}
 			mView.setMessagePraise(iPraise, isPraise);
 			mView.setMessageVisitorVolume(visitorVolume);
-			mSparseArray.put(oldPosition, mView.getWebViewScrollY());
 			mView.setLinkView(bean.getCode(), bean.getSource(), true);
 		}
 	}
@@ -227,6 +227,7 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 
 	@Override
 	public void uploadReadRecord(String afficheId) {
+		final int position = mPosition;
 		SelrorelRetrofit.getInstance().getElderfingerApi().createBrowseFromBrowseFinger(AppCacheSettings.getUser().getCustGlobalId(),
 				afficheId, "3", "0", "1",
 				AppCacheSettings.getFamilyInfo().getProjectCode(),
@@ -244,12 +245,14 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 		AfficheUtil.getDataDetails(ApplicationUtils.getInstance().getCurrentActivity(), afficheId, dataBean -> {
 			LogUtils.e("上报成功==" + dataBean);
 			LogUtils.e("mPosition==" + mPosition);
-			// The detail reply is applied to whatever item mPosition points to when it arrives.
-			// The fetched content is written back into the list item as well as shown.
-			if (mDataList.get(mPosition) instanceof AfficheVo) {
+			// The detail reply is applied to the item that was current when it was requested.
+			// The fetched content is written back into that list item, and shown only if it is still current.
+			if (mDataList.get(position) instanceof AfficheVo) {
 				AfficheVo data = dataBean.getData();
-				((AfficheVo) mDataList.get(mPosition)).setContent(data.getContent());
-				mView.setMessageDetails(data.getTitle(), data.getContent(), 0);
+				((AfficheVo) mDataList.get(position)).setContent(data.getContent());
+				if (position == mPosition) {
+					mView.setMessageDetails(data.getTitle(), data.getContent(), 0);
+				}
 			}
 		});
 	}
@@ -424,8 +427,8 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 		}
 
 		private void setDrawerEffects() {
-			// When the drawer is unfolded, the time and the focus border sit on the right and are
-			// shown. When it is folded, both are hidden and the rule is removed.
+			// When the drawer is unfolded, the time and the focus border sit on the right; the time is
+			// shown, and the border only for the selected item. When it is folded, both are hidden and the rule is removed.
 			if (mIsUnfold) {
 				((RelativeLayout.LayoutParams) mTvMsgTime.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -434,7 +437,7 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 				((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			}
 			mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-			mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+			mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
 		}
 
 		@Override
