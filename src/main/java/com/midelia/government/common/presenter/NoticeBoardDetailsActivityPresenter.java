@@ -115,11 +115,13 @@ public class NoticeBoardDetailsActivityPresenter implements ChamberDetailsActivi
                 // The total is reset before summing so that a refresh does not add to the previous
                 // total. Counts 4, 1 and 5 give 10, and every option receives 10 as its total.
                 mTotalCount = 0;
+                int votedPosition = -1;
                 for (int i = 0; i < msgBrowseVoteVos.getDataList().size(); i++) {
                     MsgBrowseVoteVo vo = msgBrowseVoteVos.getDataList().get(i);
                     // 判断当前用户是否已投票
                     if (data.getData().getPersonVote() == 1 && !TextUtils.isEmpty(data.getData().getResult()) && vo.getKey().equals(data.getData().getResult())) {
                         mFocusPosition = i;
+                        votedPosition = i;
                     }
                     mTotalCount = mTotalCount + vo.getCount();
                 }
@@ -130,7 +132,7 @@ public class NoticeBoardDetailsActivityPresenter implements ChamberDetailsActivi
                     subVo.setKey(vo.getKey());
                     subVo.setDesc(vo.getDesc());
                     subVo.setTotalCount(mTotalCount);
-                    if (i == mFocusPosition) {
+                    if (i == votedPosition) {
                         subVo.setChecked(true);
                     }
                     // Options built here are display-only and cannot be checked.
@@ -306,8 +308,8 @@ public class NoticeBoardDetailsActivityPresenter implements ChamberDetailsActivi
             // Long.parseLong throws on non-numeric text. The value is used as milliseconds since
             // the epoch.
             long timestamp = Long.parseLong(unixTimestamp);
-            // "hh" gives hours 01-12.
-            String date = new SimpleDateFormat("yyyy年MM月dd日hh:mm:ss", Locale.CHINA).format(new Date(timestamp));
+            // "HH" gives hours 00-23.
+            String date = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA).format(new Date(timestamp));
             return date;
         }
     }
