@@ -52,6 +52,7 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
         mMessageDetailsData.getType();
         String subType = mMessageDetailsData.getSubType();
         FamilyModel infoModel = AppCacheSettings.getFamilyInfo();
+        if (infoModel == null) return Observable.just(new ArrayList<>());
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         String projectCode = infoModel.getProjectCode();
         Observable<DataPageValue<NoticeVo>> messageList = SelrorelFactory.getPropertyTvBoxSinleton().getNoticeList(subType
@@ -165,9 +166,12 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
         // value is saved under its own position.
         int previousPosition = mPosition;
         mPosition = position;
+        // The value is stored under the previous index. A later click on that index skips the
+        // loading view.
+        mSparseArray.put(previousPosition, mView.getWebViewScrollY());
         uploadReadRecord(id);
-        // On a first visit the loading view is shown. On a return visit the value saved at the
-        // last line below is passed as contentFinishTag.
+        // On a first visit the loading view is shown. On a return visit the value saved when it
+        // was left is passed as contentFinishTag.
         if (mSparseArray.get(position) == null) {
             mView.showLoadingView();
         } else {
@@ -177,9 +181,6 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
 
         mView.setMessagePraise(praise, personPraise);
         mView.setMessageVisitorVolume(amount);
-        // The value is stored under the previous index. A later click on that index skips the
-        // loading view.
-        mSparseArray.put(previousPosition, mView.getWebViewScrollY());
         mView.setLinkView("", "", false);
     }
 
@@ -270,9 +271,8 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
          * 设置抽屉特效
          */
         private void setDrawerEffects() {
-            // When unfolded, the time and border are aligned right and shown. When folded, both
-            // are hidden. This runs after the border visibility is set above, so its value is the
-            // one that takes effect.
+            // When unfolded, the time and border are aligned right; the time is shown, and the
+            // border only for the selected item. When folded, both are hidden.
             if (mIsUnfold) {
                 ((RelativeLayout.LayoutParams) mTvMsgTime.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 ((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -281,7 +281,7 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
                 ((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             }
             mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-            mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+            mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
         }
 
         @Override
