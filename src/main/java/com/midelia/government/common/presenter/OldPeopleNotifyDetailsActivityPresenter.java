@@ -59,6 +59,9 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
         String type = mMessageDetailsData.getType();
         String subType = mMessageDetailsData.getSubType();
         FamilyModel currentFamily = AppCacheSettings.getFamilyInfo();
+        if (currentFamily == null) {
+            return Observable.just(new ArrayList<>());
+        }
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         String houseNum = currentFamily.getHouseNum();
 
@@ -112,10 +115,13 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
 
             mIsLastActivityChange = true;
             mView.addOnGlobalLayoutListener();
-            // The old position is kept because the scroll offset saved below belongs to it, not to
+            // The old position is kept because the scroll offset saved next belongs to it, not to
             // the new one.
             int prePosition = mPosition;
             mPosition = position;
+            // The web view offset is stored under the position being left, so coming back to it
+            // later restores where the reader stopped.
+            mSparseArray.put(prePosition, mView.getWebViewScrollY());
 
             //上传阅读记录
             uploadReadRecord(id);
@@ -131,9 +137,6 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
 
             mView.setMessagePraise(praise, isLike);
             mView.setMessageVisitorVolume(amount);
-            // The web view offset is stored under the position being left, so coming back to it
-            // later restores where the reader stopped.
-            mSparseArray.put(prePosition, mView.getWebViewScrollY());
             mView.setLinkView("", "", false);
         }
     }
@@ -280,8 +283,7 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
             mMsgTitleParent.setBackgroundResource(R.drawable.module_message_selector_normal_bg_1a3586c5_focused_bg_993586c5_selected_bg_663586c5_corners_dp5);
             mMsgTitleParent.setSelected(mMessageFocusVo.isSelect());
             mIvFocusedBorder.setVisibility(mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
-            // Runs last, so its visibility for the time label and border overrides the one set
-            // just above.
+            // Runs last: it sets the time label's visibility and hides the border when folded.
             setDrawerEffects();
         }
 
@@ -295,7 +297,7 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
                 ((RelativeLayout.LayoutParams) mIvFocusedBorder.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             }
             mTvMsgTime.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
-            mIvFocusedBorder.setVisibility(mIsUnfold ? View.VISIBLE : View.GONE);
+            mIvFocusedBorder.setVisibility(mIsUnfold && mMessageFocusVo.isSelect() ? View.VISIBLE : View.GONE);
         }
 
         @Override
