@@ -46,6 +46,10 @@ public class CommunityVM extends BaseVM {
 
     private int page = 1;
 
+    private boolean isLoading;
+
+    private boolean isLastPage;
+
     @Bindable
     public ObservableField<Boolean> isEmpty = new ObservableField<>();
 
@@ -65,7 +69,8 @@ public class CommunityVM extends BaseVM {
         isInternetWrok.set(NetworkUtil.isOpenNetwork());
     }
 
-    private void initData(int pageNo) {
+    private void initData(final int pageNo) {
+        isLoading = true;
         // Every SHOW_LOADING is matched by CANCEL_LOADING in onError or onCompleted.
         EventBus.getDefault().post("", "SHOW_LOADING");
         // A missing project code is sent as an empty string, not null.
@@ -82,6 +87,9 @@ public class CommunityVM extends BaseVM {
                 } else {
                     isEmpty.set(false);
                 }
+                if (projectNoticeVos == null || projectNoticeVos.size() < PAGE_SIZE) {
+                    isLastPage = true;
+                }
                 // Each notice is emitted on its own, so onNext adds one row per notice.
                 return Observable.from(projectNoticeVos);
             }
@@ -90,6 +98,7 @@ public class CommunityVM extends BaseVM {
             public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                 LogUtils.e(TAG, "onError: " + responseThrowable.message + ", code:" + responseThrowable.code);
                 EventBus.getDefault().post("", "CANCEL_LOADING");
+                isLoading = false;
                 // A failed later page keeps the rows shown. Only a failure with no rows shows the
                 // empty state.
                 if (items.size() == 0) {
@@ -109,6 +118,8 @@ public class CommunityVM extends BaseVM {
                 super.onCompleted();
                 LogUtils.i(TAG, "onCompleted");
                 EventBus.getDefault().post("", "CANCEL_LOADING");
+                page = pageNo;
+                isLoading = false;
             }
         });
     }
@@ -127,11 +138,10 @@ public class CommunityVM extends BaseVM {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
-            // Needs at least one child, an idle scroll and the last item visible. Each time this
-            // holds, the page number advances.
-            if (visibleItemCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= totalItemCount - 1) {
-                page++;
-                initData(page);
+            // Needs at least one child, an idle scroll and the last item visible. The page number
+            // advances once the next page has loaded.
+            if (!isLoading && !isLastPage && visibleItemCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= totalItemCount - 1) {
+                initData(page + 1);
             }
         }
 
