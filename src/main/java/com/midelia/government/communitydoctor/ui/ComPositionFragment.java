@@ -28,6 +28,8 @@ public class ComPositionFragment extends Fragment {
 
     private String title;
 
+    private ViewTreeObserver.OnGlobalLayoutListener focusListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -49,8 +51,8 @@ public class ComPositionFragment extends Fragment {
         binding.setPositionVM(positionVM);
         positionVM.initData();
         // Retries on each layout until the list holds focus and has children. Only then is the
-        // first item focused and the listener removed.
-        binding.positionRv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // first item focused and the listener removed. It is also removed when the view is destroyed.
+        binding.positionRv.getViewTreeObserver().addOnGlobalLayoutListener(focusListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 binding.positionRv.requestFocus();
@@ -68,6 +70,16 @@ public class ComPositionFragment extends Fragment {
         // Each step writes its title to the shared selectString when resumed. The activity copies
         // it into the next step's arguments.
         CommuitydoctorActivity.selectString = title;
+    }
+
+    @Override
+    public void onDestroyView() {
+        ViewTreeObserver observer = binding.positionRv.getViewTreeObserver();
+        if (focusListener != null && observer.isAlive()) {
+            observer.removeOnGlobalLayoutListener(focusListener);
+        }
+        focusListener = null;
+        super.onDestroyView();
     }
 
     @Override
