@@ -28,6 +28,8 @@ public class ComSelectDocFragment extends Fragment {
 
     private String title;
 
+    private ViewTreeObserver.OnGlobalLayoutListener focusListener;
+
 
     @Nullable
     @Override
@@ -51,8 +53,8 @@ public class ComSelectDocFragment extends Fragment {
         binding.setSelectDocVM(selectDocVM);
         selectDocVM.initData();
         // Retries on each layout until the list holds focus and has children. Only then is the
-        // first item focused and the listener removed.
-        binding.selectDocRv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // first item focused and the listener removed; otherwise it is removed with the view.
+        focusListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 binding.selectDocRv.requestFocus();
@@ -61,7 +63,8 @@ public class ComSelectDocFragment extends Fragment {
                     binding.selectDocRv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
-        });
+        };
+        binding.selectDocRv.getViewTreeObserver().addOnGlobalLayoutListener(focusListener);
         // Asks for focus right away. The layout listener moves it to the first item once items
         // exist.
         binding.selectDocRv.requestFocus();
@@ -80,6 +83,14 @@ public class ComSelectDocFragment extends Fragment {
         super.onPause();
         // Logs the shared value that the next step will receive as its title.
         LogUtils.d(TAG, "onPause: "+ CommuitydoctorActivity.selectString);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && focusListener != null) {
+            binding.selectDocRv.getViewTreeObserver().removeOnGlobalLayoutListener(focusListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
