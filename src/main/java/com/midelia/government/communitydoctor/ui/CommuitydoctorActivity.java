@@ -50,7 +50,9 @@ public class CommuitydoctorActivity extends BaseActivity {
 
         rootView = (LinearLayout) findViewById(R.id.root_ll);
         // The first step is not on the back stack, so Back from it leaves the activity.
-        replaceFragment(new CommunityDoctorFragment(), false);
+        if (savedInstanceState == null) {
+            replaceFragment(new CommunityDoctorFragment(), false);
+        }
     }
 
     @Subscriber(tag = FRAGMENT_TAG)
