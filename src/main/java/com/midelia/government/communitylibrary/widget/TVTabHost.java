@@ -41,6 +41,7 @@ public class TVTabHost extends LinearLayout {
         this.adapter = adapter;
         removeAllViews();
         mTitleViews.clear();
+        mCurrentTab = -1;
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             View titleView = adapter.getView(i, null, this);
