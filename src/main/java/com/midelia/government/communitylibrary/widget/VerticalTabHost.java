@@ -28,11 +28,13 @@ public class VerticalTabHost extends LinearLayout {
     private BaseVerticalTabAdapter adapter;
     private List<View> mCacheView = new ArrayList<>();
     private OnVerticalTabSelectLisenter onVerticalTabSelectLisenter;
+    private AdapterDataSetObserver mObserver;
 
 
     @TargetApi(21)
     public VerticalTabHost(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context);
     }
 
     public VerticalTabHost(Context context) {
@@ -57,7 +59,8 @@ public class VerticalTabHost extends LinearLayout {
             return;
         }
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new AdapterDataSetObserver());
+        mObserver = new AdapterDataSetObserver();
+        adapter.registerDataSetObserver(mObserver);
         request();
     }
 
@@ -176,7 +179,9 @@ public class VerticalTabHost extends LinearLayout {
     class AdapterDataSetObserver extends DataSetObserver {
         @Override
         public void onChanged() {
-            request();
+            if (this == mObserver) {
+                request();
+            }
         }
     }
 }
