@@ -41,7 +41,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +55,7 @@ import org.simple.eventbus.EventBus;
 import retrofit2.Retrofit;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -80,6 +80,7 @@ public class HistoryInfoFragment extends AbstractBaseFragment implements View.On
     private LineChart lineChart;
 
     private String mCurrentMac = "";
+    private Subscription historySubscription;
 
     @Nullable
     @Override
@@ -93,6 +94,15 @@ public class HistoryInfoFragment extends AbstractBaseFragment implements View.On
         super.onViewCreated(view, savedInstanceState);
         initView();
         initLineChart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (historySubscription != null && !historySubscription.isUnsubscribed()) {
+            historySubscription.unsubscribe();
+            EventBus.getDefault().post("", "CANCEL_LOADING");
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -286,7 +296,7 @@ public class HistoryInfoFragment extends AbstractBaseFragment implements View.On
         jo.put("endTime", endTime);
         String jsonStr = jo.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        SelrorelRetrofit.getInstance().getDongyiquanApi().getHistoryInfo(body)
+        historySubscription = SelrorelRetrofit.getInstance().getDongyiquanApi().getHistoryInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DongyiquanValue<Map<String, List>>>() {
@@ -298,7 +308,10 @@ public class HistoryInfoFragment extends AbstractBaseFragment implements View.On
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.d("dongyi", "onError");
+                        LogUtils.e(e);
                         EventBus.getDefault().post("", "CANCEL_LOADING");
+                        initLineChart();
+                        ToastUtil.show("获取数据失败");
                     }
 
                     @Override
@@ -397,7 +410,12 @@ public class HistoryInfoFragment extends AbstractBaseFragment implements View.On
         }
         // The axis grows only when the peak passes 100: a peak of 128 gives a range of 0..138,
         // otherwise it stays 0..100.
-        final double maxHeartRate = Collections.max(heartRateList);
+        double maxHeartRate = 0;
+        for (Double rate : heartRateList) {
+            if (rate != null && rate > maxHeartRate) {
+                maxHeartRate = rate;
+            }
+        }
         if (maxHeartRate > 100) {
             lineChart.getAxisLeft().setAxisMaximum((float) maxHeartRate + 10);
         }
