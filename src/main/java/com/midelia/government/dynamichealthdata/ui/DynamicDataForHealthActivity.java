@@ -63,8 +63,8 @@ public class DynamicDataForHealthActivity extends BaseActivity implements View.O
 
         mFastScrollWebView = FastScrollWebView.newInstance(this, binding.flContainerWebview, R.dimen.dp_0, R.dimen.dp_0, R.dimen.dp_0, R.dimen.dp_0, null);
         WebSettings setting = mFastScrollWebView.getSettings();
-        // A cached copy is used even if stale; the network is used only when nothing is cached.
-        setting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Normal HTTP caching rules apply, so stale copies are refreshed from the network.
+        setting.setCacheMode(WebSettings.LOAD_DEFAULT);
         setting.setUseWideViewPort(true);
         setting.setLoadWithOverviewMode(true);
         mFastScrollWebView.setWebViewClient(new WebViewClient() {
