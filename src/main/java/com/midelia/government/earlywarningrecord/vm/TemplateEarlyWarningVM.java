@@ -38,6 +38,7 @@ public class TemplateEarlyWarningVM extends BaseObservable {
      * Each page request asks for 10 records.
      */
     private int pageSize = 10;
+    private boolean isLoadingPage;
     public ObservableField<Boolean> IsEmpty = new ObservableField<>();
     public ItemBinding<TemplateEarlyWarningItemVM> itemView =
             ItemBinding.of(BR.templateEarlyWarningItemVM,R.layout.lay_template_early_warning_item);
@@ -90,11 +91,12 @@ public class TemplateEarlyWarningVM extends BaseObservable {
         }
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            if (info == null) {
+            if (info == null || isLoadingPage) {
                 return;
             }
             if ((firstVisibleItem + visibleItemCount) == totalItemCount) {
                 if (info.getCurrentPage() < info.getMaxPage()) {
+                    isLoadingPage = true;
                     getWarningData(info.getCurrentPage() + 1);
                 }
             }
@@ -127,10 +129,11 @@ public class TemplateEarlyWarningVM extends BaseObservable {
     }
 
     private void afterLoadData( DataPageValue<DeviceAlarmVo> info) {
+        isLoadingPage = false;
         EventBus.getDefault().post("", EventTag.CANCEL_LOADING);
-        LogUtils.d(TAG, "code = " + info.getCode()
-                + " dataListSize = " + info.getDataList().size()
-                + " maxCount =" + info.getMaxCount());
+        LogUtils.d(TAG, "code = " + (info == null ? null : info.getCode())
+                + " dataListSize = " + (info == null || info.getDataList() == null ? 0 : info.getDataList().size())
+                + " maxCount =" + (info == null ? null : info.getMaxCount()));
         // A maxCount of 0 means the server holds no records for this family and type.
         if (info == null || !info.isSuccess() || info.getMaxCount() == 0) {
             IsEmpty.set(true);
@@ -151,6 +154,7 @@ public class TemplateEarlyWarningVM extends BaseObservable {
     }
 
     private void loadError(Throwable error) {
+        isLoadingPage = false;
         EventBus.getDefault().post("", EventTag.CANCEL_LOADING);
         LogUtils.d(TAG, error.toString());
         // Items that were already loaded stay visible; the page is marked empty only if nothing
