@@ -231,12 +231,14 @@ public class FeedbackActivity extends BaseActivity implements FeedbackActivityCo
         // Releases the load-more state first, so paging can fire again even when this page adds
         // nothing.
         mLoadMoreScrollHelper.loadComplete();
-        // An empty page disables paging and shows the empty status, however many rows dataList
-        // already holds.
+        // An empty page disables paging, and shows the empty status only when dataList holds no
+        // rows.
         if (addList == null || addList.isEmpty()) {
             mAdapter.notifyDataSetChanged();
             setLoadMoreEnable(false);
-            setEmptyStatus();
+            if (dataList == null || dataList.isEmpty()) {
+                setEmptyStatus();
+            }
             return;
         }
 
