@@ -81,10 +81,30 @@ public class FeedbackDetailsView extends VerticalNestedScrollView implements Vie
     }
 
     /**
-     * Uses the container's current width, which is 0 until the container has been laid out.
+     * Uses the container's current width; before the container has been laid out, sizing waits
+     * for its first layout with a non-zero width.
      * Example: width 600, leftMargin 10, column 2 gives (600 - 40) / 2 = 280 px square.
      */
-    private void imageAutoSize(ImageView imageView, int column) {
+    private void imageAutoSize(final ImageView imageView, final int column) {
+        if (mRlPicContainer.getWidth() == 0) {
+            mRlPicContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    if (right - left > 0) {
+                        v.removeOnLayoutChangeListener(this);
+                        v.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                imageAutoSize(imageView, column);
+                                imageView.requestLayout();
+                            }
+                        });
+                    }
+                }
+            });
+            return;
+        }
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
         int w = mRlPicContainer.getWidth() - lp.leftMargin * 2 * column;
         LogUtils.e("w==" + mRlPicContainer.getWidth());
