@@ -78,6 +78,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
         mView.showLoading();
         // Reset before the request, because the map step computes mLoadMoreEnable from it and then
         // increments it.
+        final int previousPage = mCurrentPage;
         mCurrentPage = 1;
         request(1)
                 .compose(mView.bindLifecycle())
@@ -96,6 +97,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
                     @Override
                     public void call(Throwable throwable) {
                         LogUtils.e(throwable);
+                        mCurrentPage = previousPage;
                         mView.cancelLoading();
                         mView.setFailStatus();
                     }
@@ -144,6 +146,8 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
                             // An empty or failed result shows the empty state only for the first
                             // page. A later page just returns an empty list.
                             if (page == 1) {
+                                mLoadMoreEnable = false;
+                                mTotalCount = 0;
                                 mView.setEmptyStatus(value.getDesc());
                             }
                         } else if (value.isSuccess() && value.getDataList() != null && !value.getDataList().isEmpty()) {

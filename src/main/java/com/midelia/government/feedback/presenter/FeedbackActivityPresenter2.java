@@ -67,6 +67,7 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
     public void refresh(@NonNull Intent intent) {
         mType = intent.getStringExtra("questionnaireType");
         mView.showLoading();
+        final int previousPage = mCurrentPage;
         mCurrentPage = 1;
         request(mCurrentPage)
                 .compose(mView.<List<EventIssuePageAppVo>>bindLifecycle())
@@ -85,6 +86,7 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
                     @Override
                     public void call(Throwable throwable) {
                         LogUtils.e(throwable);
+                        mCurrentPage = previousPage;
                         mView.cancelLoading();
                         mView.setFailStatus();
                     }
@@ -141,6 +143,8 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
                             mLoadMoreEnable = mMaxPage > mCurrentPage;
                             mCurrentPage++;
                         } else if (pn == 1) {
+                            mLoadMoreEnable = false;
+                            mTotalCount = 0;
                             mView.setEmptyStatus(value.getDesc());
                         }
                         return list;
