@@ -169,7 +169,9 @@ public class FeeQueryActivity extends BaseActivity {
     @Subscriber(tag = "RETRY_WHEN_NO_INTERNET")
     public void tryLoadData(String msg) {
         if (NetworkUtil.isOpenNetwork()) {  // 网络是否可用的状态
+            EventBus.getDefault().unregister(feeQueryVM);
             feeQueryVM = new FeeQueryVM(this,getServerTitle(),getSupportFragmentManager());
+            EventBus.getDefault().register(feeQueryVM);
             binding.setFeeviewModule(feeQueryVM);
             feeQueryVM.changefragment(index);
             feeQueryVM.isInternetWrok.set(true);
