@@ -276,7 +276,7 @@ public class FeeQueryVM extends BaseVM {
 
                     }
                 }
-            });
+            }, throwable -> LogUtils.e(TAG, "getFamilyById: " + throwable.toString()));
         }
 
     }
@@ -289,8 +289,10 @@ public class FeeQueryVM extends BaseVM {
         PaymentRo paymentRoWxPubQr = (PaymentRo) paymentRo.clone();
         paymentRoWxPubQr.setChannel("wx_pub_qr");
         LogUtils.i(TAG, "PaymentRoWxPubQr: " + paymentRoWxPubQr.toString());
-        // zip waits for both channel responses. Any channel whose code is not SUCCESS keeps its
-        // URL field from an earlier settlement, because alipayUrl and wechatUrl are never reset.
+        // zip waits for both channel responses. Both URL fields are cleared first, so any channel
+        // whose code is not SUCCESS leaves its URL empty.
+        alipayUrl = null;
+        wechatUrl = null;
         // An error from either request goes to the toast handler instead.
         Observable.zip(obtainPaymentCredentials(paymentRo), obtainPaymentCredentials(paymentRoWxPubQr), new Func2<DataValue<Charge>, DataValue<Charge>, List<Charge>>() {
             @Override
@@ -404,7 +406,7 @@ public class FeeQueryVM extends BaseVM {
         sum = "0.0";
         yearofmonth = null;
         new FeeProviderimpl().getBalanceAndNotPay(paramsRo).subscribe(this::afterGetBalanceAndNotPay, e -> LogUtils.e(TAG, "getBalanceAndNotPay: " + e.toString()));
-        Observable.timer(2000, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+        Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             feeDialogFragment.dismiss();
         });
 
