@@ -88,7 +88,10 @@ public class MonthFeeSumVM extends BaseObservable {
             ro.setHouseNum(AppCacheSettings.getFamilyInfo().getHouseNum());
             ro.setYearofmonth(yearofmonth.get());
             new FeeProviderimpl().getMonthFeeItemList(ro).subscribe(this::afterLoadItems,
-                    e -> LogUtils.e(TAG, "getMonthFeeItemList: " + e.toString()));
+                    e -> {
+                        LogUtils.e(TAG, "getMonthFeeItemList: " + e.toString());
+                        collapse();
+                    });
         }
     }
 
@@ -98,6 +101,13 @@ public class MonthFeeSumVM extends BaseObservable {
             for (MothFeeItemVo mothFeeItemVo : data.getDataList()) {
                 monthFeeItemlist.add(new MonthFeeItemVM(mothFeeItemVo));
             }
+        } else {
+            collapse();
         }
+    }
+
+    private void collapse() {
+        isShow.set(false);
+        expandText.set("展开");
     }
 }
