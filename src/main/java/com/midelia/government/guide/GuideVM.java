@@ -43,6 +43,8 @@ public class GuideVM extends BaseObservable {
     private String fromTag;
     private int page = 1;
     private int lastVisibleItemPosition;
+    private boolean loading;
+    private boolean noMore;
 
     @Bindable
     public ObservableField<Integer> isEmpty = new ObservableField<>();
@@ -74,10 +76,10 @@ public class GuideVM extends BaseObservable {
 
             // Loads the next page once scrolling stops with the last visible position on the final
             // index. Example: 9 items gives totalItemCount 9, decremented to 8, so
-            // lastVisibleItemPosition 8 requests page 2.
-            if (visibleItemCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= --totalItemCount) {
-                page++;
-                initData(page);
+            // lastVisibleItemPosition 8 requests page 2. The page number advances once that page
+            // has loaded, so a failed page is asked for again.
+            if (!loading && !noMore && visibleItemCount > 0 && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= --totalItemCount) {
+                initData(page + 1);
             }
         }
 
@@ -100,6 +102,7 @@ public class GuideVM extends BaseObservable {
     }
 
     private void initData(int page) {
+        loading = true;
         EventBus.getDefault().post("", "SHOW_LOADING");
         // A null project code is sent as an empty string.
         String projectCode = AppCacheSettings.getFamilyInfo().getProjectCode() == null ? "" : AppCacheSettings.getFamilyInfo().getProjectCode();
@@ -108,6 +111,7 @@ public class GuideVM extends BaseObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(listDataValue -> {
                     List<AfficheLivelihoodVo> list = listDataValue.getDataList();
+                    noMore = list == null || list.size() < PAGE_SIZE;
                     // This runs after observeOn, so isEmpty is changed on the main thread. The
                     // empty view appears only when nothing was loaded before and this page is
                     // empty too.
@@ -122,6 +126,7 @@ public class GuideVM extends BaseObservable {
                     @Override
                     public void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         LogUtils.e(TAG, "onError: " + responseThrowable.message + ", code:" + responseThrowable.code);
+                        loading = false;
                         EventBus.getDefault().post("", "CANCEL_LOADING");
                         // Items already loaded stay visible after a failed page. The empty view
                         // appears only if there are none.
@@ -142,6 +147,8 @@ public class GuideVM extends BaseObservable {
                     public void onCompleted() {
                         super.onCompleted();
                         LogUtils.i(TAG, "onCompleted");
+                        GuideVM.this.page = page;
+                        loading = false;
                         EventBus.getDefault().post("", "CANCEL_LOADING");
                     }
                 });
