@@ -161,9 +161,10 @@ public class HealthKnowledgeFragment extends Fragment implements OpenTabHost.OnT
 
     /**
      * The category id is order plus the 1-based index, e.g. order "3" and the third title give
-     * "3_3". Entries are appended to the given list, which is not cleared first.
+     * "3_3". The given list is cleared first, then the entries are appended to it.
      */
     private void initList1(String[] title4, String order, List<HealthCategoryBean> tList4) {
+        tList4.clear();
         for (int i = 0; i < title4.length; i++) {
             HealthCategoryBean healthCategoryBean = new HealthCategoryBean();
             healthCategoryBean.setTitle(title4[i]);
