@@ -38,9 +38,10 @@ public class HealthRecycleVM extends BaseObservable {
     private int currentScrollState = 0;//当前滑块状态
     private int lastVisibleItemPosition;
     /**
-     * Next page number, 1-based. It only grows, so pages are appended and never reloaded.
+     * Last page loaded, 1-based. It only grows, so pages are appended and never reloaded.
      */
     private int Page = 1;
+    private volatile boolean loading = false;
     private static final Integer PAGE_SIZE = 10;
     private String order;
     private String category;
@@ -87,11 +88,10 @@ public class HealthRecycleVM extends BaseObservable {
             int firstVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
             //滑动到了底部 SCROLL_STATE_IDLE：停止到底部且差不多加载完数据了
-            if (visibleItemCount > 0 && currentScrollState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= totalItemCount - 1) {
+            if (!loading && visibleItemCount > 0 && currentScrollState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition >= totalItemCount - 1) {
                 LogUtils.d(TAG, "滑动到了底部intexitem=" + firstVisibleItemPosition + ",totalItemCount" + totalItemCount + ",visibleItemCount=" + visibleItemCount);
-                Page += 1;
                 // Passes index 1 so later pages never post CANCEL_LOADING.
-                initData(1, order, category, Page);
+                initData(1, order, category, Page + 1);
             }
 
         }
@@ -109,12 +109,14 @@ public class HealthRecycleVM extends BaseObservable {
     };
 
     private void initData(int index, String order, String category, int Page) {
+        loading = true;
         SelrorelRetrofit.getInstance().getOldPeople().queryKnowledgeBypageFromHealthTvbox(order, category, Page, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataPageValue<KnowledgeVo>>() {
                     @Override
                     public void onCompleted() {
+                        loading = false;
                         // Only the first sub-category's first page hides the loading indicator,
                         // 800 ms after completion.
                         if (index == 0) {
@@ -128,6 +130,7 @@ public class HealthRecycleVM extends BaseObservable {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e(TAG, "onError:" + e.toString());
+                        loading = false;
                         // Any failure hides the loading indicator. The empty state shows only if
                         // no items were loaded before.
                         EventBus.getDefault().post("", "CANCEL_LOADING");
@@ -155,6 +158,7 @@ public class HealthRecycleVM extends BaseObservable {
                         }
                         // Appended in server order after earlier pages.
                         items.addAll(rvHealthVMList);
+                        HealthRecycleVM.this.Page = Page;
                     }
                 });
 
