@@ -61,7 +61,7 @@ public class RVHealthVM extends BaseObservable {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.e(e);
                     }
 
                     @Override
@@ -73,11 +73,13 @@ public class RVHealthVM extends BaseObservable {
                         sb.append(addTexttyle(content.get()));
                         sb.append("\n");
                         List<KnowledgeArticleVo> dataList = knowledgeArticleVoDataListValue.getDataList();
-                        for(KnowledgeArticleVo knowledge:dataList){
-                            if("p".equals(knowledge.getLabel())){
-                                sb.append(addTexttyle(knowledge.getChapter()+"\n"));
-                            }else if("img".equals(knowledge.getLabel())){
-                                sb.append(addImgStyle(knowledge.getChapter()));
+                        if(dataList != null){
+                            for(KnowledgeArticleVo knowledge:dataList){
+                                if("p".equals(knowledge.getLabel())){
+                                    sb.append(addTexttyle(knowledge.getChapter()+"\n"));
+                                }else if("img".equals(knowledge.getLabel())){
+                                    sb.append(addImgStyle(knowledge.getChapter()));
+                                }
                             }
                         }
 
