@@ -48,10 +48,10 @@ public class DailyViewPager extends ViewPager {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 View focus = findFocus();
                 View nextFocus = focus.focusSearch(View.FOCUS_UP);
-                LogUtils.i(TAG, "focus:" + focus.toString() + "next focus: " + nextFocus.toString());
+                LogUtils.i(TAG, "focus:" + focus.toString() + "next focus: " + nextFocus);
                 // Only a focused RecyclerView or Button can hand UP to the interceptor. Any other
                 // focused view gets the default ViewPager handling.
-                if (focus instanceof RecyclerView || focus instanceof Button) {
+                if ((focus instanceof RecyclerView || focus instanceof Button) && nextFocus != null) {
                     LogUtils.i(TAG, "parent:" + focus.getParent() + ",nextParent: " + nextFocus.getParent());
                     ViewParent nextParent = nextFocus.getParent();
                     // The target must be a TextView whose direct parent is a TabWidget, and an
