@@ -42,7 +42,7 @@ public class PartyViewPager extends ViewPager {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 View focus = findFocus();
                 View nextFocus = focus.focusSearch(View.FOCUS_UP);
-                LogUtils.i(TAG, "focus:" + focus.toString() + "next focus: " + nextFocus.toString());
+                LogUtils.i(TAG, "focus:" + focus.toString() + "next focus: " + nextFocus);
                 // Any other focused view type skips the interceptor and gets the default ViewPager
                 // handling.
                 if (focus instanceof RelativeLayout || focus instanceof RecyclerView) {
