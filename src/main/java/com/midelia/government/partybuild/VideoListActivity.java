@@ -153,11 +153,12 @@ public class VideoListActivity extends BaseActivity{
                         AppCacheSettings.getUser().getCustGlobalId(),vo.getId(),
                         "3","0","1",AppCacheSettings.getFamilyInfo().getProjectCode(),"",
                         "","","","","",""
-                    ).subscribe(new Action1<ReturnValue>() {
+                    ).subscribeOn(Schedulers.io())
+                    .subscribe(new Action1<ReturnValue>() {
                         @Override public void call(ReturnValue returnValue) {
                             LogUtils.e(returnValue);
                         }
-                    });
+                    }, throwable -> LogUtils.i(TAG,"createBrowse: "+throwable.toString()));
                 }
                 @Override public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder,
                     int position) {
