@@ -17,6 +17,7 @@ import static com.midelia.government.ScreenSupport.started;
 import static com.midelia.government.ScreenSupport.texts;
 import static com.midelia.government.ScreenSupport.tile;
 import static com.midelia.government.ScreenSupport.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,5 +65,17 @@ public class PartyBuildTest {
         clickText(screen, "查看详情");
         until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialogFragment") != null);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("dialogFragment"));
+    }
+
+    @Test
+    public void dailyPartyReadMoreKeepsTheMarkup() {
+        loggedIn();
+
+        DailyPartyActivity screen = tile(ActivityJumpManager.DAILY_PARTY, DailyPartyActivity.class, null);
+        assertTrue(shows(screen, "请各位党员按时缴纳本季度党费。"));
+        clickText(screen, "查看详情");
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("dialogFragment") != null);
+        assertEquals("<p>请各位党员按时缴纳本季度党费。</p>",
+                screen.getSupportFragmentManager().findFragmentByTag("dialogFragment").getArguments().getString("content"));
     }
 }

@@ -35,6 +35,10 @@ public class DailyPartyPageVm {
     private static final String TAG = "DailyPartyPageVm";
     private Context mContext;
     public ObservableField<Spanned>  mContent = new ObservableField<>();
+    /**
+     * The HTML that mContent was parsed from, for the read-more dialog.
+     */
+    private String mHtmlContent = "";
     public ObservableField<String>  mTitle = new ObservableField<>();
     public ObservableField<Integer> isEmpty = new ObservableField<>();
     public ObservableField<Integer> isContentEmpty = new ObservableField<>();
@@ -104,6 +108,7 @@ public class DailyPartyPageVm {
                         // content is still null if this item's detail request has not returned;
                         // TextUtils.isEmpty treats null as empty.
                         String content = items.get(getAdapterPosition()).content.get();
+                        mHtmlContent = content;
 
 
                         if (TextUtils.isEmpty(content)){
@@ -169,6 +174,7 @@ public class DailyPartyPageVm {
                         isContentEmpty.set(View.GONE);
                     }
 
+                    mHtmlContent = content;
                     mContent.set(Html.fromHtml(content));
                 });
             }
@@ -178,8 +184,8 @@ public class DailyPartyPageVm {
      * 查看详情
      */
     public void readMore(View v){
-        // toString on the Spanned gives plain text, so the HTML tags are not passed on.
-        WebDialogFragment.newInstance(mTitle.get(),mContent.get().toString(),"0").show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialogFragment");
+        // The dialog gets the raw content string, as the row click gives it.
+        WebDialogFragment.newInstance(mTitle.get(),mHtmlContent,"0").show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialogFragment");
 
     }
 
