@@ -29,10 +29,12 @@ public class HaiZhuRecruitActivity extends BaseActivity {
         rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
         tvTitle.setText("海珠招聘");
         rlRoot.setBackgroundResource(R.drawable.bg_peaceful_home);
-        // The fragment is added on every onCreate call. The arguments "23" and "0" select what
+        // The fragment is added on the first onCreate call only. The arguments "23" and "0" select what
         // MessengerFragment lists.
-        MessengerFragment messengerfragment = MessengerFragment.newInstance("23", "0");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerfragment).commit();
+        if (savedInstanceState == null) {
+            MessengerFragment messengerfragment = MessengerFragment.newInstance("23", "0");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerfragment).commit();
+        }
 
     }
 }

@@ -32,7 +32,9 @@ public class PingAnCellActivity extends BaseActivity {
         tvTitle.setText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "平安细胞" : getIntent().getStringExtra("title"));
         rlRoot.setBackgroundResource(R.drawable.bg_peaceful_home);
         // The same layout and fragment are shown here with type "22" and subType "0".
-        MessengerFragment messengerFragment = MessengerFragment.newInstance("22", "0");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerFragment).commit();
+        if (savedInstanceState == null) {
+            MessengerFragment messengerFragment = MessengerFragment.newInstance("22", "0");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerFragment).commit();
+        }
     }
 }

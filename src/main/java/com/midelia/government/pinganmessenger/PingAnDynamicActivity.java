@@ -31,7 +31,9 @@ public class PingAnDynamicActivity extends BaseActivity {
         tvTitle.setText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? "平安动态" : getIntent().getStringExtra("title"));
         rlRoot.setBackgroundResource(R.drawable.bg_peaceful_home);
         // The same layout and fragment are shown here with type "20" and subType "0".
-        MessengerFragment messengerFragment = MessengerFragment.newInstance("20", "0");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerFragment).commit();
+        if (savedInstanceState == null) {
+            MessengerFragment messengerFragment = MessengerFragment.newInstance("20", "0");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, messengerFragment).commit();
+        }
     }
 }
