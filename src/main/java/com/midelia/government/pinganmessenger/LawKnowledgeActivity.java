@@ -29,10 +29,12 @@ public class LawKnowledgeActivity extends BaseActivity {
         rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
         tvTitle.setText("以案说法");
         rlRoot.setBackgroundResource(R.drawable.bg_peaceful_home);
-        // The fragment is added on every onCreate call. The arguments "21" and "0" select what
+        // The fragment is added only when there is no saved state to restore it from. The arguments "21" and "0" select what
         // MessengerFragment lists.
-        MessengerFragment messengerfragment = MessengerFragment.newInstance("21","0");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,messengerfragment).commit();
+        if (savedInstanceState == null) {
+            MessengerFragment messengerfragment = MessengerFragment.newInstance("21","0");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,messengerfragment).commit();
+        }
 
     }
 }
