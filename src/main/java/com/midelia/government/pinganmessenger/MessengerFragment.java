@@ -147,6 +147,11 @@ public class MessengerFragment extends AbstractBaseFragment {
                             public void call(ReturnValue returnValue) {
                                 LogUtils.e(returnValue);
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                LogUtils.e(TAG, "createBrowse onError: " + throwable);
+                            }
                         });
             });
             mPagerList.add(gv);
@@ -163,6 +168,8 @@ public class MessengerFragment extends AbstractBaseFragment {
             mLlDot.addView(LayoutInflater.from(getContext()).
                     inflate(R.layout.dot, null));
         }
+        curIndex = 0;
+        viewpager.clearOnPageChangeListeners();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -209,7 +216,7 @@ public class MessengerFragment extends AbstractBaseFragment {
         // hides it.
         emptyView.setVisibility(View.VISIBLE);
         if (dataList != null) {
-            dataList.clear();
+            dataList = new ArrayList<>();
         }
         type = getArguments().getString(KEY_TYPE);
         subType = getArguments().getString(KEY_SUB_TYPE);

@@ -2,6 +2,7 @@ package com.midelia.government.pinganmessenger;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
 import standin.StandIn;
 import standin.server.StandInServer;
@@ -36,11 +38,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PingAnDynamicActivityTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
         ApplicationUtils.init(RuntimeEnvironment.getApplication(), false);
         SharedPreferencesUtils.init(RuntimeEnvironment.getApplication());
-        StandInServer server = StandIn.start();
+        server = StandIn.start();
         server.store.insert("affiche", notice("pa1", "4", "防诈骗宣传周"));
         server.store.insert("affiche", notice("pa2", "1", "草稿：未发布"));
         FamilyModel family = new FamilyModel();
@@ -80,6 +84,36 @@ public class PingAnDynamicActivityTest {
         assertEquals("平安动态", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         // the seed's published safety notice and this one; the draft is left out
         assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
+        assertTrue(ScreenSupport.shows(activity, "防诈骗宣传周"));
+    }
+
+    @Test
+    public void aUserChangeReloadsFewerPages() throws InterruptedException {
+        for (int i = 3; i <= 6; i++) {
+            server.store.insert("affiche", notice("pa" + i, "4", "安全提示" + i));
+        }
+        Intent intent = new Intent();
+        intent.setClassName("com.midelia.tv.launcher", "com.midelia.government.pinganmessenger.PingAnDynamicActivity");
+        PingAnDynamicActivity activity = Robolectric.buildActivity(PingAnDynamicActivity.class, intent).setup().get();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        for (int i = 0; i < 250 && pager.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
+
+        // the other user's list fits on one page
+        for (int i = 3; i <= 6; i++) {
+            server.store.remove("affiche", "id", "pa" + i);
+        }
+        PagerAdapter before = pager.getAdapter();
+        EventBus.getDefault().post(AppCacheSettings.getUser(), "USER_CHANGE");
+        for (int i = 0; i < 250 && pager.getAdapter() == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, pager.getAdapter().getCount());
         assertTrue(ScreenSupport.shows(activity, "防诈骗宣传周"));
     }
 }
