@@ -84,21 +84,20 @@ public class PingAnMessengerRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     //增加已阅读数量
                     data.setPersonBrowseNum(data.getPersonBrowseNum() + 1);
                     FamilyModel familyModel = AppCacheSettings.getFamilyInfo();
-                    // Without family info the method returns here, so neither the redraw nor the
-                    // click listener runs for this click.
-                    if (familyModel == null) {
-                        return;
+                    // Without family info the browse is not saved to the server; the redraw and
+                    // click listener below still run for this click.
+                    if (familyModel != null) {
+                        String custId = (AppCacheSettings.getUser() == null ? "" : AppCacheSettings.getUser().getCustGlobalId());
+                        SelrorelFactory.getOldPeopleSinleton()
+                                .saveNoticeBrowseFromNoticeTvbox(custId, data.getId(), familyModel.getProjectId(),
+                                        AppCacheSettings.getUser() == null ? null : AppCacheSettings.getUser().getRole())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .subscribe(returnValue ->
+                                {
+                                    LogUtils.e(returnValue.getDesc());
+                                }, throwable -> LogUtils.e("readNotice: " + throwable.toString()));
                     }
-                    String custId = (AppCacheSettings.getUser() == null ? "" : AppCacheSettings.getUser().getCustGlobalId());
-                    SelrorelFactory.getOldPeopleSinleton()
-                            .saveNoticeBrowseFromNoticeTvbox(custId, data.getId(), familyModel.getProjectId(),
-                                    AppCacheSettings.getUser().getRole())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(AndroidSchedulers.mainThread())
-                            .subscribe(returnValue ->
-                            {
-                                LogUtils.e(returnValue.getDesc());
-                            }, throwable -> LogUtils.e("readNotice: " + throwable.toString()));
                 }
 
                 // Redraws this item so the new count and read icon appear.
