@@ -27,13 +27,16 @@ import com.midelia.government.questionnaire.vm.ActivitySubjectVM;
 import com.midelia.lib.base.utils.LogUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class Questionnaire2DetailActivity extends BaseActivity {
@@ -51,6 +54,9 @@ public class Questionnaire2DetailActivity extends BaseActivity {
     private String questionnaireId ;
     private String peroration;
     private String title;
+    private final List<ActivitySubjectVM> votesInFlight = new ArrayList<>();
+    private boolean commitPending;
+    private Subscription commitSubscription;
 
     public static void open(Context context,String title,String id,String peroration) {
         Intent i = new Intent(context, Questionnaire2DetailActivity.class);
@@ -80,6 +86,17 @@ public class Questionnaire2DetailActivity extends BaseActivity {
         binding.setQuesDetailVM(detailVM);
         initView();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        commitPending = false;
+        if (commitSubscription != null) {
+            commitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -147,16 +164,17 @@ public class Questionnaire2DetailActivity extends BaseActivity {
 
                         showToast("请完成第"+(i+1)+"题");
                         return;
-                    }else if ("3".equals(mQuesSubjectVM.questionType)&&TextUtils.isEmpty(mQuesSubjectVM.result.get())){
-                        showToast("请完成第"+(i+1)+"题");
-                        return;
                     }
+                }else if ("3".equals(mQuesSubjectVM.questionType)&&TextUtils.isEmpty(mQuesSubjectVM.result.get())){
+                    showToast("请完成第"+(i+1)+"题");
+                    return;
                 }
-                if (!mQuesSubjectVM.IsCreateVotes) {
+                if (!mQuesSubjectVM.IsCreateVotes && !votesInFlight.contains(mQuesSubjectVM)) {
                     createVote(mQuesSubjectVM);
                 }
             }
-            new Handler().postDelayed(this::commit,500);
+            commitPending = true;
+            commitWhenVotesDone();
 
         }
         if (index < detailVM.SubjectList.size()-1) {
@@ -181,6 +199,7 @@ public class Questionnaire2DetailActivity extends BaseActivity {
         quesSubjectVM.setSubjectItemid();
         LogUtils.i("createVotes",quesSubjectVM.index.get()+"    "+quesSubjectVM.result.get());
         LogUtils.i("createVotes",quesSubjectVM.index.get()+"    " + quesSubjectVM.subjectItemid);
+        votesInFlight.add(quesSubjectVM);
         SelrorelFactory.getOldPeopleSinleton()
                 .createVotesByProjectCodeFromActivityTvBoxTvbox(projectCode,
                         custGlobalId,
@@ -191,28 +210,44 @@ public class Questionnaire2DetailActivity extends BaseActivity {
                 .subscribe(new Observer<ReturnValue>() {
                     @Override
                     public void onCompleted() {
-
+                        votesInFlight.remove(quesSubjectVM);
+                        commitWhenVotesDone();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.e(e);
+                        votesInFlight.remove(quesSubjectVM);
+                        if (commitPending) {
+                            commitPending = false;
+                            showToast("网络不给力，请检查后重试");
+                        }
                     }
 
                     @Override
                     public void onNext(ReturnValue returnValue) {
                         if (returnValue.isSuccess()) {
                             quesSubjectVM.IsCreateVotes = true;
+                        } else if (commitPending) {
+                            commitPending = false;
+                            showToast(returnValue.getDesc());
                         }
 
                     }
                 });
     }
 
+    private void commitWhenVotesDone() {
+        if (commitPending && votesInFlight.isEmpty()) {
+            commitPending = false;
+            commit();
+        }
+    }
+
     private void commit() {
         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         String projectCode1 = AppCacheSettings.getFamilyInfo().getProjectCode();
-        SelrorelRetrofit.getInstance().getOldPeople()
+        commitSubscription = SelrorelRetrofit.getInstance().getOldPeople()
                 .updateUserActivityFromActivityTvBoxTvbox(
                         questionnaireId,
                         "",
@@ -245,7 +280,10 @@ public class Questionnaire2DetailActivity extends BaseActivity {
                                 alertDialog.show();
                             }
                         }
-                        , throwable -> LogUtils.i(TAG,"commit: "+throwable.toString()));
+                        , throwable -> {
+                            LogUtils.i(TAG,"commit: "+throwable.toString());
+                            showToast("网络不给力，请检查后重试");
+                        });
 
     }
 

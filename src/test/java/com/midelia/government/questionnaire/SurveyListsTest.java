@@ -2,6 +2,8 @@ package com.midelia.government.questionnaire;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
@@ -13,14 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
 import static com.midelia.government.ScreenSupport.clickText;
+import static com.midelia.government.ScreenSupport.first;
 import static com.midelia.government.ScreenSupport.loggedIn;
 import static com.midelia.government.ScreenSupport.shows;
 import static com.midelia.government.ScreenSupport.started;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Survey lists: the legacy list (route questionnaire, from a tile with its ActionVo) shows the survey not yet answered and opens
@@ -50,5 +56,19 @@ public class SurveyListsTest {
                 + "\"subjectDesc\":\"您希望活动安排在哪天？\",\"items\":[{\"id\":\"ai1\",\"subjectId\":\"as1\",\"itemName\":\"周六\"}]}").getAsJsonObject());
         Questionnaire2DetailActivity.open(launcher, "重阳游园会", "ac1", "谢谢！");
         assertTrue(shows(started(launcher, Questionnaire2DetailActivity.class), "您希望活动安排在哪天？"));
+    }
+
+    @Test
+    public void anActivitySurveyWithItsTextQuestionUnansweredIsNotSubmitted() {
+        StandInServer server = loggedIn();
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        server.store.insert("activitySubject", JsonParser.parseString("{\"subjectId\":\"as9\",\"activityId\":\"ac9\",\"type\":\"3\","
+                + "\"subjectDesc\":\"您对活动有什么建议？\",\"items\":[]}").getAsJsonObject());
+        Questionnaire2DetailActivity.open(launcher, "重阳游园会", "ac9", "谢谢！");
+        Questionnaire2DetailActivity survey = started(launcher, Questionnaire2DetailActivity.class);
+        assertTrue(shows(survey, "您对活动有什么建议？"));
+        first(survey.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请完成第1题", ShadowToast.getTextOfLatestToast());
     }
 }
