@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Offers two tabs, "not involved" then "all"; the fragment list stays empty until the house lookup
- * succeeds.
+ * returns or errors.
  */
 public class QuestionnaireActivityPresenter implements QusetionnaireActivityContract.Presenter{
     private final String KEY_NOT_INVOLVED_IN = "key_not_involved_in";
@@ -57,10 +57,21 @@ public class QuestionnaireActivityPresenter implements QusetionnaireActivityCont
                                     mBuildingId,type,false));
                         }
                     }
-                    // On a lookup error this never runs, so the pager is never filled.
+                    // On a lookup error the error handler below fills the pager instead.
                     mView.setViewPager(mFragments);
                 },throwable -> {
                     LogUtils.e(throwable);
+                    // Same as a failed lookup: build both fragments with empty ids.
+                    for(TitleTab tab:mTitleTabList){
+                        if(KEY_NOT_INVOLVED_IN.equals(tab.getKey())){
+                            mFragments.add(QuestionnaireFragment.newInstance(false,mProjectId,
+                                    mBuildingId,type,true));
+                        }else{
+                            mFragments.add(QuestionnaireFragment.newInstance(true,mProjectId,
+                                    mBuildingId,type,false));
+                        }
+                    }
+                    mView.setViewPager(mFragments);
                 });
     }
 
