@@ -28,7 +28,11 @@ import com.midelia.lib.base.utils.LogUtils;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -55,6 +59,9 @@ public class QuestionnaireDetailActivity extends BaseActivity {
     private String custGlobalId;
     //结束语
     private String peroration;
+    private final List<QuesSubjectVM> votesInFlight = new ArrayList<>();
+    private boolean commitPending;
+    private Subscription commitSubscription;
 
     /**
      * 启动Activity
@@ -85,6 +92,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
         binding.setQuesDetailVM(quesDetailVM);
         initView();
         initData();
+        EventBus.getDefault().register(this);
     }
 
 
@@ -165,17 +173,16 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                     showToast("请完成第" + (i + 1) + "题");
                     return;
                 }
-                // Votes not confirmed by a successful response are sent again here.
-                if (!quesSubjectVM.IsCreateVotes) {
+                // Votes not confirmed by a successful response are sent again here, unless one is still in flight.
+                if (!quesSubjectVM.IsCreateVotes && !votesInFlight.contains(quesSubjectVM)) {
 
                     createVote(quesSubjectVM);
                 }
             }
 
-            // The commit runs 500 ms later and is not chained to the vote requests above.
-            new Handler().postDelayed(() -> {
-                commit();
-            }, 500);
+            // The commit runs once every vote request above has completed successfully.
+            commitPending = true;
+            commitWhenVotesDone();
 
         }
 
@@ -216,35 +223,62 @@ public class QuestionnaireDetailActivity extends BaseActivity {
         quesSubjectVM.setSubjectItemid();
         LogUtils.i("createVotes", quesSubjectVM.index.get() + "    " + quesSubjectVM.result.get());
         LogUtils.i("createVotes", quesSubjectVM.index.get() + "    " + quesSubjectVM.subjectItemid);
+        votesInFlight.add(quesSubjectVM);
         SelrorelFactory.getOldPeopleSinleton().
                 createVotesByProjectCodeFromQuestionnaireTvbox(projectCode, custGlobalId, quesSubjectVM.questionnaireSubject4AppVo.getSubjectId(), quesSubjectVM.subjectItemid, quesSubjectVM.result.get()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReturnValue>() {
                     @Override
                     public void onCompleted() {
-
+                        votesInFlight.remove(quesSubjectVM);
+                        commitWhenVotesDone();
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
                         LogUtils.e(e);
+                        votesInFlight.remove(quesSubjectVM);
+                        if (commitPending) {
+                            commitPending = false;
+                            showToast("网络不给力，请检查后重试");
+                        }
                     }
 
                     @Override
                     public void onNext(ReturnValue returnValue) {
                         if (returnValue.isSuccess()) {
                             quesSubjectVM.IsCreateVotes = true;
+                        } else if (commitPending) {
+                            commitPending = false;
+                            showToast(returnValue.getDesc());
                         }
                     }
                 });
     }
 
+    private void commitWhenVotesDone() {
+        if (commitPending && votesInFlight.isEmpty()) {
+            commitPending = false;
+            commit();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        commitPending = false;
+        if (commitSubscription != null) {
+            commitSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Network errors are only logged, and no dialog is shown.
+     * A network error is logged and toasted, and no dialog is shown.
      */
     private void commit() {
-        SelrorelFactory.getOldPeopleSinleton().commitQuestionnaireByProjectCodeFromQuestionnaireTvbox(projectCode, questionnaireId, custGlobalId)
+        commitSubscription = SelrorelFactory.getOldPeopleSinleton().commitQuestionnaireByProjectCodeFromQuestionnaireTvbox(projectCode, questionnaireId, custGlobalId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(returnValue -> {
                     LogUtils.i("commitQuestionnaire", returnValue.getDesc());
@@ -278,6 +312,7 @@ public class QuestionnaireDetailActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     LogUtils.i(TAG, "commit: " + throwable.toString());
+                    showToast("网络不给力，请检查后重试");
                 });
     }
     @Subscriber(tag = "USER_CHANGE")
