@@ -54,6 +54,7 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
      */
     private final int COLUMNS = 2;
     private Subscription mSubscriptionAutoScroll;
+    private Runnable mPendingAutoScroll;
     private TextView mTvFooter;
     /**
      * This buffer is reused for every footer update instead of building a new string.
@@ -111,7 +112,7 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
                         // list. Each pager page holds one row of COLUMNS cards, so a total of 10
                         // gives mMaxPage 5.
                         mTotalCount = dataPageValue.getMaxCount();
-                        mMaxPage = mTotalCount / COLUMNS;
+                        mMaxPage = (mTotalCount + COLUMNS - 1) / COLUMNS;
                         return Observable.just(temp);
                     }
                 });
@@ -316,9 +317,12 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
      */
     private void autoScroll(VerticalNestedScrollView nestedScrollView) {
         cancelAutoScroll();
-        nestedScrollView.post(new Runnable() {
+        mPendingAutoScroll = new Runnable() {
             @Override
             public void run() {
+                if (mPendingAutoScroll != this)
+                    return;
+                cancelAutoScroll();
                 mSubscriptionAutoScroll = Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -340,13 +344,15 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
                             }
                         });
             }
-        });
+        };
+        nestedScrollView.post(mPendingAutoScroll);
     }
 
     /**
      * This does nothing when no timer exists or it has already stopped.
      */
     private void cancelAutoScroll() {
+        mPendingAutoScroll = null;
         if (mSubscriptionAutoScroll != null && !mSubscriptionAutoScroll.isUnsubscribed())
             mSubscriptionAutoScroll.unsubscribe();
     }
