@@ -263,6 +263,7 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
             tvParticipate.setText(String.format("已参与：%s人", participationNum));
             tvHumanLimit.setVisibility(View.GONE);
             tvRead.setText(String.format("已%s人浏览", data.getBehavior().getReadNum()));
+            tvStatics.setVisibility(View.VISIBLE);
             // "Ended" takes precedence over the participation mark. It depends on the fragment's
             // status filter or the creation time; the item's own status only drives ivMark.
             if (("5".equals(status) || (mNowDate > DateUtils.dateToTimestamp(data.getEndTime())))) {
@@ -276,8 +277,8 @@ public class QuestionnaireFragment extends AbstractLoadMoreListFragment {
                     tvStatics.setText("未参与");
                     tvStatics.setBackgroundColor(Color.parseColor("#e56357"));
                 } else {
-                    // Any participation mark other than "1" or "0" hides the label, and no branch
-                    // here shows it again.
+                    // Any participation mark other than "1" or "0" hides the label; it is shown
+                    // again at the start of each bind.
                     tvStatics.setVisibility(View.GONE);
                 }
             }
