@@ -71,7 +71,9 @@ public class QuestionnaireTypeDetailsActivityPresenter extends AbstractAppointme
             @Override
             public void call(ReturnValue loginResponse) {
                 LogUtils.e(loginResponse);
-                mIsLastActivityChange = true;
+                if (loginResponse.isSuccess()) {
+                    mIsLastActivityChange = true;
+                }
                 LogUtils.e("thread:" + Thread.currentThread().getName());
             }
         }, new Action1<Throwable>() {
@@ -117,7 +119,7 @@ public class QuestionnaireTypeDetailsActivityPresenter extends AbstractAppointme
         // certification audit dialog, "2" or any other value shows the ID card reminder, and a
         // failed call toasts the description. Filtered-out results complete without reaching the
         // success action.
-        SelrorelRetrofit.getInstance().getElderfingerApi().getUserAuthFromUserFinger(AppCacheSettings.getUser().getCustGlobalId(), AppCacheSettings.getFamilyInfo().getProjectCode(), "PROJECT").filter(new Func1<ReturnValue, Boolean>() {
+        SelrorelRetrofit.getInstance().getElderfingerApi().getUserAuthFromUserFinger(AppCacheSettings.getUser().getCustGlobalId(), AppCacheSettings.getFamilyInfo().getProjectCode(), "PROJECT").observeOn(AndroidSchedulers.mainThread()).filter(new Func1<ReturnValue, Boolean>() {
             @Override
             public Boolean call(ReturnValue value) {
                 if (value.isSuccess()) {
