@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class QuestionnaireInstructionsFragmentDialog extends AbstractBaseDialogF
     private TextView mTvContentText;
     private CommonButton mBtnEnter;
     private ImageView mIvWxAppletsCode;
+    private Subscription mQrSubscription;
 
     public static QuestionnaireInstructionsFragmentDialog newInstance(FragmentManager fragmentManager, DetailInformationAppointmentVo appointmentVo) {
         Bundle bundle = new Bundle();
@@ -104,7 +106,7 @@ public class QuestionnaireInstructionsFragmentDialog extends AbstractBaseDialogF
         createWxAppletQrBodyVo.setGenerateType("1");
         createWxAppletQrBodyVo.setAppletCode("suiyue");
         // The request runs on the io thread, and the image is loaded on the main thread.
-        SelrorelFactory.getOldPeopleSinleton().createWxAppletQrFromWxqrTvbox(createWxAppletQrBodyVo)
+        mQrSubscription = SelrorelFactory.getOldPeopleSinleton().createWxAppletQrFromWxqrTvbox(createWxAppletQrBodyVo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dataValue -> {
@@ -133,6 +135,14 @@ public class QuestionnaireInstructionsFragmentDialog extends AbstractBaseDialogF
         // The text is white in the first two states and red in the third, so it stays readable
         // against each background.
         btnEnter.setTextColor(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"), Color.parseColor("#FFD12D23"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mQrSubscription != null) {
+            mQrSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
