@@ -40,6 +40,7 @@ public class RecordDoorFragVM extends BaseObservable {
      * Each request asks for 10 records.
      */
     private int pageSize = 10;
+    private boolean isLoadingMore = false;
     @Bindable
     public ObservableField<Boolean> isEmpty = new ObservableField<>();
 
@@ -78,7 +79,7 @@ public class RecordDoorFragVM extends BaseObservable {
                 // total 10 request page currentPage + 1.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
                     // Loading stops once the current page reaches getMaxPage.
-                    if (guardOpenpageinfo.getCurrentPage() < guardOpenpageinfo.getMaxPage()) {
+                    if (!isLoadingMore && guardOpenpageinfo.getCurrentPage() < guardOpenpageinfo.getMaxPage()) {
                         loadMoreData(guardOpenpageinfo.getCurrentPage() + 1);
                 }
             }
@@ -88,8 +89,8 @@ public class RecordDoorFragVM extends BaseObservable {
     //首次加载请求
     private void initData() {
         EventBus.getDefault().post("", "SHOW_LOADING");
-        // Pages are 1-based, and the first request asks for page 1. A failure here is only logged.
-        new RecordProviderimpl().doorAccessRecord(houseNum, projectCode, 1, pageSize).subscribe(this::afterLoadData, e -> LogUtils.e("doorAccessRecord", "initData: " + e.toString()));
+        // Pages are 1-based, and the first request asks for page 1. A failure here goes to the error path.
+        new RecordProviderimpl().doorAccessRecord(houseNum, projectCode, 1, pageSize).subscribe(this::afterLoadData, this::error);
     }
 
     private void afterLoadData(DataPageValue<GuardOpenLogVo> guardOpenpageinfo) {
@@ -113,10 +114,12 @@ public class RecordDoorFragVM extends BaseObservable {
     //添加请求
     private void loadMoreData(int page) {
             EventBus.getDefault().post("", "SHOW_LOADING");
+            isLoadingMore = true;
             new RecordProviderimpl().doorAccessRecord(houseNum, projectCode, page, pageSize).subscribe(new Action1<DataPageValue<GuardOpenLogVo>>() {
                 @Override
                 public void call(DataPageValue<GuardOpenLogVo> guardOpenpageinfo) {
                     EventBus.getDefault().post("", "CANCEL_LOADING");
+                    isLoadingMore = false;
                     // With any other code, the stored page info is unchanged and no rows are
                     // added.
                     if (guardOpenpageinfo.getCode().equals("200")) {
@@ -129,7 +132,11 @@ public class RecordDoorFragVM extends BaseObservable {
                         recordDoortemlist.addAll(temlist);
                     }
                 }
-            }, e -> LogUtils.i("doorAccessRecord", "loadMoreData: " + e.toString()));
+            }, e -> {
+                LogUtils.i("doorAccessRecord", "loadMoreData: " + e.toString());
+                isLoadingMore = false;
+                EventBus.getDefault().post("", "CANCEL_LOADING");
+            });
 
     }
 
