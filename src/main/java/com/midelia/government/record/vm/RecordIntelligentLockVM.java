@@ -32,6 +32,7 @@ public class RecordIntelligentLockVM extends BaseObservable {
     private String familyId;
     private DataPageValue<FingerprintLockBusiMarkVo> info;
     private int pageSize = 10;
+    private boolean isLoading;
     public ObservableField<Boolean> IsEmpty = new ObservableField<>();
     public final ItemBinding<RecordIntelligentLockItemVM> itemView = ItemBinding.of(BR.recordIntelligentLockItemVM, R.layout.lay_record_intelligent_lock_item);
     public ObservableList<RecordIntelligentLockItemVM> recordIntelligentLockList = new ObservableArrayList<>();
@@ -59,8 +60,8 @@ public class RecordIntelligentLockVM extends BaseObservable {
             // total. For example, 5 + 5 == 10.
             if (firstVisibleItem + visibleItemCount == totalItemCount) {//到了底部了
                 // The next page is requested only while the last loaded page is below the maximum
-                // page.
-                if (info.getCurrentPage() < info.getMaxPage()) {
+                // page and no page request is pending.
+                if (!isLoading && info.getCurrentPage() < info.getMaxPage()) {
                     loadMoreData(info.getCurrentPage() + 1);//请求下一页数据
                 }
 
@@ -82,12 +83,14 @@ public class RecordIntelligentLockVM extends BaseObservable {
     }
 
     private void loadMoreData(int currentPage) {
+        isLoading = true;
         api.getFingerprintLockBusiMarkList(familyId,currentPage,pageSize).subscribe(this::afterLoadData,this::loadError);
     }
 
     private void afterLoadData(DataPageValue<FingerprintLockBusiMarkVo> info) {
         // Runs for every page, including pages loaded by scrolling, which never posted
         // SHOW_LOADING.
+        isLoading = false;
         EventBus.getDefault().post("","CANCEL_LOADING");
         LogUtils.d(TAG, "code = " + info.getCode() + " dataListSize = " + info.getDataList().size()+ " maxCount ="+info.getMaxCount());
         if (info.isSuccess()&&info.getDataList().size()!=0) {
@@ -101,12 +104,13 @@ public class RecordIntelligentLockVM extends BaseObservable {
             // Items are added in one batch, so the bound list gets one insert notification instead
             // of one per item.
             recordIntelligentLockList.addAll(list);
-        }else {
+        }else if (recordIntelligentLockList.size() == 0) {
             IsEmpty.set(true);
         }
     }
 
     private void loadError(Throwable e){
+        isLoading = false;
         EventBus.getDefault().post("","CANCEL_LOADING");
         LogUtils.d(TAG,e.toString());
         // After an error, items already loaded stay visible. The empty state is shown only when
