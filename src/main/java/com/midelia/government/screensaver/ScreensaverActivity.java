@@ -187,7 +187,7 @@ public class ScreensaverActivity extends BaseActivity {
             }
         });
         upAnimatorSet.start();
-        mFlContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        final View.OnAttachStateChangeListener upDetachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -197,6 +197,13 @@ public class ScreensaverActivity extends BaseActivity {
             public void onViewDetachedFromWindow(View v) {
                 //动画取消
                 upAnimatorSet.cancel();
+            }
+        };
+        mFlContainer.addOnAttachStateChangeListener(upDetachListener);
+        upAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                mFlContainer.removeOnAttachStateChangeListener(upDetachListener);
             }
         });
 
@@ -234,7 +241,7 @@ public class ScreensaverActivity extends BaseActivity {
             }
         });
         downAnimatorSet.start();
-        mFlContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        final View.OnAttachStateChangeListener downDetachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
@@ -242,6 +249,13 @@ public class ScreensaverActivity extends BaseActivity {
             @Override
             public void onViewDetachedFromWindow(View v) {
                 downAnimatorSet.cancel();
+            }
+        };
+        mFlContainer.addOnAttachStateChangeListener(downDetachListener);
+        downAnimatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                mFlContainer.removeOnAttachStateChangeListener(downDetachListener);
             }
         });
     }
@@ -264,7 +278,7 @@ public class ScreensaverActivity extends BaseActivity {
      */
     private Observable<List<AfficheVo>> requestMessage() {
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
-        mTvCommunityName.setText(String.format("%s频道", familyInfo.getCommunity()));
+        mTvCommunityName.post(() -> mTvCommunityName.setText(String.format("%s频道", familyInfo.getCommunity())));
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         String projectId = familyInfo.getProjectId();
 
