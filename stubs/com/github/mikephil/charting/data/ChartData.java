@@ -31,6 +31,10 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets;
     }
 
+    public void addDataSet(T dataSet) {
+        mDataSets.add(dataSet);
+    }
+
     public boolean removeDataSet(int index) {
         if (index < 0 || index >= mDataSets.size()) {
             return false;

@@ -146,6 +146,10 @@ public class TemperatureAlarmActivity extends BaseActivity implements ITemperaAl
                     ((LineDataSet) lineData.getDataSetByIndex(0)).setValues(temperatures);
                     if (lineData.getDataSetCount() > 1) {
                         ((LineDataSet) lineData.getDataSetByIndex(1)).setValues(yanggans);
+                    } else {
+                        LineDataSet lineDataSet1 = new LineDataSet(yanggans, "烟雾浓度");
+                        temperaVm.setLineDataSetStyle(lineDataSet1, SMOKE_LINE_COLOR);
+                        lineData.addDataSet(lineDataSet1);
                     }
                 } else {
                     binding.lineChart.clear();
