@@ -35,4 +35,18 @@ public class TemperatureAlarmActivityTest {
         assertEquals(2, chart.getData().getDataSetCount());
         assertEquals(36.5f, chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
+
+    @Test
+    public void aReadingWithoutSmokeThenOneWithSmokeDrawsBothLines() {
+        loggedIn();
+        TemperatureAlarmActivity screen = tile(ActivityJumpManager.TEMPERATURE_ALARM, TemperatureAlarmActivity.class, null);
+
+        EventBus.getDefault().post("{\"time\":\"2026-12-16 08:00\",\"value\":\"T_36.5\"}", "PUSH_TEMPEARATURE_DATA");
+        assertTrue(shows(screen, "36.5℃"));
+        EventBus.getDefault().post("{\"time\":\"2026-12-16 08:05\",\"value\":\"T_37.5_0.2\"}", "PUSH_TEMPEARATURE_DATA");
+        assertTrue(shows(screen, "37.5℃"));
+        LineChart chart = first(screen.getWindow().getDecorView(), LineChart.class);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals(0.2f, chart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
+    }
 }

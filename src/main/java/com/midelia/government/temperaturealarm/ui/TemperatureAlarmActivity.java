@@ -102,6 +102,10 @@ public class TemperatureAlarmActivity extends BaseActivity implements ITemperaAl
         if (temperaVm != null) {
             temperaVm.setRealPushData(data);
             List<TemperaAndYangBean> datas = temperaVm.getData();
+            // A push without a reading adds nothing, so there may be nothing to show yet.
+            if (datas.isEmpty()) {
+                return;
+            }
             TemperaAndYangBean bean = datas.get(datas.size() - 1);
             binding.tvRealData.setText(bean.getTemperature() + "℃");
             refreshLineChartData(temperaVm.outputEntryList());

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -60,6 +61,9 @@ public class TemperaVm extends BaseVM {
      * Held for the view model's lifetime; network callbacks call back into this activity.
      */
     private final TemperatureAlarmActivity temperatureImpl;
+
+    private Subscription historySubscription;
+    private Subscription realTimeSubscription;
 
     public TemperaVm(TemperatureAlarmActivity ac) {
         this.temperatureImpl = ac;
@@ -138,7 +142,7 @@ public class TemperaVm extends BaseVM {
             // With no gateway the chart keeps its no-data text until a push arrives.
             return;
         }
-        SelrorelFactory.getCommonbSingleton().getTvHistoryList(macs.get(0)).subscribeOn(Schedulers.io())
+        historySubscription = SelrorelFactory.getCommonbSingleton().getTvHistoryList(macs.get(0)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DataValue<List<String>>>() {
             @Override
             public void onCompleted() {
@@ -200,7 +204,7 @@ public class TemperaVm extends BaseVM {
         }
         String familyId = boxModeBean.getFamilyId();
         String boxGlobalid = boxModeBean.getGlobalId();
-        SelrorelFactory.getTvBoxSinleton().getRealTimeData(familyId, 5, boxGlobalid).observeOn(AndroidSchedulers.mainThread())
+        realTimeSubscription = SelrorelFactory.getTvBoxSinleton().getRealTimeData(familyId, 5, boxGlobalid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<DataValue<DeviceRealTimeRunLogVo>>() {
                     @Override
@@ -272,10 +276,12 @@ public class TemperaVm extends BaseVM {
         TemperaAndYangBean temperaAndYangBean = new TemperaAndYangBean();
         if (values.length > 1) {
             temperaAndYangBean.setTemperature(values[1]);
-            temperaAndYangBean.setYanggan(values[2]);
+            if (values.length > 2) {
+                temperaAndYangBean.setYanggan(values[2]);
+            }
             temperaAndYangBean.setTime(realTimePushBean.getTime());
+            addDataToList(temperaAndYangBean);
         }
-        addDataToList(temperaAndYangBean);
     }
 
     /**
@@ -294,7 +300,7 @@ public class TemperaVm extends BaseVM {
 
     /**
      * Rebuilds both lines from datas with x equal to the list index; each stored temperature and
-     * smoke value must parse as a float.
+     * smoke value must parse as a float, and a reading without a smoke value has no smoke point.
      */
     public List<List<Entry>> outputEntryList() {
         List<Entry> temple = new ArrayList<>();
@@ -302,7 +308,9 @@ public class TemperaVm extends BaseVM {
         for (int i = 0; i < datas.size(); i++) {
             TemperaAndYangBean temperaAndYangBean = datas.get(i);
             temple.add(new Entry(i, Float.valueOf(temperaAndYangBean.getTemperature())));
-            yanggan.add(new Entry(i, Float.valueOf(temperaAndYangBean.getYanggan())));
+            if (temperaAndYangBean.getYanggan() != null) {
+                yanggan.add(new Entry(i, Float.valueOf(temperaAndYangBean.getYanggan())));
+            }
         }
         List<List<Entry>> entryList = new ArrayList<>();
         entryList.add(temple);
@@ -315,6 +323,12 @@ public class TemperaVm extends BaseVM {
      * cached. The result is only logged.
      */
     public void onDetroy() {
+        if (historySubscription != null) {
+            historySubscription.unsubscribe();
+        }
+        if (realTimeSubscription != null) {
+            realTimeSubscription.unsubscribe();
+        }
         BoxDevicesModel boxModeBean = AppCacheSettings.getBoxDetail();
         if(boxModeBean==null){
             return;
