@@ -58,6 +58,7 @@ public class RealNameAuthContext {
                 .getElderfingerApi()
                 .getUserAuthFromUserFinger(custGlobalId, AppCacheSettings.getFamilyInfo()
                         .getProjectCode(), "PROJECT")
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<ReturnValue, Boolean>() {
                     @Override
                     public Boolean call(ReturnValue returnValue) {
