@@ -119,6 +119,7 @@ public class BottomBar extends LinearLayout {
                 break;
             //wrap_content
             case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
                 viewHeight = iconSize;
                 break;
         }
