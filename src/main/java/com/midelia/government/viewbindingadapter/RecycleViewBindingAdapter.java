@@ -8,7 +8,7 @@ import com.midelia.government.view.MyRecycleView;
 /**
  * Bound through on_page_load. A null listener keeps the current one.
  */
-class RecycleViewBindingAdapter {
+public class RecycleViewBindingAdapter {
 
     @BindingAdapter(
             requireAll = false,
