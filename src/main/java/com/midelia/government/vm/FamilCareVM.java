@@ -58,6 +58,10 @@ public class FamilCareVM extends BaseVM {
      * arrives, and scroll paging reads it.
      */
     private DataPageValue<FamilyCareVo> pageInfo;
+    /**
+     * True while a next-page request is outstanding.
+     */
+    private boolean loadingMore;
 
     @Bindable
     public AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
@@ -76,7 +80,8 @@ public class FamilCareVM extends BaseVM {
             // True when the last row is visible, e.g. first 3 plus 2 visible equals 5 total.
             if (firstVisibleItem + visibleItemCount == totalItemCount) {
                 // Requests the next page only below the last, e.g. page 2 of 3 asks for page 3.
-                if (pageInfo.getCurrentPage() < pageInfo.getMaxPage()) {
+                if (!loadingMore && pageInfo.getCurrentPage() < pageInfo.getMaxPage()) {
+                    loadingMore = true;
                     loadMoreData(pageInfo.getCurrentPage() + 1);
                 }
             }
@@ -297,8 +302,8 @@ public class FamilCareVM extends BaseVM {
                     FamilyCareList.addAll(items);
                 }
             }, throwable -> {
-
-            });
+                loadingMore = false;
+            }, () -> loadingMore = false);
         }
     }
 
