@@ -34,6 +34,7 @@ import com.midelia.lib.base.mvp.AbstractBaseFragment;
 import com.midelia.lib.base.utils.DisplayHelper;
 import com.midelia.lib.base.utils.LogUtils;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
     private String mVoteId = "";
     protected VoteItemDetailsVo mVoteItemDetailsVo;
     protected VoteItemVo mVoteItemVo;
+    private Subscription mSubscription;
 
     public static SingleChoiceVoteActivitiesDetailsFragment newInstance(ComponentVoteVo componentVoteVo, int position) {
         SingleChoiceVoteActivitiesDetailsFragment fragment = new SingleChoiceVoteActivitiesDetailsFragment();
@@ -203,7 +205,7 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
                 mVoteId = mVoteItemVo.getVoteId();
             }
         }
-        SelrorelFactory.getOldPeopleSinleton().getVoteItemFromComponentVoteTvbox(mVoteItemId, mVoteId, userId).subscribeOn(Schedulers.io())
+        mSubscription = SelrorelFactory.getOldPeopleSinleton().getVoteItemFromComponentVoteTvbox(mVoteItemId, mVoteId, userId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value.isSuccess()) {
@@ -219,6 +221,14 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
                         showToast(value.getDesc());
                     }
                 }, e -> LogUtils.e(e));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -245,7 +255,7 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
         SpannableString spannableString = new SpannableString(stringBuilder);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, "内容：".length()
                 , SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
-        mTvContentText.setText(spannableString.toString());
+        mTvContentText.setText(spannableString);
         mTvBottomVoteNumber.setText(String.valueOf(voteItemDetailsVo.getVateTotal()));
         mTvBottomRank.setText(String.valueOf(voteItemDetailsVo.getRank()));
         mTvBottomRankDistance.setText(String.valueOf(voteItemDetailsVo.getGap()));
