@@ -305,6 +305,11 @@ public class VoteActivitiesImageTextFragment extends AbstractLoadMoreListFragmen
                     public void call(ReturnValue returnValue) {
                         LogUtils.e(returnValue);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        LogUtils.e(throwable);
+                    }
                 });
     }
 }
