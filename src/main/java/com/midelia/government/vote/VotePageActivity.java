@@ -129,7 +129,9 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
             }
         });
 
-        (mPresenter).requestData(true);
+        if (mPresenter != null) {
+            (mPresenter).requestData(true);
+        }
     }
 
     @Override
@@ -165,7 +167,7 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
     public void setup(AfficheVo data, ComponentVoteVo componentVoteVo, boolean isNewDataSourceQuest, boolean updateVisibility) {
         mTvTitle.setText(data.getTitle());
         // 设置定时器
-        int period = (int) (TypeParseUtil.parseLong(data.getEndTime()) - System.currentTimeMillis());
+        int period = (int) Math.min(TypeParseUtil.parseLong(data.getEndTime()) - System.currentTimeMillis(), Integer.MAX_VALUE);
         mTvTimer.setup(period);
 
         // 投票信息
