@@ -49,8 +49,14 @@ public class ActivitiesVotePageTypeDetailsActivityPresenter extends AbstractAppo
                     mView.cancelLoading();
                     if (dataValue.isSuccess()) {
                         bindData(dataValue.getData());
+                    } else {
+                        mView.showToast(dataValue.getDesc());
                     }
-                }, e -> mView.cancelLoading());
+                }, e -> {
+                    mView.cancelLoading();
+                    LogUtils.e(e);
+                    mView.showToast(e.getMessage());
+                });
     }
 
     /**
@@ -122,7 +128,7 @@ public class ActivitiesVotePageTypeDetailsActivityPresenter extends AbstractAppo
     public String getSubmitBtnText(boolean isAppointment) {
         // Checks run in order: ended, then personal vote state, then the status map, then the
         // "参与中" default. mAfficheVo must already be bound.
-        if (System.currentTimeMillis() > Double.parseDouble(mAfficheVo.getEndTime())) {
+        if (System.currentTimeMillis() > NumberFormatUtil.parseDouble(mAfficheVo.getEndTime())) {
             return "已结束";
         }
         if (mAfficheVo.getPersonVote() != null) {
