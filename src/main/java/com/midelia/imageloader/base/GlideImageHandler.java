@@ -2,6 +2,7 @@ package com.midelia.imageloader.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -9,14 +10,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.midelia.imageloader.R;
 import com.midelia.imageloader.effects.IEffects;
 import com.midelia.lib.base.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -91,20 +98,25 @@ public class GlideImageHandler implements IImageHandler {
                 .apply(requestOptions);
 
         LogUtils.e("uri=" + uri.getPath());
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
         // Unknown scale types fall back to centerCrop, the same as SCALE_TYPE_CENTER_OUTSIDE.
         switch (scaleType) {
             case ImageLoader.SCALE_TYPE_CENTER_OUTSIDE:
                 requestBuilder = requestBuilder.centerCrop();
+                transformations.add(new CenterCrop());
                 break;
             case ImageLoader.SCALE_TYPE_FIT_CENTER:
                 requestBuilder = requestBuilder.fitCenter();
+                transformations.add(new FitCenter());
                 break;
             case ImageLoader.SCALE_TYPE_CENTER_INSIDE:
                 requestBuilder = requestBuilder.centerInside();
+                transformations.add(new CenterInside());
                 break;
 
             default:
                 requestBuilder = requestBuilder.centerCrop();
+                transformations.add(new CenterCrop());
 
         }
 
@@ -116,10 +128,13 @@ public class GlideImageHandler implements IImageHandler {
                 if (e != null) {
                     Object effects = e.getEffects();
                     if (effects instanceof BitmapTransformation) {
-                        requestBuilder = requestBuilder.apply(RequestOptions.bitmapTransform((BitmapTransformation) effects));
+                        transformations.add((BitmapTransformation) effects);
                     }
 
                 }
+            }
+            if (transformations.size() > 1) {
+                requestBuilder = requestBuilder.transform(new MultiTransformation<>(transformations));
             }
         }
 
