@@ -203,7 +203,7 @@ public class IssuesTheProcessActivity extends BaseActivity implements IssuesTheP
 
 	@Override
 	public void setContentText(String head, String body) {
-		mFastScrollWebView.loadData("<p><span style=\"font-family: 宋体;letter-spacing: 1px;font-size: 32px;color:#333;\"" + "><span style=\"font-family:宋体\">" + head + body, "text/html;charset=utf-8", "utf-8");
+		mFastScrollWebView.loadDataWithBaseURL(null, "<p><span style=\"font-family: 宋体;letter-spacing: 1px;font-size: 32px;color:#333;\"" + "><span style=\"font-family:宋体\">" + head + body, "text/html;charset=utf-8", "utf-8", null);
 	}
 
 	@Override
