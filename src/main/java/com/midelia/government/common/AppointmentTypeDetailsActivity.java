@@ -236,7 +236,7 @@ public class AppointmentTypeDetailsActivity extends BaseActivity implements Appo
     public void setInfo(boolean submitBtnEnable, String name, String html) {
         setSubmitStatus(submitBtnEnable);
         mTvTitle.setText(name);
-        mFastScrollWebView.loadData(html, "text/html;charset=utf-8", "utf-8");
+        mFastScrollWebView.loadDataWithBaseURL(null, html, "text/html;charset=utf-8", "utf-8", null);
     }
 
     @Override
