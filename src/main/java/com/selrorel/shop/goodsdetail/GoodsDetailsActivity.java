@@ -79,7 +79,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
         goodsDetailVm.setRequestCallback(new GoodsDetailVm.RequestCallback() {
             @Override
             public void onRequestCallback(GoodsVo value) {
-                mWebView.loadData(goodsDetailVm.webContent.get(), "text/html;charset=utf-8", "utf-8");
+                mWebView.loadDataWithBaseURL(null, goodsDetailVm.webContent.get(), "text/html;charset=utf-8", "utf-8", null);
             }
         });
 
