@@ -1,10 +1,12 @@
 package standin.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static standin.server.HealthEndpoints.must;
 import static standin.server.Store.str;
@@ -49,28 +51,41 @@ public class PartnerEndpoints {
             return m == null ? StandInServer.dongyiquan(1, "设备无数据", null)
                     : StandInServer.dongyiquan(0, "success", m.getAsJsonObject("realtime"));
         });
-        // The history between startTime and endTime (epoch milliseconds; empty means no bound).
+        // The history between startTime and endTime ("yyyy-MM-dd HH:mm:ss"; empty means no bound):
+        // the heart rates in range with their times, and the breath rate stored beside each.
         s.post("/dongyiquan/brp/front/lf/history.do", r -> {
             JsonObject m = st.first("bedMonitor", "mac", must(r.p("mac")));
             if (m == null) {
                 return StandInServer.dongyiquan(1, "设备无数据", null);
             }
-            long from = r.p("startTime").isEmpty() ? Long.MIN_VALUE : ContentEndpoints.longOf(StandInServer.record(r, "startTime"), "startTime");
-            long to = r.p("endTime").isEmpty() ? Long.MAX_VALUE : ContentEndpoints.longOf(StandInServer.record(r, "endTime"), "endTime");
-            JsonObject out = new JsonObject();
-            JsonObject history = m.getAsJsonObject("history");
-            for (String key : history.keySet()) {
-                List<Object> points = new ArrayList<>();
-                JsonArray series = history.getAsJsonArray(key);
-                for (int i = 0; i < series.size(); i++) {
-                    JsonObject p = series.get(i).getAsJsonObject();
-                    long t = ContentEndpoints.longOf(p, "time");
-                    if (t >= from && t <= to) {
-                        points.add(p);
-                    }
-                }
-                out.add(key, StandInServer.GSON.toJsonTree(points));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long from;
+            long to;
+            try {
+                from = r.p("startTime").isEmpty() ? Long.MIN_VALUE : format.parse(r.p("startTime")).getTime();
+                to = r.p("endTime").isEmpty() ? Long.MAX_VALUE : format.parse(r.p("endTime")).getTime();
+            } catch (ParseException e) {
+                return StandInServer.dongyiquan(1, "时间格式错误", null);
             }
+            JsonObject history = m.getAsJsonObject("history");
+            JsonArray heart = history.getAsJsonArray("heartRate");
+            JsonArray breath = history.getAsJsonArray("respiratoryRate");
+            JsonArray heartRates = new JsonArray();
+            JsonArray breathRates = new JsonArray();
+            JsonArray dates = new JsonArray();
+            for (int i = 0; i < heart.size(); i++) {
+                JsonObject p = heart.get(i).getAsJsonObject();
+                long t = ContentEndpoints.longOf(p, "time");
+                if (t >= from && t <= to) {
+                    heartRates.add(p.get("value"));
+                    breathRates.add(i < breath.size() ? breath.get(i).getAsJsonObject().get("value") : JsonNull.INSTANCE);
+                    dates.add(format.format(new Date(t)));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("heartRateList", heartRates);
+            out.add("respiratoryRateList", breathRates);
+            out.add("dateList", dates);
             return StandInServer.dongyiquan(0, "success", out);
         });
     }

@@ -1,9 +1,13 @@
 package com.midelia.government.others;
 
 import android.databinding.DataBindingUtil;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonParser;
 import com.lorrevik.ActivityJumpManager;
 import com.midelia.government.PublicInformationActivity;
@@ -59,6 +63,22 @@ public class HealthPagesTest {
         assertTrue(shows(screen, "Mac:02:00:00:00:00:01"));
         assertTrue(shows(screen, "在床"));
         assertTrue(shows(screen, "68"));
+    }
+
+    @Test
+    public void smartMattressHistoryChartsTheRatesOfTheChosenDay() {
+        loggedIn();
+        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
+        ((TextView) screen.findViewById(R.id.tv_startTime)).setText("2025-12-15");
+        ((TextView) screen.findViewById(R.id.tv_endTime)).setText("2025-12-15");
+        screen.findViewById(R.id.btn_sure).performClick();
+
+        View chartPane = screen.findViewById(R.id.content_view);
+        until(() -> first(chartPane, LineChart.class) != null && first(chartPane, LineChart.class).getData() != null);
+        LineData data = first(chartPane, LineChart.class).getData();
+        assertEquals(2, data.getDataSetCount());
+        assertEquals(70f, data.getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(17f, data.getDataSetByIndex(1).getEntryForIndex(1).getY(), 0f);
     }
 
     @Test
