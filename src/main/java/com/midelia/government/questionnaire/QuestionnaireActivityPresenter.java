@@ -46,33 +46,29 @@ public class QuestionnaireActivityPresenter implements QusetionnaireActivityCont
                         mBuildingId = houseVoDataValue.getData().getBuildingId();
                         mProjectId = houseVoDataValue.getData().getProjectId();
                     }
-                    // One fragment per tab, in tab order, so fragment positions match tab
-                    // positions.
-                    for(TitleTab tab:mTitleTabList){
-                        if(KEY_NOT_INVOLVED_IN.equals(tab.getKey())){
-                            mFragments.add(QuestionnaireFragment.newInstance(false,mProjectId,
-                                    mBuildingId,type,true));
-                        }else{
-                            mFragments.add(QuestionnaireFragment.newInstance(true,mProjectId,
-                                    mBuildingId,type,false));
-                        }
-                    }
                     // On a lookup error the error handler below fills the pager instead.
-                    mView.setViewPager(mFragments);
+                    setViewPager(type);
                 },throwable -> {
                     LogUtils.e(throwable);
                     // Same as a failed lookup: build both fragments with empty ids.
-                    for(TitleTab tab:mTitleTabList){
-                        if(KEY_NOT_INVOLVED_IN.equals(tab.getKey())){
-                            mFragments.add(QuestionnaireFragment.newInstance(false,mProjectId,
-                                    mBuildingId,type,true));
-                        }else{
-                            mFragments.add(QuestionnaireFragment.newInstance(true,mProjectId,
-                                    mBuildingId,type,false));
-                        }
-                    }
-                    mView.setViewPager(mFragments);
+                    setViewPager(type);
                 });
+    }
+
+    /**
+     * One fragment per tab, in tab order, so fragment positions match tab positions.
+     */
+    private void setViewPager(String type) {
+        for(TitleTab tab:mTitleTabList){
+            if(KEY_NOT_INVOLVED_IN.equals(tab.getKey())){
+                mFragments.add(QuestionnaireFragment.newInstance(false,mProjectId,
+                        mBuildingId,type,true));
+            }else{
+                mFragments.add(QuestionnaireFragment.newInstance(true,mProjectId,
+                        mBuildingId,type,false));
+            }
+        }
+        mView.setViewPager(mFragments);
     }
 
     @Override
