@@ -185,8 +185,8 @@ public class DisplayHelper {
      * 设置全屏
      */
     public static void setFullScreen() {
-        // Both full-screen toggles need a resumed activity and add FLAG_LAYOUT_NO_LIMITS, which
-        // cancelFullScreen does not remove.
+        // Both full-screen toggles need a resumed activity; this one adds FLAG_LAYOUT_NO_LIMITS,
+        // which cancelFullScreen clears.
         Activity activity = ApplicationUtils.getInstance().getCurrentActivity();
 
         // The attributes are changed and then set back, because editing the object alone does not
@@ -206,7 +206,7 @@ public class DisplayHelper {
         WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
         attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;// 显示状态栏
         activity.getWindow().setAttributes(attrs);
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
