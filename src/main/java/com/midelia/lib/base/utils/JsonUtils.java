@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -72,8 +73,15 @@ public class JsonUtils {
 	 */
 	public static <T> T fromJson(File file, Class<T> classOfT) throws FileNotFoundException {
 		JsonReader jsonReader = new JsonReader(new FileReader(file));
-		jsonReader.setLenient(true);
-		return getGson().fromJson(jsonReader, classOfT);
+		try {
+			jsonReader.setLenient(true);
+			return getGson().fromJson(jsonReader, classOfT);
+		} finally {
+			try {
+				jsonReader.close();
+			} catch (IOException ignored) {
+			}
+		}
 	}
 
 	public static JsonElement toJsonElement(Object object) {
