@@ -60,7 +60,7 @@ public class ForScreenReceiveActivity extends AbstractBaseActivity {
         ScreenRecordController.getInstance().setOnAcceptTcpStateChangeListener(mStateChangeListener);
 
         mSurfaceHolder = mSurface.getHolder();
-        mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
+        mSurfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 // The player only gets the surface once it exists, and surfaceDestroyed tells it
@@ -78,11 +78,13 @@ public class ForScreenReceiveActivity extends AbstractBaseActivity {
                 LogUtils.e("surface destory");
                 ScreenRecordController.getInstance().getVideoPlayController().surfaceDestrory();
             }
-        });
+        };
+        mSurfaceHolder.addCallback(mSurfaceCallback);
 
     }
 
     private SurfaceHolder mSurfaceHolder;
+    private SurfaceHolder.Callback mSurfaceCallback;
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -93,6 +95,11 @@ public class ForScreenReceiveActivity extends AbstractBaseActivity {
         } else {
             setContentView(R.layout.module_for_screen_receive_activity_for_screen_receive);
         }
+        mSurface = (SurfaceView) findViewById(R.id.surfaceview);
+        mTvSpeednet = (TextView) findViewById(R.id.tv_main_speednet);
+        mTvScreenEmpty = (TextView) findViewById(R.id.tv_screen_empty);
+        mSurfaceHolder = mSurface.getHolder();
+        mSurfaceHolder.addCallback(mSurfaceCallback);
     }
 
     private void setSurfaceViewSize() {
