@@ -11,6 +11,8 @@ import com.midelia.lib.forscreen.receive.tcp.interf.OnServerStateChangeListener;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -101,8 +103,11 @@ public class ScreenRecordController {
             while (true) {
                 int mainCmd = in.readUnsignedByte();
                 int subCmd = in.readUnsignedByte();
-                byte[] payload = new byte[in.readInt()];
-                in.readFully(payload);
+                int length = in.readInt();
+                if (length < 0) {
+                    throw new IOException("invalid payload length: " + length);
+                }
+                byte[] payload = readPayload(in, length);
                 if (mainCmd == ScreenRecordApi.RECORD.MAIN_CMD && subCmd == ScreenRecordApi.RECORD.SEND_BUFF
                         && mVideoPlayController != null) {
                     mVideoPlayController.acceptBuff(new Frame(mainCmd, subCmd, payload));
@@ -116,6 +121,21 @@ public class ScreenRecordController {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    private static byte[] readPayload(DataInputStream in, int length) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int remaining = length;
+        while (remaining > 0) {
+            int read = in.read(chunk, 0, Math.min(chunk.length, remaining));
+            if (read < 0) {
+                throw new EOFException();
+            }
+            buffer.write(chunk, 0, read);
+            remaining -= read;
+        }
+        return buffer.toByteArray();
     }
 
     private interface Call {
