@@ -86,6 +86,8 @@ public class NotificationUtils {
             NotificationChannel channel = new NotificationChannel(channelEnum.mChannelId, channelEnum.mChannelName, channelEnum.mImportance);
             channel.enableLights(!isSilent);
             channel.enableVibration(!isSilent);
+            if (isSilent)
+                channel.setSound(null, null);
             channel.setLightColor(Color.RED);
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             channel.setShowBadge(true);
