@@ -225,8 +225,9 @@ public class BusRouteActivity extends FragmentActivity implements
             SuggestAddrInfo suggestAddrInfo = result.getSuggestAddrInfo();
             List<PoiInfo> suggestionEnds = suggestAddrInfo.getSuggestEndNode();// 终点
             List<PoiInfo> suggestionStarts = suggestAddrInfo.getSuggestStartNode();//起点
-            // If either suggestion list is missing, the ambiguous result is given up on.
-            if (suggestionStarts == null || suggestionEnds == null) {
+            // If either suggestion list is missing or empty, the ambiguous result is given up on.
+            if (suggestionStarts == null || suggestionEnds == null
+                    || suggestionStarts.isEmpty() || suggestionEnds.isEmpty()) {
                 // This branch only runs with the ambiguous error code, so it always shows the
                 // empty view before returning.
                 if (result == null || SearchResult.ERRORNO.NO_ERROR != result.error) {
@@ -249,7 +250,8 @@ public class BusRouteActivity extends FragmentActivity implements
             searchRouteProcess(suggestionStarts.get(0).address, suggestionEnds.get(0).address);
 
         } else {
-            if (result == null || SearchResult.ERRORNO.NO_ERROR != result.error) {
+            if (result == null || (SearchResult.ERRORNO.NO_ERROR != result.error
+                    && SearchResult.ERRORNO.ST_EN_TOO_NEAR != result.error)) {
                 LogUtils.i(TAG, "result.error: " + (result == null ? "result is null!" : result.error));
                 ToastUtil.show("抱歉，未找到结果");
                 mapContentView.setVisibility(View.GONE);
@@ -513,6 +515,8 @@ public class BusRouteActivity extends FragmentActivity implements
             // currentItem is the row whose button was pressed last.
             if (position == currentItem) {
                 convertView.setBackgroundColor(0xff08a7fa);
+            } else {
+                convertView.setBackgroundColor(Color.TRANSPARENT);
             }
 
             holder.textviewFangan.setText(String.valueOf("路线" + (position + 1)));
@@ -540,6 +544,7 @@ public class BusRouteActivity extends FragmentActivity implements
                 currentItem = position;
                 leftAdapter.notifyDataSetChanged();
                 route = getItem(position);
+                nodeIndex = -1;
                 mBaidumap.clear();
                 TransitRouteOverlay overlay = new MyTransitRouteOverlay(mBaidumap);
                 mBaidumap.setOnMarkerClickListener(overlay);
