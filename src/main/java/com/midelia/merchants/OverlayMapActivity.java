@@ -73,15 +73,23 @@ public class OverlayMapActivity extends BaseActivity implements OverlayMapActivi
         // here.
         if (!dataList.isEmpty()) {
             try {
+                boolean centered = false;
                 for (int i = 0; i < dataList.size(); i++) {
                     AfficheVo entity = dataList.get(i);
                     // Each descriptor is kept so onDestroy() can recycle it.
                     BitmapDescriptor bd = BitmapDescriptorFactory.fromResource(R.drawable.module_merchants_icon_gcoding);
                     mBitmapDescriptorList.add(bd);
-                    // A missing or non-numeric coordinate throws, and the catch below then ends
-                    // the loop, so earlier markers stay and later entries are skipped.
-                    LatLng point = new LatLng(Double.valueOf(entity.getLatitude()), Double.valueOf(entity.getLongitude()));
-                    if (i == 0) {//如果是第一个图标，设置中心点，放大级别
+                    // A missing or non-numeric coordinate throws, and that entry is logged and
+                    // skipped while the other entries are still drawn.
+                    LatLng point;
+                    try {
+                        point = new LatLng(Double.valueOf(entity.getLatitude()), Double.valueOf(entity.getLongitude()));
+                    } catch (Exception e) {
+                        LogUtils.e(e);
+                        continue;
+                    }
+                    if (!centered) {//如果是第一个图标，设置中心点，放大级别
+                        centered = true;
                         setCenterPoint(point);
                     }
                     //构建TextOptions对象
