@@ -48,6 +48,7 @@ public class SurroundingMerchantsActivity extends BaseActivity {
 		tvTitle.setText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? ((MenuEntity) mLayoutEntity.getMenuList().get(0)).getMenuName() : getIntent().getStringExtra("title"));
 
 		fManager = getSupportFragmentManager();
+		mainFragment = (BaseFragment) fManager.findFragmentById(R.id.frameLayout);
 		FragmentTransaction fTransaction = fManager.beginTransaction();
 		if (mainFragment == null) {
 			// The grid for the first menu is built with the surrounding-merchants adapter type and
