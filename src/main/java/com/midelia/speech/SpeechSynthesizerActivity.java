@@ -44,7 +44,7 @@ public class SpeechSynthesizerActivity extends AppCompatActivity implements ISpe
         setContentView(R.layout.activity_speech_synthesizer);
         initView();
         // Wake-up listening is paused while this screen is in front. onStop restarts it, and
-        // onNewIntent pauses it again when the activity is reused.
+        // onRestart and onNewIntent pause it again when the activity is reused.
         WakeUpHelper.getInstance().stop();
         SpeechSubject.getInstance().attach(this);
         // Synthesizer setup waits for the permission result, but recognition starts right away
@@ -81,6 +81,13 @@ public class SpeechSynthesizerActivity extends AppCompatActivity implements ISpe
         LogUtils.e(TAG,"onNewIntent");
         WakeUpHelper.getInstance().stop();
         super.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        LogUtils.e(TAG,"onRestart");
+        WakeUpHelper.getInstance().stop();
     }
 
     @Override

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,19 @@ public class SpeechSynthesizerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(EventManagerFactory.get("asr").isStarted());
+    }
+
+    @Test
+    public void wakeUpListeningStaysOffWhenTheScreenComesBackToFront() {
+        Robolectric.buildService(WakeUpAndUnlockService.class).create();
+        ActivityController<SpeechSynthesizerActivity> screen = Robolectric.buildActivity(SpeechSynthesizerActivity.class).setup();
+        assertFalse(EventManagerFactory.get("wp").isStarted());
+        // HOME, then back to the same screen
+        screen.pause().stop();
+        assertTrue(EventManagerFactory.get("wp").isStarted());
+        screen.restart().resume();
+
+        assertFalse(EventManagerFactory.get("wp").isStarted());
     }
 
     @Test
