@@ -171,8 +171,8 @@ public class WakeUpTestActivity extends AppCompatActivity implements ISpeechObse
      */
     private void printLog(String message) {
         LogUtils.i(getClass().getName(), message);
-        // "hh" is the 12-hour hour with no AM/PM marker, e.g. 13:05 prints as 01:05.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS");
+        // "HH" is the 24-hour hour, e.g. 13:05 prints as 13:05.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
         txtLog.append(dateFormat.format(new Date()) + "\n" + message + "\n");
     }
 
