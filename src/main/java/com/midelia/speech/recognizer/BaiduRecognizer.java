@@ -49,7 +49,7 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
     private boolean enableOffline = false;
     /**
      * Shared by start(), loadOfflineEngine() and setSlotDataParam(), so keys written by one call
-     * are also sent by the others. release() sets it to null.
+     * are also sent by the others. release() replaces it with an empty map.
      */
     private Map<String, Object> params = new HashMap<>();
 
@@ -87,6 +87,10 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
         if(context instanceof Activity) {
             initPermission((Activity) context);
         }
+        if (asr != null) {
+            unloadOfflineEngine();
+            asr.unregisterListener(this);
+        }
         asr = EventManagerFactory.create(context, "asr");
         asr.registerListener(this);
 
@@ -112,8 +116,10 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
 
             for (String perm : permissions) {
                 LogUtils.e(TAG, "perm==" + perm + ":" + ContextCompat.checkSelfPermission(context, perm));
-                toApplyList.add(perm);
-                LogUtils.e(TAG, "没有权限");
+                if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
+                    toApplyList.add(perm);
+                    LogUtils.e(TAG, "没有权限");
+                }
             }
             String[] tmpList = new String[toApplyList.size()];
             if (!toApplyList.isEmpty()) {
@@ -230,7 +236,7 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
             weakReference = null;
         }
         asr.unregisterListener(this);
-        params = null;
+        params = new HashMap<>();
         asr = null;
 
         isInited = false;
@@ -330,8 +336,8 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
 
     @Override
     public void setParams(Map<String, Object> params) {
-        // Merges into the map, and later values win on equal keys. The merge is skipped after
-        // release() has set params to null.
+        // Merges into the map, and later values win on equal keys. The merge is skipped while
+        // params is null.
         if (this.params != null) {
             this.params.putAll(params);
         }
