@@ -106,6 +106,7 @@ public class BaiduWakeUp implements IWakeUp<WakeUpResult>, EventListener, Serial
 
     @Override
     public void release() {
+        stopDaemon();
         if(wp == null) {
             return;
         }
@@ -142,7 +143,12 @@ public class BaiduWakeUp implements IWakeUp<WakeUpResult>, EventListener, Serial
                 }
 
                 LogUtils.e(TAG, "run ");
-                if(isLauncherForeground(weakReference.get()) || getCurrentPackageName().equals(packageName)) {
+                final WeakReference<Context> ref = weakReference;
+                final Context context = ref == null ? null : ref.get();
+                if(context == null) {
+                    return;
+                }
+                if(isLauncherForeground(context) || getCurrentPackageName().equals(packageName)) {
                     LogUtils.e(TAG, "run start");
                     start();
                 } else {
