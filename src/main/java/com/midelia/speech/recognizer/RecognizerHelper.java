@@ -28,7 +28,7 @@ public class RecognizerHelper implements IRecognizer<BaiduRecogResult>, Serializ
      * Single shared instance. Every call on this helper goes to the recognizer that
      * RecognizerFactory picked once, when the instance was built.
      */
-    private static RecognizerHelper instance;
+    private static volatile RecognizerHelper instance;
 
     private IRecognizer<BaiduRecogResult> recognizer;
 
