@@ -184,6 +184,13 @@ public class WakeUpAndUnlockService extends Service {
         return super.stopService(name);
     }
 
+    @Override
+    public void onDestroy() {
+        RecognizerHelper.getInstance().release();
+        WakeUpHelper.getInstance().release();
+        super.onDestroy();
+    }
+
     /**
      * 初始化
      */

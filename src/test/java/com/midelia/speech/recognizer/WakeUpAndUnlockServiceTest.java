@@ -25,7 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,20 @@ public class WakeUpAndUnlockServiceTest {
         assertEquals(SpeechAutoShowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("小智小智", ((WakeUpResult) started.getSerializableExtra("key_data")).getWord());
         assertEquals("WAKEUP_SUCCESS", events.get(events.size() - 1).getAction());
+    }
+
+    @Test
+    public void serviceStoppedBySystemLetsGoOfTheMicrophoneAndListensAgainWhenRecreated() {
+        Robolectric.buildService(WakeUpAndUnlockService.class).create().destroy();
+        assertFalse(EventManagerFactory.get("wp").isStarted());
+
+        // START_STICKY: the system creates the service again
+        Robolectric.buildService(WakeUpAndUnlockService.class).create();
+        RecognizerHelper.getInstance().start();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(EventManagerFactory.get("asr").isStarted());
+        assertEquals("asr_ready", events.get(events.size() - 1).getAction());
     }
 
     @Test
