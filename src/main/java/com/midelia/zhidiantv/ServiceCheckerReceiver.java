@@ -115,7 +115,11 @@ public class ServiceCheckerReceiver extends BroadcastReceiver {
                     @Override
                     public void call(TaskActionRecord taskActionRecord) {
                         try {
-                            taskActionRecord.setInfoString(mCurrentFormat.format(new Date(System.currentTimeMillis())) + msg);
+                            String time;
+                            synchronized (mCurrentFormat) {
+                                time = mCurrentFormat.format(new Date(System.currentTimeMillis()));
+                            }
+                            taskActionRecord.setInfoString(time + msg);
                             taskActionRecord.recordTaskInfoToFile();
                         } catch (IOException e) {
                             e.printStackTrace();
