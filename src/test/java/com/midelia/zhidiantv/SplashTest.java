@@ -11,6 +11,7 @@ import com.lorrevik.main.LauncherTest;
 import com.lorrevik.main.MainActivity;
 import com.lorrevik.main.SecondActivity;
 import com.midelia.componentbase.vo.ActionVo;
+import com.midelia.base.utils.SharedPreferencesUtils;
 import com.midelia.government.hotel.MediaActivity;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.zhidiantv.activity.HealthMedicalActivity;
@@ -20,6 +21,8 @@ import com.midelia.zhidiantv.activity.ShoppingActivity;
 import com.midelia.zhidiantv.activity.StartActivity;
 import com.midelia.zhidiantv.activity.StartActivity4;
 import com.selrorel.common.LauncherScreen;
+import com.selrorel.lib.restapi.vo.tvbox.AppPageInfoVo;
+import com.selrorel.lib.restapi.vo.tvbox.AppPageVo;
 import com.selrorel.login.LoginActivity;
 import com.selrorel.shop.main.ShopActivity;
 
@@ -111,5 +114,17 @@ public class SplashTest {
             Thread.sleep(25);
         }
         assertEquals(Arrays.asList("政务"), LauncherTest.selectedTabs(screen));
+    }
+
+    /** A cached page that has no app info shows the built-in background and still goes on. */
+    @Test
+    public void cachedPageWithoutAppInfoStillOpensTheMainScreen() throws Exception {
+        for (int i = 0; i < 100 && ApplicationUtils.getApplication() != RuntimeEnvironment.getApplication(); i++) {
+            Thread.sleep(50);
+        }
+        AppPageInfoVo cached = new AppPageInfoVo();
+        cached.setAppPage(new AppPageVo());
+        SharedPreferencesUtils.save("app_page", cached);
+        assertEquals(MainActivity.class.getName(), startedAfter(StartActivity.class, BOUND_BOX).getComponent().getClassName());
     }
 }

@@ -122,7 +122,8 @@ public class StartActivity extends TvBaseActivity {
         AppPageInfoVo appPageInfoVo = SharedPreferencesUtils.getObject("app_page", AppPageInfoVo.class);
 
         if (appPageInfoVo != null
-                && appPageInfoVo.getAppPage() != null) {
+                && appPageInfoVo.getAppPage() != null
+                && appPageInfoVo.getAppInfo() != null) {
             ImageLoader.build().loadUrl(this, appPageInfoVo.getAppInfo().getImgPath()).setPlaceholderImgRes(R.drawable.module_app_icon_bg_main_home).setErrorImgRes(R.drawable.module_app_icon_bg_main_home).into(mIvBg);
         } else {
             mIvBg.setBackgroundResource(R.drawable.module_app_icon_bg_main_home);
