@@ -222,7 +222,7 @@ public class JsonUtil{
 			jsonObject = new JSONObject(source);
 			if(jsonObject.has("_commands")){
 				JSONObject subJsonObject=jsonObject.getJSONObject("_commands");
-				for(int i=0;i<subJsonObject.length();i++){
+				if(subJsonObject.length()>0){
 					Iterator<String> it = subJsonObject.keys();
 					while(it.hasNext()){
 						String key = it.next();
