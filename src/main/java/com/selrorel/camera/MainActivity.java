@@ -121,8 +121,10 @@ public class MainActivity extends BaseActivity {
             sendBroadcast(intent);
         } else if (keyCode == 15) {
             Intent intent = new Intent("control_float_window");
-            intent.putExtra("uid", CameraService.DeviceList.get(0).UID);
-            sendBroadcast(intent);
+            if (!CameraService.DeviceList.isEmpty()) {
+                intent.putExtra("uid", CameraService.DeviceList.get(0).UID);
+                sendBroadcast(intent);
+            }
         }
         // The key is always passed on to the base class, including after a broadcast.
         return super.onKeyDown(keyCode, event);
@@ -135,7 +137,8 @@ public class MainActivity extends BaseActivity {
     public void chageVideoSpeech(Integer index) {
         // index is unboxed for the comparison, so values are compared rather than references. A
         // null index throws.
-        if (selectedIndex == index) {
+        if (selectedIndex == index
+                && !(getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainFragment)) {
             ToastUtil.show("视频已打开");
         } else {
             gotoLiveView(index, false);

@@ -2,6 +2,7 @@ package com.selrorel.camera;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -109,5 +112,36 @@ public class CameraListTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveViewFragment);
         voice.destroy();
+    }
+
+    @Test
+    public void voiceOpensAgainTheCameraWatchedBefore() {
+        MainActivity activity = open();
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
+        page.getChildAt(0).performClick();
+        CameraTestSupport.settle();
+        activity.onBackPressed();
+        CameraTestSupport.settle();
+        ServiceController<MyService> voice = Robolectric.buildService(MyService.class).create();
+
+        EventBus.getDefault().post("{\"openVideo\":{\"familyDeviceModel\":{\"deviceGlobalId\":\"cam-jk\"}}}",
+                "SEND_VIDEO_SPEECH");
+        CameraTestSupport.settle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveViewFragment);
+        voice.destroy();
+    }
+
+    @Test
+    public void keyEightBeforeAnyCameraIsKnownKeepsTheScreen() {
+        CameraService.DeviceList = new ArrayList<>();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().setClassName("com.midelia.tv.launcher", "com.selrorel.camera.MainActivity"));
+        MainActivity activity = controller.setup().get();
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_8));
+        service = CameraTestSupport.startCameraService();
+
+        assertFalse(activity.isFinishing());
     }
 }
