@@ -22,6 +22,7 @@ public class NewPollingVideoActivity extends BaseActivity implements IPollingVid
 
     private FrameLayout flVideoContainer;
     private NewPollingVideoHelper videoHelper;
+    private boolean pollingPaused;
 
     @Override
     public void setContentView() {
@@ -85,6 +86,22 @@ public class NewPollingVideoActivity extends BaseActivity implements IPollingVid
                 .setCustomAnimations(R.anim.left_in, R.anim.left_in)
                 .replace(R.id.fl_video_container, fragment)
                 .commit();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pollingPaused) {
+            pollingPaused = false;
+            videoHelper.startPolling();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoHelper.stopPolling();
+        pollingPaused = true;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.SurfaceView;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +80,21 @@ public class PollingAndPlaybackTest {
         CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
         assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
+    }
+
+    @Test
+    public void pollingGoesOnWhenTheScreenComesBack() {
+        ActivityController<NewPollingVideoActivity> controller = Robolectric.buildActivity(NewPollingVideoActivity.class).setup();
+        CameraTestSupport.settle();
+        controller.pause().stop().saveInstanceState(new Bundle());
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        CameraTestSupport.settle();
+
+        controller.restart().resume();
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        CameraTestSupport.settle();
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.fl_video_container);
+        assertTrue(shown instanceof LiveViewEzFragment);
     }
 
     @Test
