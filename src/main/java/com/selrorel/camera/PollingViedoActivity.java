@@ -56,6 +56,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
     private SurfaceHolder mSurfaceHolder;
     private boolean mIsLoadEzVideo;
     private DeviceInfo mEzDeviceInfo;
+    private boolean mIsDestroyed;
 
     private static final float SCALE_MAINUP = 1.1f;
 
@@ -96,6 +97,9 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
     @Override
     public void startToPollingVideo(int pollingStatus) {
         LogUtils.d(TAG, "status: " + (pollingStatus == 30 ? "success" : "failed"));
+        if (mIsDestroyed) {
+            return;
+        }
         // A playing video stays up for the longer interval (20 * 1000 = 20000), while a failure
         // moves on after 3 * 1000 = 3000.
         if (pollingStatus == 30) {
@@ -216,13 +220,16 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
 
     /**
      * Only records the device and shows the surface. Playback starts from surfaceCreated once the
-     * surface comes up.
+     * surface comes up, or at once if the surface is already up.
      */
     private void loadEzVideo(DeviceInfo deviceInfo) {
         mIsLoadEzVideo = true;
         mEzDeviceInfo = deviceInfo;
         mSurfaceView.setVisibility(View.VISIBLE);
         mMonitor.setVisibility(View.GONE);
+        if (mSurfaceHolder != null && mSurfaceHolder.getSurface().isValid()) {
+            initEzSurfaceView();
+        }
     }
 
 
@@ -370,7 +377,9 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only a JK connection is closed here. For other brands stopPollingVideo does nothing.
+        mIsDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
+        // A JK connection or an EZ player is closed here. For FHSJ stopPollingVideo does nothing.
         stopPollingVideo();
         mVideoContainer.removeAllViews();
         // The helper is null-checked before the interval is stopped.
@@ -385,7 +394,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
         } else if ("FHSJ-CAMERA".equals(mVideoBrand)) {
 
         } else if ("YINGSHI_CAMERA".equals(mVideoBrand)) {
-
+            stopEzVideo();
         }
     }
 
