@@ -39,6 +39,9 @@ public class LiveViewFHSJFragment extends Fragment {
 
     private Thread mFhsjThread;
 
+    // Set in onPause when a started stream is stopped, so onResume requests it again.
+    private boolean mRestartVideo;
+
     private LinearLayout mRightContainer;
 
     private boolean mShowRightContainer = true;
@@ -207,10 +210,20 @@ public class LiveViewFHSJFragment extends Fragment {
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mRestartVideo) {
+            mRestartVideo = false;
+            startCamera();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Stops the stream and clears the frame callback so no frames reach the surface after
         // pause.
+        mRestartVideo = mFhsjThread != null;
         if (mFhsjVideoHelper != null) {
             mFhsjVideoHelper.stopVideo();
             mFhsjVideoHelper.serOutputCallback(null);
