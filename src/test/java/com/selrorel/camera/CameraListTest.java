@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import standin.server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,11 +43,12 @@ import static org.junit.Assert.assertTrue;
 public class CameraListTest {
     private ActivityController<MainActivity> controller;
     private ServiceController<CameraService> service;
+    private StandInServer server;
 
     @Before
     public void setUp() {
         // The seeded devices of f1: a camera of each brand (JK, EZVIZ, YZY, FHSJ) among lamps.
-        CameraTestSupport.start();
+        server = CameraTestSupport.start();
     }
 
     private static TextView tileName(View tile) {
@@ -130,6 +133,19 @@ public class CameraListTest {
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveViewFragment);
         voice.destroy();
+    }
+
+    @Test
+    public void aFifthCameraIsReachedWithTheNextPageButton() {
+        server.store.insert("device", CameraTestSupport.device("cam-jk2", "CAMERA", "JK-CAMERA", "JK0000002", "书房摄像头"));
+        CameraService.DeviceList = new ArrayList<>();
+        MainActivity activity = open();
+
+        View next = activity.findViewById(R.id.grog_next);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getCurrentView();
+        assertEquals("书房摄像头", tileName(page.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -170,9 +170,10 @@ public class MainFragment extends AbstractBaseFragment
         int size = CameraService.DeviceList.size();
         // Clearing first keeps a refresh from stacking new pages on top of old ones.
         viewFlipper.removeAllViews();
-        // With no devices only the empty layout is shown, and childLayout and gridLayoutNum keep
-        // their previous values.
+        // With no devices only the empty layout is shown, gridLayoutNum becomes 0 and childLayout
+        // keeps its previous value.
         if (size == 0){
+            gridLayoutNum = 0;
             View emptylayout = LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, viewFlipper ,false);
             viewFlipper.addView(emptylayout);
         } else {
@@ -180,6 +181,11 @@ public class MainFragment extends AbstractBaseFragment
             for (int i = 0; i < size;i++) {
                 addCameraToLayout(i);
             }
+        }
+        // The flipper is back on page 0, so the paging buttons follow the new page count.
+        if (group_up != null && group_next != null) {
+            group_up.setVisibility(View.INVISIBLE);
+            group_next.setVisibility(gridLayoutNum < 2 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -291,7 +297,10 @@ public class MainFragment extends AbstractBaseFragment
         childLayout[i / numsPerPage].postDelayed(new Runnable() {
             @Override
             public void run() {
-                childLayout[i / numsPerPage].getChildAt(i % numsPerPage).requestFocus();
+                View child = childLayout[i / numsPerPage].getChildAt(i % numsPerPage);
+                if (child != null) {
+                    child.requestFocus();
+                }
             }
         }, 10);
     }
@@ -342,6 +351,7 @@ public class MainFragment extends AbstractBaseFragment
         {
             group_up.setVisibility(View.INVISIBLE);
             group_next.setVisibility(View.VISIBLE);
+        }
 
             group_up.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -352,7 +362,6 @@ public class MainFragment extends AbstractBaseFragment
                 public void onClick(View v) {
                     showNextPage();
                 }});
-        }
 
         pollingVideo.setOnClickListener(new View.OnClickListener() {
             @Override
