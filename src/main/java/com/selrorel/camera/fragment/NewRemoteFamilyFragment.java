@@ -317,8 +317,8 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
                         RemoteVideoActivity.currentName = recordListVo.getName();
                         RemoteVideoActivity.currentFamilyId = recordListVo.getFamilyId();
                         // VIDEO_TO_MYSELF is posted only when the record's family equals this
-                        // box's family. boxDetail is dereferenced without a null check.
-                        if (!TextUtils.isEmpty(boxDetail.getFamilyId()) && boxDetail.getFamilyId().equals(recordListVo.getFamilyId())) {
+                        // box's family.
+                        if (boxDetail != null && !TextUtils.isEmpty(boxDetail.getFamilyId()) && boxDetail.getFamilyId().equals(recordListVo.getFamilyId())) {
                             EventBus.getDefault().post("", "VIDEO_TO_MYSELF");
                         }
                         newConnectTvVideo(recordListVo.getMobile(), recordListVo.getFamilyId());
@@ -454,12 +454,13 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
         BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
         if (boxDetail == null || TextUtils.isEmpty(boxDetail.getId())) {
             ToastUtil.show("盒子有问题，请联系厂家");
+            EventBus.getDefault().post("", "CANCEL_LOADING");
             return;
         }
-        // ihomeUser is dereferenced without a null check, unlike in getMoblieLastMemberList.
-        String mobile = ihomeUser.getMobile();
+        // As in getMoblieLastMemberList, a missing ihome user sends empty values.
+        String mobile = ihomeUser != null ? ihomeUser.getMobile() : "";
         SelrorelFactory.getTvBoxSinleton().sendRemoteVideo("2", TextUtils.isEmpty(mobile) ? "" : mobile
-                , phone, boxDetail.getFamilyId(), "-1", cameraUid, boxDetail.getGlobalId(), ihomeUser.getCustGlobalId())
+                , phone, boxDetail.getFamilyId(), "-1", cameraUid, boxDetail.getGlobalId(), ihomeUser != null ? ihomeUser.getCustGlobalId() : "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -526,7 +527,7 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
     private void newConnectTvVideo(String recipientsMobile, String recipientsFamilyId) {
         LogUtils.d(TAG, "newConnectTvVideo: recipientsMobile:" + recipientsMobile
                 + " recipientsFamilyId:" + recipientsFamilyId);
-        // Returns silently when there is no cached user. boxDetail is assumed non-null below.
+        // Returns silently when there is no cached user.
         MyTvBoxUserVo user = AppCacheSettings.getUser();
         if (user == null) {
             return;
@@ -534,6 +535,10 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
         String custGlobalId = user.getCustGlobalId();
         String sendMobile = user.getMobile();
         BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
+        if (boxDetail == null) {
+            ToastUtil.show("未绑定家庭，请绑定");
+            return;
+        }
         String sendFamilyId = boxDetail.getFamilyId();
         if (TextUtils.isEmpty(sendMobile)) {
             ToastUtil.showLong("当前盒子用户没有登记手机号码，请进行登记！");
@@ -686,10 +691,9 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
                     @Override
                     public void onNext(DataListValue<FamilyVo> familyVoDataListValue) {
                         if (familyVoDataListValue.isSuccess()) {
-                            if (familyVoDataListValue.getDataList() != null) {
-                                if (familyVoDataListValue.getDataList().isEmpty()) {
-                                    ToastUtil.showLong("该用户不存在");
-                                }
+                            if (familyVoDataListValue.getDataList() == null || familyVoDataListValue.getDataList().isEmpty()) {
+                                ToastUtil.showLong("该用户不存在");
+                                return;
                             }
                             if (familyVoDataListValue.getDataList().size() > 1) {
                                 showSelectFamilyDialog(phone, familyVoDataListValue.getDataList());
@@ -750,9 +754,9 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
             // A digit button's tag holds the text to insert.
             String number = (String) view.getTag();
             int selectionStart1 = mEditPhone.getSelectionStart();
-            // Insertion is refused once the cursor is past position 10. With the cursor at 10, the
-            // insert still happens and produces an 11th character.
-            if (selectionStart1 > 10) {
+            // Insertion is refused once the text already holds 11 characters, wherever the
+            // cursor is.
+            if (mEditPhone.getText().length() > 10) {
                 ToastUtil.show("号码不能超过11位！");
                 return;
             }
