@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,6 +163,16 @@ public class FamilyCareTest {
         RecyclerView doctors = activity.findViewById(R.id.recycler_view);
         CameraTestSupport.settleUntil(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 1);
         assertEquals(1, doctors.getAdapter() == null ? 0 : doctors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNumberTypedOnTheDoctorsScreenIsCalledOnItsTv() {
+        RemoteVideoActivity activity = openTile("HEALTH_ADVISORY");
+        ((EditText) activity.findViewById(R.id.health_edit)).setText("13800000003");
+        activity.findViewById(R.id.tv_video_container).performClick();
+
+        CameraTestSupport.settleUntil(() -> shown(activity) instanceof RemoteVideoFragment);
+        assertEquals("1", callStatus());
     }
 
     @Test

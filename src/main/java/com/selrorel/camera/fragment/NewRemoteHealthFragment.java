@@ -212,6 +212,10 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
 
             @Override
             public void onNext(DataListValue<DoctorUserVo> doctorUserVoDataListValue) {
+                // A response that arrives after another list took over the view is dropped.
+                if (mHealthRecyclerView.getAdapter() != mHealthContactAdapter) {
+                    return;
+                }
                 // An empty or null result keeps the adapter's current list rather than replacing
                 // it.
                 if (doctorUserVoDataListValue.getDataList() != null && !doctorUserVoDataListValue.getDataList().isEmpty()) {
@@ -304,6 +308,9 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(videoRecordListVoDataListValue -> {
             if (videoRecordListVoDataListValue.isSuccess()) {
                 List<VideoRecordListVo> dataList = videoRecordListVoDataListValue.getDataList();
+                if (dataList == null) {
+                    dataList = new ArrayList<>();
+                }
                 if (dataList.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -480,11 +487,11 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
         BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
         if (boxDetail == null || TextUtils.isEmpty(boxDetail.getId())) {
             ToastUtil.show("盒子有问题，请联系厂家");
+            EventBus.getDefault().post("", "CANCEL_LOADING");
             return;
         }
-        // ihomeUser is dereferenced here and below without a null check, so a cached ihome user is
-        // required.
-        String mobile = ihomeUser.getMobile();
+        // As in getMoblieLastMemberList, a missing ihome user sends empty values.
+        String mobile = ihomeUser != null ? ihomeUser.getMobile() : "";
 
         SelrorelFactory.getTvBoxSinleton().
                 sendRemoteVideo(
@@ -495,7 +502,7 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
                         "-1",
                         cameraUid,
                         boxDetail.getGlobalId(),
-                        ihomeUser.getCustGlobalId()).subscribeOn(Schedulers.io())
+                        ihomeUser != null ? ihomeUser.getCustGlobalId() : "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataValue<RemoteVideoInfoVo>>() {
                     @Override
@@ -731,10 +738,9 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
                     @Override
                     public void onNext(DataListValue<FamilyVo> familyVoDataListValue) {
                         if (familyVoDataListValue.isSuccess()) {
-                            if (familyVoDataListValue.getDataList() != null && familyVoDataListValue.getDataList().isEmpty()) {
+                            if (familyVoDataListValue.getDataList() == null || familyVoDataListValue.getDataList().isEmpty()) {
                                 ToastUtil.showLong("该用户不存在");
-                            }
-                            if (familyVoDataListValue.getDataList().size() > 1) {
+                            } else if (familyVoDataListValue.getDataList().size() > 1) {
                                 showSelectFamilyDialog(phone, familyVoDataListValue.getDataList());
                             } else if (familyVoDataListValue.getDataList().size() > 0) {
                                 FamilyVo familyVo = familyVoDataListValue.getDataList().get(0);
@@ -804,6 +810,8 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
         int vId = v.getId();
         if (vId == R.id.mobile_video_container) {
             videoToMobile();
+        } else if (vId == R.id.tv_video_container) {
+            videoToTv();
         } else if (vId == R.id.health_doctor_suggest) {
             Intent intent = new Intent();
             // Opened by class name with type DOCTOR, so the target activity need not be in this
