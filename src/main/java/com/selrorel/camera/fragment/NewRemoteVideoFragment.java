@@ -581,8 +581,8 @@ public class NewRemoteVideoFragment extends AbstractBaseFragment implements IReg
 
     /**
      * Created once per fragment; the player is built in surfaceCreated rather than in
-     * initAliPlayVideo because it needs the SurfaceView to exist. A later surfaceCreated only
-     * hands the new surface to the existing player.
+     * initAliPlayVideo because it needs the SurfaceView to exist. A later surfaceCreated after
+     * surfaceDestroyed builds a new player.
      */
     private SurfaceHolder.Callback holderCallback = new SurfaceHolder.Callback() {
         @Override
@@ -618,6 +618,7 @@ public class NewRemoteVideoFragment extends AbstractBaseFragment implements IReg
             LogUtils.d(TAG, "surfaceDestroyed: surfaceDestroy");
             if (mPlayer != null) {
                 mPlayer.destroy();
+                mPlayer = null;
             }
         }
     };
@@ -753,6 +754,7 @@ public class NewRemoteVideoFragment extends AbstractBaseFragment implements IReg
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(timeOutRunnable);
         // Unregisters before dismiss, so no event handler runs against views and players that are
         // being released.
         EventBus.getDefault().unregister(this);
@@ -828,12 +830,12 @@ public class NewRemoteVideoFragment extends AbstractBaseFragment implements IReg
             case 848:
                 LogUtils.d(TAG, "开始通话");
                 isSpeaking = true;
-                startVideo.setText("正在通话");
+                handler.post(() -> startVideo.setText("正在通话"));
                 break;
             case 849:
                 LogUtils.d(TAG, "停止通话");
                 isSpeaking = false;
-                startVideo.setText("通话");
+                handler.post(() -> startVideo.setText("通话"));
                 break;
             default:
                 break;
