@@ -367,7 +367,7 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
                     if (TV_TV.equals(videoType)) {
                         RemoteVideoActivity.currentName=recordListVo.getName();
                         RemoteVideoActivity.currentFamilyId=recordListVo.getFamilyId();
-                        if(!TextUtils.isEmpty(boxDetail.getFamilyId()) && boxDetail.getFamilyId().equals(recordListVo.getFamilyId())){
+                        if(boxDetail!=null && !TextUtils.isEmpty(boxDetail.getFamilyId()) && boxDetail.getFamilyId().equals(recordListVo.getFamilyId())){
                             EventBus.getDefault().post("", "VIDEO_TO_MYSELF");
                         }
                         newConnectTvVideo(recordListVo.getMobile(), recordListVo.getFamilyId());
@@ -503,9 +503,10 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
         BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
         if (boxDetail==null || TextUtils.isEmpty(boxDetail.getId())) {
             ToastUtil.show("盒子有问题，请联系厂家");
+            EventBus.getDefault().post("", "CANCEL_LOADING");
             return;
         }
-        String mobile = ihomeUser.getMobile();
+        String mobile = ihomeUser != null ? ihomeUser.getMobile() : "";
         if (TextUtils.isEmpty(mobile)) {
             mobile = "";
         }
@@ -519,7 +520,7 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
                         "-1",
                         cameraUid,
                         boxDetail.getGlobalId(),
-                        ihomeUser.getCustGlobalId())
+                        ihomeUser != null ? ihomeUser.getCustGlobalId() : "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataValue<RemoteVideoInfoVo>>() {
@@ -605,6 +606,10 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
         String custGlobalId = user.getCustGlobalId();
         String sendMobile=user.getMobile();
         BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
+        if (boxDetail==null) {
+            ToastUtil.show("盒子有问题，请联系厂家");
+            return;
+        }
         String sendFamilyId=boxDetail.getFamilyId();
 
         // The sender must have a registered mobile number. Otherwise the user is asked to register
@@ -774,10 +779,13 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
                         if (familyVoDataListValue.isSuccess()) {
                             // An empty list shows the not-found toast, then fails both size checks
                             // below, so no call starts.
-                            if (familyVoDataListValue.getDataList()!=null && familyVoDataListValue.getDataList().isEmpty()){
+                            if (familyVoDataListValue.getDataList()==null || familyVoDataListValue.getDataList().isEmpty()){
                                 ToastUtil.showLong("该用户不存在");
                             }
                             memberRecycler.setFocusable(true);
+                            if (familyVoDataListValue.getDataList() == null) {
+                                return;
+                            }
                             // Several families for one number need a choice first. A single family
                             // is dialed at once, after its name and id are stored on
                             // RemoteVideoActivity.
