@@ -779,7 +779,7 @@ public class RemoteVideoFragment extends AbstractBaseFragment implements IRegist
             if (jkCameraHelper != null) {
                 jkCameraHelper.disConnectCamera();
                 jkCameraHelper.removeCameraListener(this);
-                // Only this branch clears isConnection. isConnectForNet is left as it is.
+                // Clears isConnection. isConnectForNet is left as it is.
                 isConnection = false;
                 jkCameraHelper = null;
 
@@ -787,6 +787,7 @@ public class RemoteVideoFragment extends AbstractBaseFragment implements IRegist
         } else if ("FHSJ-CAMERA".equals(cameraType)) {
             CameraService.fhsjVideoHelper.stopVideo();
         } else if ("ALI_PLAY".equals(cameraType)) {
+            isConnection = false;
             if (mPlayer != null) {
                 mPlayer.pause();
                 mPlayer.stop();
