@@ -22,7 +22,8 @@ public class RemoteVideoFrameLayout extends LinearLayout {
   public boolean dispatchKeyEvent(KeyEvent event) {
     // The back key goes to the listener first. True consumes it, false falls through to normal
     // dispatch. A listener must be set before any back key arrives.
-    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && onKeyDownListener.onKeyDown()){
+    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+        && onKeyDownListener.onKeyDown()){
       return true;
     }
     return super.dispatchKeyEvent(event);
