@@ -82,6 +82,7 @@ public class LastMemberAdapter extends RecyclerView.Adapter<LastMemberViewHolder
             lastMemberViewHolder.callWay.setImageResource(R.drawable.box);
 
         } else {
+            lastMemberViewHolder.mobileNumber.setVisibility(View.VISIBLE);
             lastMemberViewHolder.mobileNumber.setText(mobile);
             lastMemberViewHolder.callWay.setImageResource(R.drawable.phone);
         }
