@@ -23,6 +23,7 @@ public class EzVideo implements IVideoBase {
 
     private String mToken;
     private String mVerifyCode;
+    private boolean mStartPending;
 
     private EzVideoCallback mEzVideoCallback;
     private EzRealPlayCallback mEzRealPlayCallback;
@@ -40,15 +41,21 @@ public class EzVideo implements IVideoBase {
         // An expired token is fetched asynchronously, so mToken may still be null if videoStart
         // runs before onSuccess.
         if (isTimeOut) {
+            mToken = null;
             mEzVideoHelper.getToken(mSn, new TokenCallback() {
                 @Override
                 public void onSuccess(String token, String validateCode) {
                     mToken = token;
                     mVerifyCode = validateCode;
+                    if (mStartPending) {
+                        mStartPending = false;
+                        probeInfo(token, validateCode);
+                    }
                 }
 
                 @Override
                 public void onFailed(Throwable e) {
+                    mStartPending = false;
                     mVideoResponseListener.onFailed(e.getMessage(), 0);
                 }
             });
@@ -100,12 +107,17 @@ public class EzVideo implements IVideoBase {
 
     @Override
     public void videoStart() {
+        if (mToken == null) {
+            mStartPending = true;
+            return;
+        }
         probeInfo(mToken, mVerifyCode);
     }
 
     @Override
     public void videoStop() {
         // Clears the holder, so setSurfaceHolder is needed again before the next start.
+        mStartPending = false;
         mEzVideoHelper.stopVideo();
         mSurfaceHolder = null;
     }
