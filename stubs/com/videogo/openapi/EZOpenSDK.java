@@ -69,6 +69,10 @@ public class EZOpenSDK {
         return new EZPlayer(deviceSerial, cameraNo);
     }
 
+    public void releasePlayer(EZPlayer player) {
+        player.release();
+    }
+
     public boolean setVideoLevel(String deviceSerial, int cameraNo, int videoLevel) throws BaseException {
         checkReady();
         return true;

@@ -106,6 +106,9 @@ public class EzVideoOpenHelper {
         try {
             deviceInfo = EZOpenSDK.getInstance().getDeviceInfo(deviceId);
             if (deviceInfo != null) {
+                if (player != null) {
+                    EZOpenSDK.getInstance().releasePlayer(player);
+                }
                 player = EZOpenSDK.getInstance().createPlayer(deviceInfo.getDeviceSerial(), deviceInfo.getCameraNum());
                 Log.d(TAG, "run: " + deviceInfo.toString());
                 Log.d(TAG, "run: " + deviceInfo.getCameraNum() + deviceInfo.getDeviceSerial() );
@@ -114,7 +117,7 @@ public class EzVideoOpenHelper {
                 player.setPlayVerifyCode(verificationCode);
                 //启动回放功能
                 if(getPlaybackFile(deviceInfo)){
-                    handler.post(new Runnable() {
+                    postToHandler(new Runnable() {
                         @Override
                         public void run() {
                             if (onConnectCallback != null) {
@@ -131,10 +134,18 @@ public class EzVideoOpenHelper {
                 Log.d(TAG, "run: isstart："+b);
             } else {
                 Log.d(TAG, "run: deviceinfo 为空");
+                postToHandler(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (onConnectCallback != null) {
+                            onConnectCallback.onConnectFail("device info is null");
+                        }
+                    }
+                });
             }
         } catch (final BaseException e) {
             LogUtils.e(e);
-            handler.post(new Runnable() {
+            postToHandler(new Runnable() {
                 @Override
                 public void run() {
                     if (onConnectCallback != null) {
@@ -241,6 +252,13 @@ public class EzVideoOpenHelper {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+    }
+
+    private void postToHandler(Runnable runnable) {
+        Handler currentHandler = handler;
+        if (currentHandler != null) {
+            currentHandler.post(runnable);
         }
     }
 
