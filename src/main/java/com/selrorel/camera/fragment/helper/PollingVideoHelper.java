@@ -144,16 +144,24 @@ public class PollingVideoHelper extends BaseObservable {
 
     public void upVideo(View view) {
         LogUtils.d(TAG, "upVideo: ");
-        mCurrentPollingIndex--;
-        // The index is decremented before the check. Reaching 0 cancels the timer and returns
-        // without loading entry 0.
-        if (mCurrentPollingIndex <= 0) {
+        PollingVideoStatus currentPollingInfo = mPollingVideoManager.getCurrentPollingInfo();
+        int currentIndex = currentPollingInfo == null ? 0 : currentPollingInfo.getVideoIndex();
+        mCurrentPollingIndex = currentIndex - 1;
+        // Steps back from the current polling entry. Going below 0 cancels the timer and returns.
+        if (mCurrentPollingIndex < 0) {
             canShowUp.set(false);
             interruptInterval();
             return;
         }
         DeviceInfo deviceInfo = CameraService.DeviceList.get(mCurrentPollingIndex);
         setCurrentVideoInfo(mCurrentPollingIndex, deviceInfo);
+        PollingVideoStatus pollingVideoStatus = new PollingVideoStatus();
+        pollingVideoStatus.setPollingStatus(20);
+        pollingVideoStatus.setDeviceInfo(deviceInfo);
+        pollingVideoStatus.setVideoIndex(mCurrentPollingIndex);
+        mPollingVideoManager.setCurrentPollingInfo(pollingVideoStatus);
+        setNextPollingVideoStatus(mCurrentPollingIndex + 1);
+        mIPollingVideo.prepareNextVideo(deviceInfo.brandId, deviceInfo);
     }
 
     public void nextVideo(View view) {
