@@ -262,9 +262,9 @@ public class RemoteVideoHelper implements RemoteVideoPresenter {
                         healthDataVo.setWaterPercent(isNullOrZero(waterPercent) ? "暂无数据" : waterPercent + "");
                         healthDataVo.setFatPercent(isNullOrZero(fatPercent) ? "暂无数据" : fatPercent + "");
                         // Fat status needs both percentages, though only fat is passed. Sex is "2"
-                        // when the record has no sex, otherwise the cached sex field.
+                        // when the record has no sex, otherwise the record's sex.
                         if (!isNullOrZero(waterPercent) && !isNullOrZero(fatPercent)) {
-                            healthDataVo.setFatStatus(HealthResultCalcul.fat(fatPercent.intValue(), TextUtils.isEmpty(it.getData().getSex()) ? "2" : sex) + "");
+                            healthDataVo.setFatStatus(HealthResultCalcul.fat(fatPercent.intValue(), TextUtils.isEmpty(it.getData().getSex()) ? "2" : it.getData().getSex()) + "");
                         }
 
                         //体温
