@@ -33,10 +33,10 @@ public class AllScreenFramelayout extends FrameLayout {
     public boolean dispatchKeyEvent(KeyEvent event) {
         //返回键时恢复为小窗尺寸
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // The layout params are edited in place without requestLayout(), so the new size only
-            // applies on the next layout pass.
+            // The layout params are edited in place, then requestLayout() applies the new size.
             getLayoutParams().width = getResources().getDimensionPixelOffset(R.dimen.dp_581);
             getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.dp_355);
+            requestLayout();
             return true;
         } else {
             return super.dispatchKeyEvent(event);
