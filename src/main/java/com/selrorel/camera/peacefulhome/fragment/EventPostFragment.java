@@ -25,6 +25,7 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Shows a family's event-report history as a horizontal list, with an empty view when there is
@@ -36,6 +37,7 @@ public class EventPostFragment extends Fragment {
     private View mTvEmptyView;
 
     private EventPostHelper mEventPostHelper;
+    private Subscription mSubscription;
 
     @Nullable
     @Override
@@ -55,6 +57,15 @@ public class EventPostFragment extends Fragment {
 
 
         mRvPeace.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -82,6 +93,9 @@ public class EventPostFragment extends Fragment {
             });
         } else {
             mRvAdapter.setDatas(data);
+            if (mRvPeace.getAdapter() != mRvAdapter) {
+                mRvPeace.setAdapter(mRvAdapter);
+            }
             mRvAdapter.notifyDataSetChanged();
         }
     }
@@ -110,7 +124,7 @@ public class EventPostFragment extends Fragment {
             String communityId = familyInfo.getProjectId();
             String houseNum = familyInfo.getHouseNum();
             String phone = ihomeUser.getMobile();
-            mEventPostHelper.getHistroyEventReport(communityId, houseNum, phone).subscribe(new Observer<DataPageValue<EventReportVo>>() {
+            mSubscription = mEventPostHelper.getHistroyEventReport(communityId, houseNum, phone).subscribe(new Observer<DataPageValue<EventReportVo>>() {
                 @Override
                 public void onCompleted() {
 
