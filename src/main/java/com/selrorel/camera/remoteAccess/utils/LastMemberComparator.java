@@ -11,14 +11,13 @@ public class LastMemberComparator implements Comparator<FamilyVideoVo> {
 
     @Override
     public int compare(FamilyVideoVo lhs, FamilyVideoVo rhs) {
-        if (TextUtils.isEmpty(lhs.getGmtCreate()) || TextUtils.isEmpty(rhs.getGmtCreate()))
-            return 0;
+        boolean lhsEmpty = TextUtils.isEmpty(lhs.getGmtCreate());
+        boolean rhsEmpty = TextUtils.isEmpty(rhs.getGmtCreate());
+        if (lhsEmpty || rhsEmpty)
+            return lhsEmpty == rhsEmpty ? 0 : (lhsEmpty ? -1 : 1);
         Date date1 = new Date(lhs.getGmtCreate());
         Date date2 = new Date(rhs.getGmtCreate());
-        if (date1.after(date2)) {
-            return 1;
-        }
-        return -1;
+        return date1.compareTo(date2);
     }
 
 }
