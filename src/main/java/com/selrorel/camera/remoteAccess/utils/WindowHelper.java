@@ -27,6 +27,7 @@ public class WindowHelper {
     private Monitor monitor = null;
     private Button openDoorBtn;
     private MyCamera mCamera = null;
+    private boolean isTempCamera = false;
 
     WindowHelper(Context context) {
         ctx = context;
@@ -125,20 +126,27 @@ public class WindowHelper {
                     mCamera.stopSpeaking(0);
                     mCamera.stopListening(0);
                     mCamera.stopShow(0);
+                    if (isTempCamera) {
+                        mCamera.disconnect();
+                    }
                 }
                 System.out.println("kill process");
                 isFree = true;//视频已经停止了
             }
         });
 
+        boolean found = false;
         for (MyCamera cam : CameraService.list) {
             if (cam.getUID().equals(uid)) {
                 mCamera = cam;
+                found = true;
                 break;
-            } else {
-                mCamera = new MyCamera("x", uid, "admin", "123456");
             }
         }
+        if (!found) {
+            mCamera = new MyCamera("x", uid, "admin", "123456");
+        }
+        isTempCamera = !found;
         if (monitor != null) {
             monitor.deattachCamera();
         }
