@@ -643,13 +643,16 @@ public class TitleBarFragment extends AbstractBaseFragment implements View.OnCli
         String connectedType = NetworkUtil.getConnectedType();
         if ("WIFI".equalsIgnoreCase(connectedType)) {
             titleWifi.setImageResource(R.drawable.sl_wifi);
+            tag = "0";
         } else if ("ETHERNET".equalsIgnoreCase(connectedType)) {
             titleWifi.setImageResource(R.drawable.sl_ethernet);
+            tag = "1";
         }
 
-        // The static tag is applied after the detected type and so overrides it. It starts as "0"
-        // (Wi-Fi icon) and becomes "1" only after a NETWROK_CONNECTED event reports Ethernet.
-        // Because it is static, the value carries over to later instances.
+        // The static tag is updated from the detected type above and applied last. It starts as
+        // "0" (Wi-Fi icon), follows the detected type and NETWROK_CONNECTED events, and keeps its
+        // last value when no type is detected. Because it is static, the value carries over to
+        // later instances.
         if ("0".equalsIgnoreCase(tag)) {
             titleWifi.setImageResource(R.drawable.sl_wifi);
         } else if ("1".equalsIgnoreCase(tag)) {
