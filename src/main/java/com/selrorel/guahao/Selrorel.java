@@ -25,7 +25,9 @@ public class Selrorel {
 
     static {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(TVActivityHelper2.FLAVOR.contains("release")
+                ? HttpLoggingInterceptor.Level.NONE
+                : HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(logging)
