@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
      * Online flag of the last device report that reached the upload pipeline. A repeated online
      * report is skipped while it is true.
      */
-    private boolean mIsSaveId;
+    private volatile boolean mIsSaveId;
 
     /**
      * 上报的网络类型
@@ -95,6 +95,9 @@ import rx.schedulers.Schedulers;
         if (mIsSaveId == isSaveId && isSaveId) {
             return;
         }
+        // Set before the request is sent, so a failed online upload still blocks later online
+        // reports.
+        mIsSaveId = isSaveId;
         // The report continues asynchronously once the GPU name is read; the returned string is
         // not used.
         getGPU(appCode, isSaveId);
@@ -106,9 +109,6 @@ import rx.schedulers.Schedulers;
                 .flatMap(new Func1<String, Observable<DataValue<UserBehaviorVo>>>() {
                     @Override
                     public Observable<DataValue<UserBehaviorVo>> call(String gpu) {
-                        // Set before the request is sent, so a failed online upload still blocks
-                        // later online reports.
-                        mIsSaveId = isSaveId;
                         String updateId = BuriedPointCacheSettings.getUpdateId();
 
                         String cup = getCpuName();
