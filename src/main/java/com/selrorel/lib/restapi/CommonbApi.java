@@ -1335,7 +1335,6 @@ public interface CommonbApi {
     /**
      * 获取省份
      */
-    @FormUrlEncoded
     @POST("/api/base/addr/loadProvinceOfChina")
     Observable<DataListValue<GovAreaVo>> loadProvinceOfChina();
 
@@ -1416,7 +1415,6 @@ public interface CommonbApi {
      *
      * @return
      */
-    @FormUrlEncoded
     @POST("/api/base/pay/chargeSucceeded")
     Observable<ReturnValue> chargeSucceeded();
 
