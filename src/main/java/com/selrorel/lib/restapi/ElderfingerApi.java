@@ -423,7 +423,6 @@ public interface ElderfingerApi {
      * 用户访问信息
      * dailyRetain
      */
-    @FormUrlEncoded
     @POST("/api/finger/wxAppletStatistics/dailyRetain")
     Observable<ReturnValue> dailyRetainFromWxAppletStatisticsFinger();
 
@@ -1054,7 +1053,6 @@ public interface ElderfingerApi {
     @GET("/api/finger/event/getGroupTypeByPercentage")
     Observable<DataValue<Map<String, List>>> getGroupTypeByPercentageFromEventFinger();
 
-    @FormUrlEncoded
     @POST("/api/finger/activity/getGroupUserDynamicNum")
     Observable<DataListValue<UserDynamicnumVo>> getGroupUserDynamicNumFromActivityFinger();
 
