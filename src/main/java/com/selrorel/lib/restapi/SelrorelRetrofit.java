@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  */
 public class SelrorelRetrofit {
 
-    private static SelrorelRetrofit selrorelRetrofit;
+    private static volatile SelrorelRetrofit selrorelRetrofit;
 
     public static String REST_URL_OLDPEOPLE = "";
     public static String REST_URL_PROPERTY_TV = "";
@@ -140,18 +140,21 @@ public class SelrorelRetrofit {
 
             LogUtils.i("intercept openId: "+openId + ",Connection:close,version:"+VERSION_NAME);
             // On unknown host, no route or refused connection, the error is logged and a toast is
-            // shown. In those cases response stays null.
+            // shown. The exception is then rethrown to the caller.
             try {
                 response = chain.proceed(authorised);
             } catch (UnknownHostException u) {
                 LogUtils.e(u);
                 ToastUtil.show("网络不给力，请检查后重试！！！");
+                throw u;
             } catch (NoRouteToHostException noRoute) {
                 LogUtils.e(noRoute);
                 ToastUtil.show("可能设置了代理，请检查后重试！！！");
+                throw noRoute;
             } catch (ConnectException c) {
                 LogUtils.e(c);
                 ToastUtil.show("无法连接网络，请检查后重试！！！");
+                throw c;
             }
             return response;
         }
@@ -496,7 +499,7 @@ public class SelrorelRetrofit {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                ;
+                response.body().close();
             }
         });
     }
@@ -531,8 +534,12 @@ public class SelrorelRetrofit {
                 String savePath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 try {
                     is = response.body().byteStream();
-                    // contentLength() is -1 when the server sends no length. Progress is then
-                    // negative.
+                    if (!response.isSuccessful()) {
+                        LogUtils.d("dl_tag", "文件下载失败");
+                        return;
+                    }
+                    // contentLength() is -1 when the server sends no length. No progress is
+                    // then sent.
                     long total = response.body().contentLength();
                     // Written to the root of external storage, replacing any existing file with
                     // this name.
@@ -543,6 +550,9 @@ public class SelrorelRetrofit {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
+                        if (total <= 0) {
+                            continue;
+                        }
                         // Percentage of bytes received so far, truncated. For example, sum 1024
                         // and total 4096 gives 25, and sum 4096 gives 100.
                         int progress = (int) ((sum*1.0f/total)*100);

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
@@ -141,8 +142,8 @@ public class LoginChainTest {
     public void serverDownEndsTheLoginInAnError() {
         wifiMac("02:00:00:00:00:01");
         server.setDown(true);
-        // The client's interceptor takes the refused connection: no response (its toast is held
+        // The client's interceptor takes the refused connection and hands it on (its toast is held
         // back by the app's toast delegate while no screen of the app is in front).
-        assertTrue(loginError().getMessage().contains("returned null"));
+        assertTrue(loginError() instanceof ConnectException);
     }
 }
