@@ -77,7 +77,6 @@ public interface ShopApi {
      * 查询广告位
      */
     @POST("/api/o2o/goods/queryAdPosition")
-    @FormUrlEncoded
     Observable<DataListValue<AdPositionVo>> queryAdPosition();
 
 
@@ -453,7 +452,7 @@ public interface ShopApi {
 
     @POST("/api/o2o/pay/resolveWebhooks")
     @FormUrlEncoded
-    Observable resolveWebhooks(@Field("Webhook") String rawEventData);
+    Observable<Object> resolveWebhooks(@Field("Webhook") String rawEventData);
 
 
     /**
