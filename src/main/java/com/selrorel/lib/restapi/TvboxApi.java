@@ -1087,7 +1087,6 @@ public interface TvboxApi {
                                                                      @Query("currentPage") Integer currentPage);
 
 
-    @FormUrlEncoded
     @POST("/api/tvbox/user/importUserYuexiu")
     Observable<ReturnValue> importUserYuexiu();
 
@@ -1276,7 +1275,6 @@ public interface TvboxApi {
     Observable<ReturnValue> changeToDeviceRepeater4Box(@Field("custGlobalId") String custGlobalId,
                                                        @Field("deviceGlobalId") String deviceGlobalId);
 
-    @FormUrlEncoded
     @POST("/api/tvbox/pingniu/cleanCmdCached")
     Observable<ReturnValue> cleanCmdCached();
 
@@ -1287,7 +1285,6 @@ public interface TvboxApi {
     @POST("/api/tvbox/pingniu/cleanData")
     Observable<ReturnValue> cleanData(@Field("custGlobalId") String custGlobalId);
 
-    @FormUrlEncoded
     @POST("/api/tvbox/pingniu/cleanMsgTplCached")
     Observable<ReturnValue> cleanMsgTplCached();
 
