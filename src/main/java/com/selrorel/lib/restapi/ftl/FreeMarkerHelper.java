@@ -42,7 +42,11 @@ public class FreeMarkerHelper {
         //output
         File afile = new File(path + moduleName + "Api.java");
         Writer out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(afile)));
-        t.process(map, out);
+        try {
+            t.process(map, out);
+        } finally {
+            out.close();
+        }
     }
 
     public void processVo(String moduleName, VoInfo voInfo) throws Exception {
@@ -54,6 +58,10 @@ public class FreeMarkerHelper {
         //output
         File afile = new File(path + "vo/" + moduleName.toLowerCase() + "/" + voInfo.getName() + ".java");
         Writer out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(afile)));
-        t.process(map, out);
+        try {
+            t.process(map, out);
+        } finally {
+            out.close();
+        }
     }
 }
