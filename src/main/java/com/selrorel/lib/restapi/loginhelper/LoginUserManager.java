@@ -146,10 +146,14 @@ public class LoginUserManager {
     private void refreshOpenId(String tempCustGlobalId, String projectId) {
         OldpeopleApi oldPeopleSinleton = SelrorelFactory.getOldPeopleSinleton();
         SelrorelFactory.getPropertyTvBoxSinleton().getOpenId(tempCustGlobalId, projectId, "")
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retry(3)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(openId -> AppCacheSettings.setOpenID(openId.getData(), AppCacheSettings.Modules.PROPERTY, true),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(openId -> {
+                            if (openId.isSuccess()) {
+                                AppCacheSettings.setOpenID(openId.getData(), AppCacheSettings.Modules.PROPERTY, true);
+                            }
+                        },
                         ThrowableExtension::printStackTrace);
         oldPeopleSinleton.getOpenIdFromUserTvbox(tempCustGlobalId, projectId, "")
                 .retry(3)
