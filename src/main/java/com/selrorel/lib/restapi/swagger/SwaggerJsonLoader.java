@@ -49,11 +49,16 @@ public class SwaggerJsonLoader {
             // A failed request ends here, so nothing is generated for that module.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LogUtils.e(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    LogUtils.e(new IOException("Unexpected HTTP status " + response.code() + " for " + jsonUrl));
+                    response.close();
+                    return;
+                }
                 String htmlStr = response.body().string();
                 System.out.println("html=="+htmlStr);
 
@@ -93,7 +98,7 @@ public class SwaggerJsonLoader {
                     // The leading "/" is dropped before splitting. For "/shop/cart/listGoods" the
                     // name becomes "listGoodsFromCartShop"; "/list" gives "listFrom". Each segment
                     // must be non-empty for substring(0,1).
-                    String[] tempPathArrays = path.substring(1).split("/");
+                    String[] tempPathArrays = path.substring(1).replace("{", "").replace("}", "").split("/");
                     StringBuilder sb = new StringBuilder();
 
                     // method name built from the last three path segments, last one first
