@@ -408,6 +408,8 @@ public class LoginDialogFragment extends AbstractBaseDialogFragment {
                         LogUtils.e("getQrCodeOnNet: 二维码扫描失败");
                         ToastUtil.show("登陆失败");
                     }
+                }, throwable -> {
+                    LogUtils.e("getQrCodeOnNet: " + throwable);
                 });
     }
 }

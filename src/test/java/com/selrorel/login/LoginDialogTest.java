@@ -26,7 +26,10 @@ import org.simple.eventbus.EventBus;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +116,24 @@ public class LoginDialogTest {
         assertEquals(uuid("getQrCode"), uuid("loginBoxByQrCode"));
         assertTrue(dialog.isAdded());
         assertEquals("c1", AppCacheSettings.getUser().getCustGlobalId());
+    }
+
+    @Test
+    public void aCodeNobodyScansEndsItsPollWithoutACrash() throws Exception {
+        MainActivity activity = LauncherScreen.open();
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        try {
+            LoginDialogFragment dialog = openFromTitleBar(activity);
+            // Four polls of 15 s each run out while the server holds them.
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            LauncherScreen.settle();
+
+            assertTrue(dialog.isAdded());
+            assertEquals("c1", AppCacheSettings.getUser().getCustGlobalId());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test
