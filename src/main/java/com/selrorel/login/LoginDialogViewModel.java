@@ -104,6 +104,8 @@ public class LoginDialogViewModel {
                         ToastUtil.show("登陆失败");
                     }
 
+                }, throwable -> {
+                    LogUtils.e(TAG, "loginBoxByQrCode: " + throwable);
                 });
     }
 
