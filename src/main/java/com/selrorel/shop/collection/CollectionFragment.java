@@ -173,6 +173,7 @@ public class CollectionFragment extends AbstractBaseFragment {
         LayCollectionPagerBinding binding2 = LayCollectionPagerBinding.inflate(inflater);
         binding2.setList(collectionPagerVM2);
 
+        pagerList.clear();
         pagerList.add(binding1.getRoot());
         pagerList.add(binding2.getRoot());
 
