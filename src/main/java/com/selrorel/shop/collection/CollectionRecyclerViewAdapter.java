@@ -27,7 +27,7 @@ public class CollectionRecyclerViewAdapter extends StandardAdapter {
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayCollectionItemBinding itemBinding = LayCollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        LayCollectionItemBinding itemBinding = LayCollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(itemBinding);
     }
 }
