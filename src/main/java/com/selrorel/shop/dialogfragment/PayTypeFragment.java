@@ -43,6 +43,7 @@ public class PayTypeFragment extends DialogFragment implements View.OnFocusChang
     private Button btnWechat;
     private OrderVo orderVo;
     private String alipayUrl,wechatUrl;
+    private boolean alipayPending,wechatPending;
     private TextView tvTip;
 
     @Nullable
@@ -147,6 +148,10 @@ public class PayTypeFragment extends DialogFragment implements View.OnFocusChang
                 orderId, parentOrderId + "," + orderId, "SHOP")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> {
+                    if ("支付宝".equals(payType)) alipayPending = false;
+                    else if ("微信".equals(payType)) wechatPending = false;
+                })
                 .subscribe(value -> {
                     // Unsuccessful responses and errors change nothing on screen. The cached URL
                     // stays empty, so the next focus on that button requests again.
@@ -180,7 +185,13 @@ public class PayTypeFragment extends DialogFragment implements View.OnFocusChang
 
                         }
 
-                        showQrCode(url,payType);
+                        if (view.hasFocus()) {
+                            showQrCode(url,payType);
+                        } else if ("支付宝".equals(payType)) {
+                            alipayUrl = url;
+                        } else if ("微信".equals(payType)) {
+                            wechatUrl = url;
+                        }
                     }
                 }, throwable -> LogUtils.e(throwable.getMessage()));
     }
@@ -208,7 +219,10 @@ public class PayTypeFragment extends DialogFragment implements View.OnFocusChang
             if(hasFocus){
                 LogUtils.i(TAG, "onFocusChange: "+alipayUrl);
                 if(TextUtils.isEmpty(alipayUrl)){
-                    getQrUrl(orderVo,"支付宝",v);
+                    if(!alipayPending){
+                        alipayPending = true;
+                        getQrUrl(orderVo,"支付宝",v);
+                    }
                 }else
                     showQrCode(alipayUrl,"支付宝");
             }
@@ -216,7 +230,10 @@ public class PayTypeFragment extends DialogFragment implements View.OnFocusChang
             if(hasFocus){
                 LogUtils.i(TAG, "onFocusChange: "+wechatUrl);
                 if(TextUtils.isEmpty(wechatUrl)){
-                    getQrUrl(orderVo,"微信",v);
+                    if(!wechatPending){
+                        wechatPending = true;
+                        getQrUrl(orderVo,"微信",v);
+                    }
                 }else
                     showQrCode(wechatUrl,"微信");
             }

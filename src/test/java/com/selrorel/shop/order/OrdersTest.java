@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -118,6 +119,24 @@ public class OrdersTest {
         binding.button.performClick();
         ShopStandIn.settle(1000);
         assertEquals("canceled", order.get("state").getAsString());
+    }
+
+    @Test
+    public void payChoiceAsksOnceForEachWayWhileTheFocusMovesBetweenThem() {
+        String id = order("102");
+        ShopActivity shell = orders();
+        row(shell, id, "待付款").orderLeftButton.performClick();
+        ShopStandIn.settle(1000);
+        DialogFragment pay = (DialogFragment) shell.getSupportFragmentManager().findFragmentByTag("payTypeFragment");
+        View alipay = pay.getDialog().findViewById(R.id.btn_aliPay);
+        View wechat = pay.getDialog().findViewById(R.id.btn_wechat);
+        // Right to 微信, back left and right again before its code comes.
+        wechat.requestFocus();
+        alipay.requestFocus();
+        wechat.requestFocus();
+        ShopStandIn.settle(1500);
+        assertEquals(1, server.store.where("payment", "channel", "alipay_qr").size());
+        assertEquals(1, server.store.where("payment", "channel", "wx_pub_qr").size());
     }
 
     /** Presses the remote's keys one by one; each goes through the window's input, as on the box. */
