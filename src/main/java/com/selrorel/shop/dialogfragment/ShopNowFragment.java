@@ -39,7 +39,7 @@ public class ShopNowFragment extends DialogFragment {
         shopNowVm.goodsSum.set(arguments.getDouble("shopPrice"));
         shopNowVm.stocks.set(arguments.getInt("goodsNumber"));
         shopNowVm.promotePrice = arguments.getDouble("promotePrice");
-        shopNowVm.isPromote = arguments.getInt("goodsNumber");
+        shopNowVm.isPromote = arguments.getInt("isPromote");
         shopNowVm.promoteStartDate = arguments.getInt("promoteStartDate");
         shopNowVm.promoteEndDate = arguments.getInt("promoteEndDate");
 
