@@ -46,8 +46,11 @@ public class GoodCartFragment extends AbstractBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         FramentGoodcart2Binding binding = DataBindingUtil.inflate(inflater, R.layout.frament_goodcart2, container, false);
+        if (goodCartVM != null) {
+            EventBus.getDefault().unregister(goodCartVM);
+        }
         goodCartVM = new GoodCartVM();
-        // The view model subscribes to bus events on its own and is unregistered in onDestroy.
+        // The view model subscribes to bus events on its own and is unregistered when replaced or in onDestroy.
         EventBus.getDefault().register(goodCartVM);
         binding.setGoodCartViewModel(goodCartVM);
         binding.GoodCartList.setItemsCanFocus(true);
