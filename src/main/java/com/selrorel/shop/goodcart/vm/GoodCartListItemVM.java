@@ -161,6 +161,7 @@ public class GoodCartListItemVM extends BaseObservable implements Serializable {
     public void clickCheckBox(View view){
         boolean preCheckedState = goodChecked.get();
         goodChecked.set(!preCheckedState);
+        calculateChosenSum();
         EventBus.getDefault().post("", "UPDATE_TOTALSUM");
         // The parent sets allChecked only when every row is checked.
         EventBus.getDefault().post("", "CHECK_IFCHECKALL");
