@@ -275,8 +275,8 @@ public class GoodsDetailVm extends BaseObservable{
     public void paySuccess(String msg) {
         // 下单成功回调，关闭弹框
 
-        if (shopNowFragment != null && shopNowFragment.isAdded() && shopNowFragment.isHidden()) {
-            shopNowFragment.dismiss();
+        if (shopNowFragment != null && shopNowFragment.isAdded()) {
+            shopNowFragment.dismissAllowingStateLoss();
         }
         if (finishListener != null) {
             finishListener.onFinish("");

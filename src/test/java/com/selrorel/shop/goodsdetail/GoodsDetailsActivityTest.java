@@ -18,12 +18,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.simple.eventbus.EventBus;
 
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -89,5 +93,26 @@ public class GoodsDetailsActivityTest {
             shown = page.isHidden() ? shown : page;
         }
         assertTrue(shown instanceof GoodCartFragment);
+    }
+
+    @Test
+    public void paidBuyNowClosesItsDialogAndThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
+        intent.putExtra("goodsId", 101);
+        intent.putExtra("oemCode", "suiyue");
+        ActivityController<GoodsDetailsActivity> controller = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().visible();
+        ShopStandIn.settle(1500);
+        GoodsDetailsActivity activity = controller.get();
+        ActivityGoodsDetailsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.btnBuyNow.performClick();
+        ShopStandIn.settle(500);
+        DialogFragment buyNow = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shopFragment");
+        // The checkout covers the page; the payment service's push arrives there.
+        controller.pause().stop();
+        EventBus.getDefault().post("", "PROPERTY_PAY_SUCCESS");
+        ShopStandIn.settle(500);
+        assertFalse(buyNow.isAdded());
+        assertTrue(activity.isFinishing());
+        controller.destroy();
     }
 }
