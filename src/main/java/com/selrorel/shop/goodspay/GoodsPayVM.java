@@ -106,8 +106,7 @@ public class GoodsPayVM {
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         addressId.set("");
         GoodCartRO goodCartRO = new GoodCartRO();
-        // Only page 1 with size 10 is requested, so a selected cart id missing from that page adds
-        // no item.
+        // Cart entries are requested in pages of 10 until every selected cart id is found.
         goodCartRO.setSize(10);
         goodCartRO.setCurrPage(1);
         goodCartRO.setCustGlobalId(custGlobalId);
@@ -137,24 +136,42 @@ public class GoodsPayVM {
             totalSum.set(totalSum1.get());
 
             //根据id添加商品
-            provider.listCartGoods(goodCartRO).subscribe(listValue -> {
-                for (CartVo vo : listValue.getDataList()) {
-                    for (Integer id : cartId) {
-                        // Each cart entry is added once per matching id, so a duplicated id in
-                        // cartId adds the same item twice.
-                        if (id.equals(vo.getId().intValue())) {
-                            items.add(new GoodCartListItemVM(vo));
-                        }
-                    }
-                }
-            }, throwable -> {
-                LogUtils.i(TAG, "Sorry, Data not available!");
-            });
+            loadCartPage(provider, custGlobalId, cartId, new ArrayList<>(cartId), 1);
         }
 
 
         //设置默认地址
         setDefaultAddress(goodCartRO, provider);
+    }
+
+    private void loadCartPage(GoodCartProviderImpl provider, String custGlobalId, ArrayList<Integer> cartId,
+                              List<Integer> remaining, int page) {
+        GoodCartRO ro = new GoodCartRO();
+        ro.setSize(10);
+        ro.setCurrPage(page);
+        ro.setCustGlobalId(custGlobalId);
+        ro.setCartId(0L);
+        provider.listCartGoods(ro).subscribe(listValue -> {
+            List<CartVo> dataList = listValue.getDataList();
+            if (dataList == null) {
+                return;
+            }
+            for (CartVo vo : dataList) {
+                for (Integer id : cartId) {
+                    // Each cart entry is added once per matching id, so a duplicated id in
+                    // cartId adds the same item twice.
+                    if (id.equals(vo.getId().intValue())) {
+                        items.add(new GoodCartListItemVM(vo));
+                        remaining.remove(id);
+                    }
+                }
+            }
+            if (!remaining.isEmpty() && dataList.size() >= 10) {
+                loadCartPage(provider, custGlobalId, cartId, remaining, page + 1);
+            }
+        }, throwable -> {
+            LogUtils.i(TAG, "Sorry, Data not available!");
+        });
     }
 
     public void reChooseButtonClickListener(View view) {
