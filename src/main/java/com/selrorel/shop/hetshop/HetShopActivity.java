@@ -106,7 +106,11 @@ public class HetShopActivity extends BaseActivity {
                         SupplierCategoryVo supplierCategoryVo = supplierCategoryVoDataListValue.getDataList().get(0);
                         setData(supplierCategoryVo.getCatId(), supplierCategoryVo.getOemCode());
                     }
-                }, throwable -> LogUtils.i(TAG, "onCreate: " + throwable.toString()));
+                }, throwable -> {
+                    LogUtils.i(TAG, "onCreate: " + throwable.toString());
+                    hetShopBinding.rvHetShop.setVisibility(View.GONE);
+                    hetShopBinding.ivEmptyView.setVisibility(View.VISIBLE);
+                });
 
         // The popup is built on the first click or focus and then reused. Its supplierId is fixed
         // at construction, so supplierId must already be set.
