@@ -110,14 +110,17 @@ public class HetShopPop extends PopupWindow {
     }
 
     /**
-     * Waits 300 ms for the list to be laid out. Focus goes to the child at currentPos only when
-     * that many children exist, otherwise to the list itself.
+     * Scrolls to currentPos and waits 300 ms for the list to be laid out. Focus goes to the item
+     * at currentPos when its view is laid out, otherwise to the list itself.
      */
     public void setDefaultFocus() {
+        rvPop.scrollToPosition(currentPos);
         rvPop.postDelayed(() -> {
             rvPop.requestFocus();
-            if(rvPop.getChildCount() > 0 && rvPop.getChildCount() > currentPos) {
-                rvPop.getChildAt(currentPos).requestFocus();
+            RecyclerView.LayoutManager layoutManager = rvPop.getLayoutManager();
+            View child = layoutManager != null ? layoutManager.findViewByPosition(currentPos) : null;
+            if(child != null) {
+                child.requestFocus();
             }
         }, 300);
     }
