@@ -123,12 +123,13 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             goodsImg = (ImageView) convertView.findViewById(R.id.goodsImg);
             goodsName = (TextView) convertView.findViewById(R.id.goodsName);
             goodsPrice = (TextView) convertView.findViewById(R.id.goodsPrice);
-            // Set once per holder. It reports the holder's current item id to the optional
-            // listener.
+            // Set once per holder. It reports the adapter's item id for the holder's current
+            // position to the optional listener.
             convertView.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View view) {
-                        if (mOnItemClickListener != null) {
-                            mOnItemClickListener.onItemClick(view, getItemId());
+                        int position = getAdapterPosition();
+                        if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                            mOnItemClickListener.onItemClick(view, MainRecyclerAdapter.this.getItemId(position));
                         }
                     }
                 });
@@ -139,7 +140,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     /**
-     * groupId is the value of the clicked holder's getItemId().
+     * groupId is the adapter's getItemId() for the clicked holder's position.
      */
     public interface OnItemClickListener {
         void onItemClick(View view, long groupId);
