@@ -134,10 +134,11 @@ public class ShopActivity extends BaseActivity implements ViewTreeObserver.OnGlo
      * 切换Fragment
      */
     private void switchFragment(MainTabView currentView, int position) {
-        this.currentView = currentView;
         replaceFragment(position);
-        this.currentView.setTabNameColor(false);
-        this.currentView.setIndicatorVisible(View.INVISIBLE);
+        if (this.currentView != null) {
+            this.currentView.setTabNameColor(false);
+            this.currentView.setIndicatorVisible(View.INVISIBLE);
+        }
         currentView.setTabNameColor(true);
         currentView.setIndicatorVisible(View.VISIBLE);
 
@@ -280,6 +281,9 @@ public class ShopActivity extends BaseActivity implements ViewTreeObserver.OnGlo
             return;
         }
         replaceFragment(position);
+        if (mFrag != frags.get(position)) {
+            return;
+        }
 
         this.currentView.setTabNameColor(false);
         this.currentView.setIndicatorVisible(View.INVISIBLE);
