@@ -47,6 +47,9 @@ public class OrderFragment extends AbstractBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (orderViewModel != null) {
+            EventBus.getDefault().unregister(orderViewModel);
+        }
         orderViewModel = new OrderViewModel();
         // These registrations are undone by the matching unregister calls in onDestroy.
         EventBus.getDefault().register(orderViewModel);
@@ -184,6 +187,7 @@ public class OrderFragment extends AbstractBaseFragment {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
+                                LogUtils.i(TAG, "statOrderCount failed: " + throwable);
                                 EventBus.getDefault().post("", "CANCEL_LOADING");
                             }
                         });
