@@ -74,6 +74,7 @@ public class OrderItemModel extends BaseObservable {
                             afterConfirmReceipt(vo);
                         }, e -> {
                             LogUtils.i(TAG, "confirmReceipt: " + e.toString());
+                            cancelLoading();
                         }, this::cancelLoading);
             } else if ("2".equals(from) || EVALUATE.equals(topButtonText)) {
                 /**
