@@ -139,6 +139,13 @@ public class OrdersTest {
         assertEquals(1, server.store.where("payment", "channel", "wx_pub_qr").size());
     }
 
+    @Test
+    public void anUnpaidOrderWithNoGoodsAmountStillShowsOnItsPage() {
+        String id = order("102");
+        server.store.first("order", "orderId", id).remove("goodsAmount");
+        row(orders(), id, "待付款");
+    }
+
     /** Presses the remote's keys one by one; each goes through the window's input, as on the box. */
     private static void keys(Activity screen, int... codes) {
         ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();

@@ -224,6 +224,7 @@ public class OrderViewModel extends BaseObservable {
         EventBus.getDefault().post("", "SHOW_LOADING");
         api.listAllOrder(ro)
                 .subscribe(orderListDataPageValueResultVo -> {
+                    EventBus.getDefault().post("", "CANCEL_LOADING");
                     if (DataValue.SUCCESS.equals(orderListDataPageValueResultVo.getCode())) {
                         List<OrderVo> dataList = orderListDataPageValueResultVo.getDataList();
                         if (dataList == null) {
@@ -318,7 +319,7 @@ public class OrderViewModel extends BaseObservable {
                             model.setOemCode(vo.getOemCode());
                             model.setArriveTime(new SimpleDateFormat("hh:mm", Locale.CHINA).format(new Date(vo.getShippingTime())));
                             model.setGoodsId(vo.getOrderSn());
-                            model.setOrderAmount(Double.toString(vo.getGoodsAmount()));
+                            model.setOrderAmount(Double.toString(vo.getGoodsAmount() != null ? vo.getGoodsAmount() : 0.0));
                             model.setSupplierId(Integer.toString(vo.getSupplierId()));
                             model.setImg(vo.getOrderThumb());
                             model.setLeftButton("付款");
@@ -362,7 +363,7 @@ public class OrderViewModel extends BaseObservable {
                             model.setOemCode(vo.getOemCode());
                             model.setArriveTime(new SimpleDateFormat("hh:mm", Locale.CHINA).format(new Date(vo.getShippingTime())));
                             model.setGoodsId(vo.getOrderSn());
-                            model.setOrderAmount(Double.toString(vo.getGoodsAmount()));
+                            model.setOrderAmount(Double.toString(vo.getGoodsAmount() != null ? vo.getGoodsAmount() : 0.0));
                             model.setSupplierId(Integer.toString(vo.getSupplierId()));
                             model.setImg(vo.getOrderThumb());
                             model.setLeftButton("付款");
@@ -409,7 +410,7 @@ public class OrderViewModel extends BaseObservable {
                             model.setOemCode(vo.getOemCode());
                             model.setArriveTime(new SimpleDateFormat("hh:mm", Locale.CHINA).format(new Date(vo.getShippingTime())));
                             model.setGoodsId(vo.getOrderSn());
-                            model.setOrderAmount(Double.toString(vo.getGoodsAmount()));
+                            model.setOrderAmount(Double.toString(vo.getGoodsAmount() != null ? vo.getGoodsAmount() : 0.0));
                             model.setSupplierId(Integer.toString(vo.getSupplierId()));
                             model.setImg(vo.getOrderThumb());
                             model.setLeftButton("付款");
