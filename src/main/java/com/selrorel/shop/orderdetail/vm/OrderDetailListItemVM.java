@@ -32,11 +32,11 @@ public class OrderDetailListItemVM {
     }
 
     /**
-     * Keeps significantNum digits after the decimal point. new BigDecimal(double) takes the exact
-     * binary value, so 2.675 (stored as 2.67499…) rounds half-up to 2.67.
+     * Keeps significantNum digits after the decimal point. BigDecimal.valueOf(double) takes the
+     * shortest decimal form of the value, so 2.675 (stored as 2.67499…) rounds half-up to 2.68.
      */
     private double roundOffDouble(double num, int significantNum) {
-        BigDecimal b = new BigDecimal(num);
+        BigDecimal b = BigDecimal.valueOf(num);
         double num_ = b.setScale(significantNum, BigDecimal.ROUND_HALF_UP).doubleValue();
         return num_;
     }
