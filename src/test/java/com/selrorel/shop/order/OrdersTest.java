@@ -146,6 +146,24 @@ public class OrdersTest {
         row(orders(), id, "待付款");
     }
 
+    @Test
+    public void theDetailOfAnOrderFromTwoSuppliersNamesEachGoodsSupplier() {
+        String id = order("101");
+        JsonObject cup = new JsonObject();
+        cup.addProperty("goodsId", 103);
+        cup.addProperty("goodsName", "老年人保温杯");
+        cup.addProperty("goodsPrice", "88.00");
+        cup.addProperty("goodsNumber", 1);
+        server.store.first("order", "orderId", id).getAsJsonArray("goodsList").add(cup);
+        ShopActivity shell = orders();
+        button(row(shell, id, "待付款"), "订单详情").performClick();
+        OrderDetailActivity activity = ShopStandIn.launch(OrderDetailActivity.class, shadowOf(shell).getNextStartedActivity());
+        ShopStandIn.settle(1500);
+
+        List<String> shown = ShopStandIn.texts(activity.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains("邻里生鲜") && shown.contains("康乐百货"));
+    }
+
     /** Presses the remote's keys one by one; each goes through the window's input, as on the box. */
     private static void keys(Activity screen, int... codes) {
         ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 
 import com.sylavex.tv.contract.IBaseContract;
@@ -106,6 +107,8 @@ public class OrderDetailVM extends BaseObservable {
                     afterCancelOrder(from);
                 },e->{
                     LogUtils.i(TAG, "cancelUnpaidOrder: "+e.toString());
+                    EventBus.getDefault().post("","CANCEL_LOADING");
+                    ToastUtil.show("取消订单失败，请稍后重试");
                 });
             } else if ("1".equals(from)) {
 
@@ -113,6 +116,8 @@ public class OrderDetailVM extends BaseObservable {
                     afterCancelOrder(from);
                 },e->{
                     LogUtils.i(TAG, "cancelConfirmingOrder: "+e.toString());
+                    EventBus.getDefault().post("","CANCEL_LOADING");
+                    ToastUtil.show("取消订单失败，请稍后重试");
                 });
             }
 
@@ -196,12 +201,15 @@ public class OrderDetailVM extends BaseObservable {
         }).flatMap(orderGoodsVo -> {
             GetGoodsDetailRo getGoodsDetailRo = new GetGoodsDetailRo();
             getGoodsDetailRo.setGoodsId(orderGoodsVo.getGoodsId());
-            return supplierProvider.getGoodsDetail(getGoodsDetailRo);
-        }).subscribe(goodsVoDataValue -> {
-            for (OrderDetailListItemVM orderDetailListItemVM : items) {
-                orderDetailListItemVM.supplierName.set(goodsVoDataValue.getData().getSupplierName());
-            }
-        },Throwable::printStackTrace);
+            OrderDetailListItemVM item = items.get(this.orderVo.getGoodsList().indexOf(orderGoodsVo));
+            return supplierProvider.getGoodsDetail(getGoodsDetailRo).map(goodsVoDataValue -> Pair.create(item, goodsVoDataValue));
+        }).subscribe(itemAndGoods -> {
+            OrderDetailListItemVM orderDetailListItemVM = itemAndGoods.first;
+            orderDetailListItemVM.supplierName.set(itemAndGoods.second.getData().getSupplierName());
+        },e -> {
+            e.printStackTrace();
+            ToastUtil.show("订单详情加载失败，请稍后重试");
+        });
     }
 
     /**
