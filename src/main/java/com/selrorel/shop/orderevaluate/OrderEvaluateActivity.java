@@ -93,9 +93,9 @@ public class OrderEvaluateActivity extends BaseActivity {
                 if (hasFocus) {
                     LogUtils.d(TAG, "downId = " + v.getNextFocusDownId() + " upId = " + v.getNextFocusUpId());
                     View view = v.focusSearch(View.FOCUS_DOWN);
-                    int downId = view.getId();
+                    int downId = view == null ? View.NO_ID : view.getId();
                     View viewUp = v.focusSearch(View.FOCUS_UP);
-                    int upId = viewUp.getId();
+                    int upId = viewUp == null ? View.NO_ID : viewUp.getId();
                     LogUtils.d(TAG, "FdownId = " + downId + " FupId = " + upId);
                 }
             }
@@ -187,7 +187,7 @@ public class OrderEvaluateActivity extends BaseActivity {
                 /**
                  * 如果当前焦点向下找到的是标题，焦点跳回评论：binding.es.requestFocus();
                  */
-                if (curentView.focusSearch(View.FOCUS_DOWN).getId() == R.id.tv_title) {
+                if (view != null && view.getId() == R.id.tv_title) {
 
                     binding.es.requestFocus();
                 }
@@ -197,9 +197,12 @@ public class OrderEvaluateActivity extends BaseActivity {
                 curentView = getCurrentFocus();
                 View viewUp = curentView.focusSearch(View.FOCUS_UP);
 
-                if (viewUp.getId() == R.id.tv_title) {
+                if (viewUp != null && viewUp.getId() == R.id.tv_title) {
 
-                    binding.tvTitle.focusSearch(View.FOCUS_UP).requestFocus();
+                    View aboveTitle = binding.tvTitle.focusSearch(View.FOCUS_UP);
+                    if (aboveTitle != null) {
+                        aboveTitle.requestFocus();
+                    }
 
 
                 }
@@ -263,6 +266,8 @@ public class OrderEvaluateActivity extends BaseActivity {
                 },
                 e -> {
                     LogUtils.d(TAG, "getGoodsId_throwable:" + e.toString());
+                    cancelLoading();
+                    ToastUtil.show("提交失败，请重试！");
                 }, this::cancelLoading);
 
 
