@@ -83,6 +83,8 @@ public class PensionAdapter extends CommonAdapter<GoodsVo> {
                                 goodsThumb,
                                 holder.getView(R.id.img_good_pic));
             }
+        } else {
+            holder.setImageDrawable(R.id.img_good_pic, null);
         }
     }
 }
