@@ -279,6 +279,8 @@ public class PensionMallActivity extends BaseActivity {
                 } else {
                     ImageLoader.build().loadUrl(holder.getView(R.id.img_good_pic).getContext(), "https://images.shop.example/" + thumbUrl, (ImageView) holder.getView(R.id.img_good_pic));
                 }
+            } else {
+                ((ImageView) holder.getView(R.id.img_good_pic)).setImageDrawable(null);
             }
         }
     }
