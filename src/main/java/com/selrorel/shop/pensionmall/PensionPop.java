@@ -100,19 +100,23 @@ public class PensionPop extends PopupWindow {
         popBeanList = new ArrayList<>();
         rvPop = (RecyclerView) popView.findViewById(R.id.rv_pension_pop);
         rvPop.setLayoutManager(new LinearLayoutManager(mContext));
-        // Categories are requested once per instance. Later showings reuse the list.
+        // Categories are requested here. Later showings reuse the list, or request again while it
+        // is still empty.
         setData();
     }
 
     public void setDefaultFocus() {
+        if (popBeanList.isEmpty()) {
+            setData();
+        }
         // Deferred 300 ms because the caller shows the popup only after this call returns.
         rvPop.postDelayed(() -> {
             rvPop.requestFocus();
-            // currentPos is used as a child index, so it hits the chosen item only while the list
-            // starts at its first item. The guard skips child focus until enough children exist,
-            // for example before categories arrive.
-            if (rvPop.getChildCount() > 0 && rvPop.getChildCount() > currentPos) {
-                rvPop.getChildAt(currentPos).requestFocus();
+            // currentPos is an adapter position, so its view is looked up by position. Child focus
+            // is skipped while that item has no view, for example before categories arrive.
+            RecyclerView.ViewHolder holder = rvPop.findViewHolderForAdapterPosition(currentPos);
+            if (holder != null) {
+                holder.itemView.requestFocus();
             }
         }, 300);
     }
@@ -133,13 +137,15 @@ public class PensionPop extends PopupWindow {
         ro.setSize(100);
         api.getSupplierCategoryBySupplierId(ro).subscribe(this::setAdapterData, error -> {
             LogUtils.e(TAG, "getSupplierCategoryBySupplierId: " + error.toString());
+            emptyView.setVisibility(View.VISIBLE);
         });
     }
 
     /**
-     * Appends to popBeanList without clearing it. This relies on the single call made from init.
+     * Refills popBeanList from the response. Requests repeat only while the list is empty.
      */
     private void setAdapterData(DataListValue<SupplierCategoryVo> response) {
+        popBeanList.clear();
         if (response.getDataList() != null && !response.getDataList().isEmpty()) {
             emptyView.setVisibility(View.GONE);
             for (int i = 0; i < response.getDataList().size(); i++) {
