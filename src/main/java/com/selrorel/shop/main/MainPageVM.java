@@ -95,7 +95,7 @@ public class MainPageVM extends BaseVM {
         GoodCartRO goodCartRO = new GoodCartRO();
         goodCartRO.setCartId(0L);
         goodCartRO.setCustGlobalId(custGlobalId);
-        goodCartRO.setSize(1);
+        goodCartRO.setSize(1000);
         goodCartRO.setCurrPage(0);
 
         GoodCartProviderImpl cartProvider = new GoodCartProviderImpl();

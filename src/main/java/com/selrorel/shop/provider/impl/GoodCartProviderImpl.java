@@ -38,10 +38,10 @@ public class GoodCartProviderImpl implements IGoodCartProvider {
 
     @Override
     public Observable<DataPageValue<CartVo>> listCartGoods(GoodCartRO ro) {
-           // Always sends page 1 and size 10; the paging fields of ro are not read. This is also
+           // Paging comes from ro. This is also
            // the only method that reaches the gateway through SelrorelRetrofit.getInstance() rather
            // than SelrorelFactory.
-           return   SelrorelRetrofit.getInstance().getGatewayApi().listCartGoods(ro.getCustGlobalId(),1,10,oemCode)
+           return   SelrorelRetrofit.getInstance().getGatewayApi().listCartGoods(ro.getCustGlobalId(),ro.getCurrPage(),ro.getSize(),oemCode)
                    .subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread());
     }
@@ -70,7 +70,7 @@ public class GoodCartProviderImpl implements IGoodCartProvider {
 
     @Override
     public Observable<DataPageValue<GoodsVo>> getGoodsCollectBycustGlobalId(GoodCartRO ro) {
-        // Unlike the cart list, paging here comes from ro.
+        // As with the cart list, paging here comes from ro.
         return   SelrorelFactory.getGatewayApi().getGoodsCollectBycustGlobalId(ro.getCustGlobalId(),ro.getCurrPage(),
                 ro.getSize(),oemCode)
                 .subscribeOn(Schedulers.io())
