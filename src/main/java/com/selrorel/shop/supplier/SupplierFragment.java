@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -54,6 +55,7 @@ public class SupplierFragment extends Fragment{
     ArrayList<String> titleList = new ArrayList<>();
     List<StreetCategoryVo> streetCategoryVoList = new ArrayList<>();
     private ImageView ivMoreTab;
+    private Subscription categorySubscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,7 +79,9 @@ public class SupplierFragment extends Fragment{
         /**
          * 获取商家分类
          */
-        api.listAllStreetCategory()
+        titleList.clear();
+        streetCategoryVoList.clear();
+        categorySubscription = api.listAllStreetCategory()
                 .flatMap(new Func1<DataListValue<StreetCategoryVo>, Observable<StreetCategoryVo>>() {
                     @Override
                     public Observable<StreetCategoryVo> call(DataListValue<StreetCategoryVo> value) {
@@ -86,7 +90,7 @@ public class SupplierFragment extends Fragment{
                         } else {
                             LogUtils.i(TAG,"商家分类为空！");
                         }
-                        return null;
+                        return Observable.empty();
                     }
                 })
                 .subscribe(new Action1<StreetCategoryVo>() {
@@ -178,6 +182,14 @@ public class SupplierFragment extends Fragment{
             }
         });
         mViewPager.setCurrentItem(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (categorySubscription != null) {
+            categorySubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
     /**
      * Marks only the child at position as selected; a position outside the tab count leaves every
