@@ -43,7 +43,7 @@ public class TvRecyclerViewPager extends RelativeLayout {
     private ViewPager mPager;
     private LinearLayout mLlDot;
     /**
-     * Dot count, taken from the server's total count, not from the loaded list.
+     * Dot count, taken from the loaded list, so it matches the pager's pages.
      */
     private int pageCount;
     /**每页显示多少个视图*/
@@ -115,9 +115,9 @@ public class TvRecyclerViewPager extends RelativeLayout {
         api.getSupplierDetailByStreetCategory(ro).flatMap(new Func1<DataPageValue<SupplierVo>, Observable<SupplierVo>>() {
             @Override
             public Observable<SupplierVo> call(DataPageValue<SupplierVo> supplierVoDataPageValue) {
-                // Uses maxCount, the server's total, e.g. maxCount 7 with pageSize 2 gives 7 dots'
-                // worth of 4 pages.
-                pageCount = (int) Math.ceil(supplierVoDataPageValue.getMaxCount() *1.0 /pageSize);
+                // Uses the size of the loaded list, e.g. 7 suppliers with pageSize 2 gives 4 pages.
+                pageCount = supplierVoDataPageValue.getDataList() == null ? 0
+                        : (int) Math.ceil(supplierVoDataPageValue.getDataList().size() *1.0 /pageSize);
                 if (supplierVoDataPageValue.getDataList() != null && !supplierVoDataPageValue.getDataList().isEmpty()) {
                     // The empty view is toggled here, per response, before any supplier is
                     // emitted.
