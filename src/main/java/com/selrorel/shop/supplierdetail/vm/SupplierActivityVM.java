@@ -150,6 +150,9 @@ public class SupplierActivityVM {
                 ToastUtil.show("收藏成功！");
                 LogUtils.i(TAG, "商家id: " + result.getData().getSupplierId() + ",custGlobalId：" + result.getData().getCustGlobalId());
             }
+        } else {
+            ToastUtil.show("收藏失败！");
+            LogUtils.i(TAG, "afterCollection: " + result.getDesc());
         }
 
     }
