@@ -63,6 +63,9 @@ public class SupplierInfoActivity extends BaseActivity {
     //上一次点击的索引
     private int lastPos = 0;
 
+    //最近一次商品请求的序号
+    private int goodsRequestSeq = 0;
+
     public static void open(Context context, String name, int supplierId, String oemCode, int bgColor) {
         Intent intent = newIntent(context, name, supplierId, oemCode);
         intent.putExtra(EXTRA_KEY_BG_COLOR, bgColor);
@@ -106,6 +109,8 @@ public class SupplierInfoActivity extends BaseActivity {
                         if (binding.rvGoods.getChildCount() > 0) {
                             binding.rvGoods.getChildAt(0).requestFocus();
                             binding.rvGoods.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        } else if (binding.rvGoods.getVisibility() == View.GONE) {
+                            binding.rvGoods.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                     }
                 });
@@ -147,7 +152,12 @@ public class SupplierInfoActivity extends BaseActivity {
         ro.setSize(50);
         //发送开始加载的信息，在顶层显示，
         EventBus.getDefault().post("", "SHOW_LOADING");
-        api.getSaleGoodsDetail(ro).subscribe(this::afterGetGoods, throwable -> {
+        int seq = ++goodsRequestSeq;
+        api.getSaleGoodsDetail(ro).subscribe(result -> {
+            if (seq == goodsRequestSeq) {
+                afterGetGoods(result);
+            }
+        }, throwable -> {
             errorOrFailed(throwable.toString());
         });
     }
@@ -238,8 +248,13 @@ public class SupplierInfoActivity extends BaseActivity {
         ro.setSize(50);
         //发送开始加载的信息，在顶层显示，
         EventBus.getDefault().post("", "SHOW_LOADING");
+        int seq = ++goodsRequestSeq;
         api.getGoodsDetailByCatIdAndSupplierId(ro)
-                .subscribe(this::afterGetGoods, throwable -> errorOrFailed(throwable.toString()));
+                .subscribe(result -> {
+                    if (seq == goodsRequestSeq) {
+                        afterGetGoods(result);
+                    }
+                }, throwable -> errorOrFailed(throwable.toString()));
     }
 
 
@@ -265,9 +280,11 @@ public class SupplierInfoActivity extends BaseActivity {
                 binding.rvGoods.setAdapter(goodsAdapter);
                 binding.rvGoods.requestFocus(); //让rv 获得焦点
                 //默认让rv获取第一个子控件
-                if (binding.rvGoods.getChildCount() > 0) {
-                    binding.rvGoods.getChildAt(0).requestFocus();
-                }
+                binding.rvGoods.post(() -> {
+                    if (binding.rvGoods.getChildCount() > 0) {
+                        binding.rvGoods.getChildAt(0).requestFocus();
+                    }
+                });
                 //点击rv中的item
                 goodsAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
