@@ -50,7 +50,7 @@ public class GoodCartItemViewBindingAdapter {
     public static void setHtmlText(TextView textView, String htmlText) {
         // The text is parsed as HTML, so markup shows as formatting rather than literal tags.
         if (textView != null) {
-            textView.setText(Html.fromHtml(htmlText));
+            textView.setText(htmlText == null ? null : Html.fromHtml(htmlText));
         }
     }
 }
