@@ -22,6 +22,7 @@ import org.simple.eventbus.EventBus;
 import ixrera.adapter.selrorel.util.BaseSubscriber;
 import ixrera.adapter.selrorel.util.ExceptionHandle;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class WelfareShopPagerView extends RelativeLayout {
     private List<PrizeVo> goodsList = new ArrayList<>();
 
     private int index;
+    private Subscription mSubscription;
+    private boolean mReloadOnAttach;
 
     public WelfareShopPagerView(Context context) {
         super(context);
@@ -93,6 +96,24 @@ public class WelfareShopPagerView extends RelativeLayout {
         loadData(context, 1);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            loadData(getContext(), page);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+            mReloadOnAttach = true;
+        }
+    }
+
 
     /**
      * Page 1 rebuilds the grid; any other page appends to it.
@@ -101,7 +122,7 @@ public class WelfareShopPagerView extends RelativeLayout {
         this.page = page;
 
         String type = String.valueOf(index);
-        SelrorelFactory.getOldPeopleSinleton().getPrizeFromActivityTvBoxTvbox(type, page, 1000)
+        mSubscription = SelrorelFactory.getOldPeopleSinleton().getPrizeFromActivityTvBoxTvbox(type, page, 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<DataPageValue<PrizeVo>>(context) {
