@@ -36,7 +36,8 @@ public class TvGridViewPagerNew extends RelativeLayout {
      */
     private int pageSize = 10;                              //一页显示的个数
     private int curIndex = 0;
-    private int numColumns = 1;
+    private int numColumns = 3;
+    private ViewPager.OnPageChangeListener dotListener;
 
     public TvGridViewPagerNew(Context context) {
         super(context);
@@ -101,7 +102,7 @@ public class TvGridViewPagerNew extends RelativeLayout {
         }
 
         if (!hasCustomOval) {
-            // Rebuilds the dots on every call, and each call registers one more page listener.
+            // Rebuilds the dots on every call and replaces the previous dot page listener.
             setOvalLayout();
         }
     }
@@ -117,7 +118,7 @@ public class TvGridViewPagerNew extends RelativeLayout {
 
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.main_recycler, mPager, false);
         //设置布局管理器
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), numColumns));
         int spaceSize = getResources().getDimensionPixelOffset(R.dimen.dp_15);
         recyclerView.addItemDecoration(new SpacesItemDecoration(spaceSize));
         recyclerView.setAdapter(adapter);
@@ -136,10 +137,14 @@ public class TvGridViewPagerNew extends RelativeLayout {
 
     private void setOvalLayout() {
         mLlDot.removeAllViews();
+        curIndex = 0;
         for (int i = 0; i < pageCount; i++) {
             mLlDot.addView(inflater.inflate(R.layout.dot, null));
         }
-        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (dotListener != null) {
+            mPager.removeOnPageChangeListener(dotListener);
+        }
+        dotListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -159,7 +164,8 @@ public class TvGridViewPagerNew extends RelativeLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mPager.addOnPageChangeListener(dotListener);
         //默认设置为第一页
         if (mLlDot.getChildAt(0) == null) {
             return;
