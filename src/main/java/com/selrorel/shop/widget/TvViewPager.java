@@ -40,10 +40,10 @@ public class TvViewPager extends ViewPager {
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             View focus = findFocus();
-            // Both the focused view and its upward focus target are dereferenced, so a focused
-            // descendant and a target must exist.
+            // The focused view is dereferenced, so a focused descendant must exist; the upward
+            // focus target may be null.
             View nextFocus = focus.focusSearch(FOCUS_UP);
-            LogUtils.d("TvViewPager", "next focus: " + nextFocus.toString());
+            LogUtils.d("TvViewPager", "next focus: " + nextFocus);
 
             if (focus instanceof GridView){
                 GridView gridView = (GridView)focus;
@@ -58,7 +58,7 @@ public class TvViewPager extends ViewPager {
                         return true;
                     }
                 }
-            } else {
+            } else if (nextFocus != null) {
                 // 沿下一个焦点的父布局向上查找，若不在ViewPager内则交给拦截器处理
                 group = (View) nextFocus.getParent();
                 // Climbs until an ancestor's parent is a FrameLayout. Finding any ViewPager on the
