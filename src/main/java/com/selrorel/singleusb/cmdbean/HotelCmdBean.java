@@ -171,11 +171,11 @@ public class HotelCmdBean {
 
 
     /**
-     * Pads to an even digit count, so 5 becomes "05". Negative values give eight digits, so -1
-     * becomes "ffffffff".
+     * Pads to an even digit count, so 5 becomes "05". Only the low byte is used, so -1
+     * becomes "ff".
      */
     private String toHexStringRepair(int data) {
-        String s = Integer.toHexString(data);
+        String s = Integer.toHexString(data & 0xff);
         if (s.length() % 2 != 0) {
             s = "0" + s;
         }
