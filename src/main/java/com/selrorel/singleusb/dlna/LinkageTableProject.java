@@ -169,12 +169,17 @@ public class LinkageTableProject {
             return;
         }
 
+        if (result.length() < 10 || result.indexOf('#') < result.indexOf('u') + 1) {
+            LogUtils.d(TAG, "result linkage count command is malformed: " + result);
+            return;
+        }
+
         String substringeEndStr = subDeviceId(result);
 
         //得到联动开关的个数。
         String substring = result.substring(result.indexOf('u') + 1, result.indexOf('#'));
         // The count sits between the first 'u' and the first '#'. With no 'u' the text starts at
-        // index 0 and fails the digit check; with no '#' substring throws before this point.
+        // index 0 and fails the digit check; with no '#' the reply is dropped before this point.
         boolean isNumber = mPattern.matcher(substring).matches();
         if (!isNumber) {
             LogUtils.d(TAG, "result linkage table count is not matches, cout: " + substring);
