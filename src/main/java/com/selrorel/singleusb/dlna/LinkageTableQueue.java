@@ -79,7 +79,7 @@ public class LinkageTableQueue {
             }
             mCurrentExexuteLinkageProcess = linkageProcess;
             linkageProcess.findLinkageTableStart(key);
-            // The timer is armed before the query goes out; every received line cancels it.
+            // The timer is armed before the query goes out; every received line restarts it until the device finishes.
             setTimeOut();
             String linkageDevCmd = "=" + deviceId + ",UY#";
             EventBus.getDefault().post(linkageDevCmd,"SEND_TO_USB_433");
@@ -95,6 +95,7 @@ public class LinkageTableQueue {
     private void setTimeOut() {
         // After 5000 ms on an io thread, the current device is marked finished with what arrived
         // and the queue advances.
+        final LinkageTableProcess process = mCurrentExexuteLinkageProcess;
         mTimeOutSubscribe = Observable.timer(5000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -112,10 +113,16 @@ public class LinkageTableQueue {
                     @Override
                     public void onNext(Long aLong) {
                         LogUtils.d(TAG, "onNext: ");
-                        if (mCurrentExexuteLinkageProcess != null) {
-                            mCurrentExexuteLinkageProcess.writeLinkageTableComplete();
+                        synchronized (LinkageTableQueue.this) {
+                            if (process != mCurrentExexuteLinkageProcess
+                                    || (process != null && process.findLinkageTableIsDone())) {
+                                return;
+                            }
+                            if (mCurrentExexuteLinkageProcess != null) {
+                                mCurrentExexuteLinkageProcess.writeLinkageTableComplete();
+                            }
+                            doNext();
                         }
-                        doNext();
                     }
                 });
     }
@@ -127,10 +134,10 @@ public class LinkageTableQueue {
     }
 
     /**
-     * Lines outside a run or before any device started are dropped. Any accepted line cancels the
-     * timeout.
+     * Lines outside a run or before any device started are dropped. Any accepted line restarts the
+     * timeout while the device is unfinished.
      */
-    public void writeCommand(String command) {
+    public synchronized void writeCommand(String command) {
         if (!mDoingExecuteLife) {
             LogUtils.d(TAG, "writeCommand: no doing execute");
             return;
@@ -144,6 +151,9 @@ public class LinkageTableQueue {
         if (mCurrentExexuteLinkageProcess.isStartingFindLinkageTable()
                 && !mCurrentExexuteLinkageProcess.findLinkageTableIsDone()) {
             mCurrentExexuteLinkageProcess.writeLinkageList(command);
+            if (!mCurrentExexuteLinkageProcess.findLinkageTableIsDone()) {
+                setTimeOut();
+            }
         }
     }
 
@@ -160,7 +170,7 @@ public class LinkageTableQueue {
     }
 
 
-    public void doNext() {
+    public synchronized void doNext() {
         // The index is incremented before the bounds check. Past the end, each call posts
         // "complete" on ALL_TABLE_DONE again.
         mNoteExecuteIndex += 1;
