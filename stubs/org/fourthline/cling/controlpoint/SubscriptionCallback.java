@@ -40,6 +40,12 @@ public abstract class SubscriptionCallback {
 
     protected abstract void failed(GENASubscription subscription, UpnpResponse responseStatus, Exception exception, String defaultMsg);
 
+    /** Stops the events and tells the callback that its subscription ended. */
+    public void end() {
+        service.removeSubscriber(this);
+        ended(subscription, null, null);
+    }
+
     /** Called by the device with the values of a new event. */
     public void event() {
         eventReceived(subscription);

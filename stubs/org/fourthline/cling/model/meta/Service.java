@@ -54,6 +54,10 @@ public class Service {
         subscribers.add(callback);
     }
 
+    public void removeSubscriber(SubscriptionCallback callback) {
+        subscribers.remove(callback);
+    }
+
     /** Sends an evented value to every subscriber, as the device does when its state changes. */
     public void fireEvent(String name, Object value) {
         for (SubscriptionCallback callback : subscribers) {

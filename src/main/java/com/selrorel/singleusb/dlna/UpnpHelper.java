@@ -151,6 +151,9 @@ public class UpnpHelper {
         if (service == null || mAVTransportSubscription != null && mAVTransportSubscription.getService() == service) {
             return;
         }
+        if (mAVTransportSubscription != null) {
+            mAVTransportSubscription.end();
+        }
         mAVTransportSubscription = new SubscriptionCallback(service) {
             @Override
             protected void established(GENASubscription subscription) {
@@ -159,7 +162,7 @@ public class UpnpHelper {
 
             @Override
             protected void ended(GENASubscription subscription, Object reason, UpnpResponse responseStatus) {
-                mAVTransportSubscription = null;
+                if (mAVTransportSubscription == this) mAVTransportSubscription = null;
             }
 
             @Override
@@ -185,7 +188,7 @@ public class UpnpHelper {
             @Override
             protected void failed(GENASubscription subscription, UpnpResponse responseStatus, Exception exception, String defaultMsg) {
                 LogUtils.e(TAG, "registerAVTransport failed: " + defaultMsg);
-                mAVTransportSubscription = null;
+                if (mAVTransportSubscription == this) mAVTransportSubscription = null;
             }
         };
         mAndroidUpnpService.getControlPoint().execute(mAVTransportSubscription);
