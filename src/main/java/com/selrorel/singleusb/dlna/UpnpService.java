@@ -256,7 +256,10 @@ public class UpnpService extends Service {
                 @Override
                 public void success(ActionInvocation invocation) {
                     LogUtils.d(TAG, "success: 开始播放成功");
-                    mUpnpHelper.registerAVTransport(mControlResultListener);
+                    UpnpHelper helper = mUpnpHelper;
+                    if (!UpnpHelper.isNull(helper)) {
+                        helper.registerAVTransport(mControlResultListener);
+                    }
                 }
 
                 @Override
