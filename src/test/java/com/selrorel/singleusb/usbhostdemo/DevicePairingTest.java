@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.simple.eventbus.EventBus;
 
+import java.time.Duration;
+
 import standin.devices.Cp2110DongleStandIn;
 import standin.server.StandInServer;
 
@@ -69,6 +71,28 @@ public class DevicePairingTest {
         assertEquals("设备注册成功", status.getText().toString());
         assertEquals("返回", ((TextView) pairing.findViewById(R.id.back_btn)).getText().toString());
         assertTrue(server.journal().toString().contains("012345678"));
+    }
+
+    @Test
+    public void registeredDeviceStaysRegisteredAfterThePairingTimeout() throws Exception {
+        DevicesStandIn.signIn();
+        TVActivityHelper2.setOutsideWindowState(true);
+        DongleUsb.plugIn(RuntimeEnvironment.getApplication());
+        hub = Robolectric.buildService(USBSever.class).create();
+        EventBus.getDefault().post("{\"action\":\"DEVICE_REGISTER\",\"globalId\":\"hood-1\",\"deviceType\":\"RANGE_HOOD\"}", "MQTT_PUSH");
+        shadowOf(Looper.getMainLooper()).idle();
+        RegisterDeviceActivity pairing = DevicesStandIn.launch(RegisterDeviceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        DevicesStandIn.until(() -> Cp2110DongleStandIn.get().getWrittenFrames().contains("=999999999,R1#"));
+        Cp2110DongleStandIn.get().deviceSends("=012345678,v#".getBytes());
+        TextView status = pairing.findViewById(R.id.reg_status);
+        DevicesStandIn.until(() -> "设备注册成功".equals(status.getText().toString()));
+
+        // the 30 s pairing timeout must not undo a registration that already succeeded
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        Thread.sleep(300);
+        assertEquals("设备注册成功", status.getText().toString());
+        assertFalse(Cp2110DongleStandIn.get().getWrittenFrames().contains("=999999999,E1#"));
     }
 
     @Test

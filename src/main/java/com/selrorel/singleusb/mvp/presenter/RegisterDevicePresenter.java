@@ -283,9 +283,9 @@ public class RegisterDevicePresenter {
         }
 
         boolean isRightType = DeviceTypeAnalysis.getInstance().checkRegisterType(deviceBean.getDeviceType(), bytes);
+        stopTimer();
 
-        // Only the test path calls stopTimer. On these paths the 30-second timeout stays armed
-        // until onDestroy.
+        // The device has answered, so the 30-second timeout is cancelled on these paths too.
         if (isRightType) {
 
             //设备和类型对应
@@ -331,14 +331,16 @@ public class RegisterDevicePresenter {
                     1字节v—标志版本查询，2字节主版本号，2字节子版本号，2字节指令末尾符号
                     指令示例：->v#      ->v0225#      */
         if (string.contains("v")) {
-            // Takes everything from 'v' up to the last two characters, then a dot, then the text
-            // from there up to the first '#'. For example, "->v0225#" gives "v022.5". A reply
+            // Takes the text after 'v' up to the two characters before the first '#', then a dot,
+            // then those two characters. For example, "->v0225#" gives "02.25". A reply
             // without 'v' uploads an empty string. A reply with 'v' but no '#' makes substring
             // throw.
             int versionIndex = string.indexOf('v');
-            stringBuilder.append(string.substring(versionIndex, string.length() - 2));
+            int endIndex = string.indexOf('#', versionIndex);
+            int minorIndex = Math.max(versionIndex + 1, endIndex - 2);
+            stringBuilder.append(string.substring(versionIndex + 1, minorIndex));
             stringBuilder.append(".");
-            stringBuilder.append(string.substring(string.length() - 2, string.indexOf('#')));
+            stringBuilder.append(string.substring(minorIndex, endIndex));
         }
 
         String reportType = "VERSION";
