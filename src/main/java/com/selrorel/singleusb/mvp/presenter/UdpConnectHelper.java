@@ -75,11 +75,11 @@ public class UdpConnectHelper {
             ds.setReuseAddress(true);
             ds.bind(new InetSocketAddress(localPort));
             mConnectSuccess = true;
+            udpLife = true;
             LogUtils.i("UDP服务器已经启动");
             return true;
         } catch (SocketException e) {
-            // closeUpd also clears udpLife, and a later successful bind does not set it back to
-            // true.
+            // closeUpd also clears udpLife; a later successful bind sets it back to true.
             mConnectSuccess = false;
             closeUpd();
             LogUtils.e(e);
@@ -110,8 +110,10 @@ public class UdpConnectHelper {
         threadPoolExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                DatagramSocket socket = ds;
+                if (socket == null) return;
                 try {
-                    ds.send(sendData);
+                    socket.send(sendData);
                 } catch (IOException e) {
                     LogUtils.e(e);
                 }
