@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 
 public class UdpServiceManager {
     private static final String TAG = UdpServiceManager.class.getSimpleName();
-    private UdpSocketServer udpSocketServer;
+    private volatile UdpSocketServer udpSocketServer;
     private final String CLOSE_LOCK = "lock";
 
     public static UdpServiceManager getInstance() {
@@ -31,8 +31,10 @@ public class UdpServiceManager {
      * down.
      */
     public void startUdpService(Application application) {
-        if (udpSocketServer == null || !udpSocketServer.isAlive() || !udpSocketServer.isUdpScoketConnect()) {
-            create(application);
+        synchronized (CLOSE_LOCK) {
+            if (udpSocketServer == null || !udpSocketServer.isAlive() || !udpSocketServer.isUdpScoketConnect()) {
+                create(application);
+            }
         }
     }
 
@@ -44,7 +46,8 @@ public class UdpServiceManager {
     }
 
     public void closeUdpService() {
-        if (udpSocketServer == null) return;
+        final UdpSocketServer server = udpSocketServer;
+        if (server == null) return;
         // Closing runs on an io thread, so the caller does not wait for the socket to close.
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
@@ -53,12 +56,12 @@ public class UdpServiceManager {
                     public void call(Integer integer) {
                         synchronized (CLOSE_LOCK) {
                             // Checked again under the lock, because another close may have cleared
-                            // the field.
-                            if (udpSocketServer == null) return;
-                            udpSocketServer.serviceSocketClose();
+                            // the field or a new server may have replaced it.
+                            if (udpSocketServer != server) return;
+                            server.serviceSocketClose();
                             // The field is cleared only if the socket really closed. Otherwise the
                             // old server is kept.
-                            if (!udpSocketServer.isUdpScoketConnect()) {
+                            if (!server.isUdpScoketConnect()) {
                                 udpSocketServer = null;
                             }
                         }
