@@ -79,15 +79,17 @@ public class GatewayConnectModel {
     public void gatewayConnectSuccess(int type, boolean isCallBack) {
         isConnecting = false;
 
-        if (receiveCallback != null) {
-            receiveCallback.connect(type, isCallBack);
+        ReceiveCallback callback = receiveCallback;
+        if (callback != null) {
+            callback.connect(type, isCallBack);
         }
     }
 
     public void gatewayConnectFailed(int type, boolean isCallBack) {
         isConnecting = false;
-        if (receiveCallback != null) {
-            receiveCallback.disconnect(type, isCallBack);
+        ReceiveCallback callback = receiveCallback;
+        if (callback != null) {
+            callback.disconnect(type, isCallBack);
         }
     }
 
@@ -157,16 +159,18 @@ public class GatewayConnectModel {
                 startMsgCycle();
             }
             udpConnectHelper.closeUpd();
-            if (receiveCallback != null) {
-                receiveCallback.disconnect(ConnectType.UDP_CONNECT, true);
+            ReceiveCallback callback = receiveCallback;
+            if (callback != null) {
+                callback.disconnect(ConnectType.UDP_CONNECT, true);
             }
             isConnecting = false;
         }
 
         private void startMsgCycle() {
             dpRecv = new DatagramPacket(receiveBuf, receiveBuf.length);
-            if (receiveCallback != null) {
-                receiveCallback.connect(ConnectType.UDP_CONNECT, true);
+            ReceiveCallback callback = receiveCallback;
+            if (callback != null) {
+                callback.connect(ConnectType.UDP_CONNECT, true);
             }
 
             while (udpConnectHelper.isUdpLife()) {
@@ -186,8 +190,9 @@ public class GatewayConnectModel {
         }
 
         private void commandAnalysis(String msg, String hostAddress) {
-            if (receiveCallback != null) {
-                receiveCallback.receive(msg, hostAddress);
+            ReceiveCallback callback = receiveCallback;
+            if (callback != null) {
+                callback.receive(msg, hostAddress);
             }
         }
     }
