@@ -66,13 +66,15 @@ public class LinkageUploadHelper {
      * 创建联动表对象，并为其设置设备id
      */
     public void wrapperUploadLinkageList(String deviceId) {
-        // Starts a new query for this device. It clears the step state and the table model, but
-        // the resend counters keep their values.
+        // Starts a new query for this device. It clears the step state, the resend counters and
+        // the table model.
         currentLinkageInfo = new LinkageInfoBean();
         currentLinkageInfo.setDeviceId(deviceId);
 
         responseStatus = 0;
         sendStatus = -1;
+        versionResend = 0;
+        linkageCountResend = 0;
         linkageTableCmdModel = null;
 
 
