@@ -36,17 +36,17 @@ public class DeviceVersionUploadHandler implements DeviceVersionUploadInterface 
 
     private Application application;
 
-    private int sendStatus = -1;//0是，成功，1延迟，2发送中，-2发送失败，-3发送失败，usb拔插中;
+    private volatile int sendStatus = -1;//0是，成功，1延迟，2发送中，-2发送失败，-3发送失败，usb拔插中;
 
-    private boolean isStartToSend;
-    private int reSendCount;
+    private volatile boolean isStartToSend;
+    private volatile int reSendCount;
 
-    private VersionUploadBean uploadBean;
+    private volatile VersionUploadBean uploadBean;
 
     /**
      * true means the query has ended (see isLifeCycleEnd).
      */
-    private boolean lifeCycle = false;
+    private volatile boolean lifeCycle = false;
 
     private final int RESENT_LIMIT = 3;
 
@@ -162,6 +162,7 @@ public class DeviceVersionUploadHandler implements DeviceVersionUploadInterface 
     public void closeLifeCycle() {
         lifeCycle = true;
         isStartToSend = false;
+        reSendCount = 0;
     }
 
     public boolean isCurrentCmd(byte[] data) {
