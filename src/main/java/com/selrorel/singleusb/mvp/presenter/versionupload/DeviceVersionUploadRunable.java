@@ -35,6 +35,9 @@ public class DeviceVersionUploadRunable implements Runnable {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     LogUtils.e(e);
+                    Thread.currentThread().interrupt();
+                    DeviceVersionUploadHandler.getInstance().closeLifeCycle();
+                    break;
                 }
                 // The count is checked before it is incremented, so a resend happens about 6 s
                 // after the last send when no SEND_SUCCESS has arrived.
