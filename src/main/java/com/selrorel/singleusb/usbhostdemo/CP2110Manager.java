@@ -66,7 +66,7 @@ public class CP2110Manager implements Closeable {
     MyTvBoxUserVo icuser = new MyTvBoxUserVo();
     private boolean forceClaim = true;
     private HidToUartUsbDevice hidUsbDevice = null;
-    private ReadThread readThread = null;
+    private volatile ReadThread readThread = null;
     private volatile boolean connectedFlag;
     private SendThread sendThread = new SendThread("usb_send_thread");//用于发送的单例线程
     private ExecutorService singleThreadPool;
@@ -162,7 +162,7 @@ public class CP2110Manager implements Closeable {
             // one.
             lostCmdMap.clear();
             byte[] buffer = new byte[64];
-            while (connectedFlag) {
+            while (connectedFlag && readThread == Thread.currentThread()) {
                 if (null == hidUsbDevice || null == hidUsbDevice.myDeviceConnection) {
                     LogUtils.d(TAG, "read: hidUsbDevice is null ");
                     closeDevice();
@@ -428,7 +428,7 @@ public class CP2110Manager implements Closeable {
                     TrackReportToService.report(cmd, busiId, TrackReportToService.TV_BOX_CONTROL);
                 }
             } else {
-                if (send != null) {
+                if (send != null && !isSendSuccess) {
                     EventBus.getDefault().post(send, "COMMAND_SEND_FAILED");
                 }
             }
@@ -454,9 +454,12 @@ public class CP2110Manager implements Closeable {
      * ",K".
      */
     private boolean shouldShowToast(byte[] find) {
-        String strCmd = new String(find);
+        String strCmd = new String(find, 1, find.length - 1);
         boolean shouldShowToast = false;
         int index = strCmd.indexOf(",");
+        if (-1 == index) {
+            return false;
+        }
         String lostSign = strCmd.substring(index, index + 2);
         String deviceSign = strCmd.substring(0, 2);
         if (("=5".contains(deviceSign) && (",P,K,S,G".contains(lostSign) || strCmd.contains("Q1#")))
@@ -677,6 +680,9 @@ public class CP2110Manager implements Closeable {
                 closeDevice();
                 return false;
             } else {
+                if (hidUsbDevice.myDeviceConnection != null) {
+                    hidUsbDevice.myDeviceConnection.close();
+                }
                 hidUsbDevice.myDeviceConnection = conn;
                 LogUtils.d(TAG, "打开设备成功");
                 return true;
@@ -1015,7 +1021,7 @@ public class CP2110Manager implements Closeable {
      * otherwise reported as manual control. dispatchCmd runs for every frame.
      */
     private void analyzeEventType(byte[] controldata) {
-        String strreceve = new String(subBytes(controldata, 0, 10));
+        String strreceve = new String(subBytes(controldata, 0, Math.min(10, controldata.length)));
         if (lostCmdMap != null && lostCmdMap.get(strreceve) != null) {
             CmdTime cmdTime = lostCmdMap.get(strreceve);
             lostCmdMap.remove(strreceve);
