@@ -71,7 +71,7 @@ public class CommandAnalysisHelper {
         String opStatus = "1";
         if (received.length < 11) {
             EventBus.getDefault().post("严重error！！" + new String(received), "VIEWLOG ");
-            LogUtils.e("\"严重error！！\" + new String(received)");
+            LogUtils.e("严重error！！" + new String(received));
             return;
         }
 
@@ -85,7 +85,7 @@ public class CommandAnalysisHelper {
             // to the device.
             canUploadDeviceVersion(temp);
 
-            if (isUploadDeviceType) {
+            if (isUploadDeviceType && received.length > 11) {
                 if (received[11] == 118) {//表示有上报设备版本的指令
                     LogUtils.d("CommandAnalysis", temp + "注册成功");
                     updateDeviceAttibute(temp);
