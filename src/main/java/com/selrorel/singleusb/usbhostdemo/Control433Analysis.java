@@ -100,7 +100,7 @@ public class Control433Analysis {
                                 .rptDeviceStatus(
                                         AppCacheSettings.getBoxDetail().getGlobalId(),
                                         deviceInfraredBean.getDeviceGlobalId(),
-                                        Boolean.getBoolean(deviceInfraredBean.getStatus()) ? "1" : "0")
+                                        Boolean.parseBoolean(deviceInfraredBean.getStatus()) ? "1" : "0")
                                 .subscribe(
                                         returnValue -> {
                                         },
@@ -652,7 +652,7 @@ public class Control433Analysis {
             LogUtils.d(TAG, "远程控制");
 
             actionBean = DeviceConverToActionUtil.getInstance().converToActionFromRemote(command.toLowerCase(), deviceGlobalId, online);
-            if (action != null) {
+            if (actionBean != null) {
                 DeviceInfraredBean deviceInfraredBean = new DeviceInfraredBean();
                 deviceInfraredBean.setDeviceGlobalId(deviceGlobalId);
                 deviceInfraredBean.setSubType("");
