@@ -123,7 +123,7 @@ public class HealthDataAnalysis {
                         // From here on recevedByte[2] is no longer the bare device type;
                         // deviceType keeps the masked value.
                         writeToUsb(UsbToDevice);
-                        if(recevedByte[2] ==(byte)0x07){
+                        if(deviceType ==(byte)0x07){
                             LogUtils.d("usbID","erwen no back");
                             new Thread(new Runnable() {
                                 @Override
