@@ -27,7 +27,7 @@ import org.simple.eventbus.EventBus;
 class MyTask extends TimerTask {
 
     private static final String TAG = "TimingTask";
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
     private final Intent intent;
     private final Date executeTime;
     private SimpleDateFormat mCurrentFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -120,10 +120,10 @@ class MyTask extends TimerTask {
         MyCmdSetVo cmd = (MyCmdSetVo) intent.getSerializableExtra("SEND_CMDBEAN_TO_USB_433");
         String currentTime =  mCurrentFormat.format(new Date(System.currentTimeMillis()));
         sb.append("时间：" + currentTime + ",控制者Id：" + sendUserId + ",");
-        // Here a scene task is recognised by a positive id, while run() tests for non-zero.
-        if (sceneId > 0) {
+        // As in run(), a scene task is recognised by a non-zero id.
+        if (sceneId != 0) {
             sb.append("场景id" + sceneId);
-        } else {
+        } else if (cmd != null) {
             sb.append("设备命令：" + cmd.getCompleteCmd() + ",设备globalId：" + cmd.getDeviceGlobalId());
         }
         return sb.toString();
