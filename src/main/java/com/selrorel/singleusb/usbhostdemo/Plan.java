@@ -111,9 +111,12 @@ public class Plan {
         long executorTime = (exeDate.getTime() - System.currentTimeMillis());
         LogUtils.d(TAG, "addPlan: " + (executorTime / 1000) + "秒后执行任务");
         executorService.schedule(myTask, executorTime, TimeUnit.MILLISECONDS);
-        // A plan with an existing key overwrites the map entry; the earlier scheduled task is not
+        // A plan with an existing key overwrites the map entry; the earlier scheduled task is
         // cancelled here.
-        taskMap.put(plan.sceneId + "_" + id + "_" + plan.executeTime, myTask);
+        MyTask previous = taskMap.put(plan.sceneId + "_" + id + "_" + plan.executeTime, myTask);
+        if (previous != null) {
+            previous.cancelTask();
+        }
         LogUtils.d("TimingTask", "添加定时任务: " + "sceneId: " + plan.sceneId + ",id: " + id + ",taskMap.size: " + taskMap.size() + ",time: " + sdf.format(exeDate));
     }
 
