@@ -89,7 +89,7 @@ public class TestActivity extends Activity
                     for (int i = 0; i < len; i++) {
                         data[i] = buffer[i + 1];
                     }
-                    recvDatas( buffer);
+                    recvDatas( data);
 
                 }
             }
@@ -111,9 +111,10 @@ public class TestActivity extends Activity
             sb = null;
             return;
         }
-        // sb keeps its 8 chars after analysis, so the next call pushes it past 8 and resets it.
+        // sb is cleared after analysis, so the next call starts a new frame.
         if(sb.length() == 8){
             analysisDatas(sb.toString().getBytes());
+            sb = null;
         }
     }
 
@@ -198,6 +199,13 @@ public class TestActivity extends Activity
     protected void onStop() {
         super.onStop();
         manager.closeDevice();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler = null;
     }
 
     void showToast(String msg) {
