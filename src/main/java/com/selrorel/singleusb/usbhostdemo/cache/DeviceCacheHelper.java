@@ -120,7 +120,14 @@ public class DeviceCacheHelper implements ICleanCache {
                             LogUtils.e(TAG, e);
                             // On network failure the devices are rebuilt from the last list
                             // persisted under "api", whatever its age.
-                            initDevices(AppCacheSettings.getDevices(), callback, true);
+                            List<FamilyDeviceModel> cachedDevices = AppCacheSettings.getDevices();
+                            if (cachedDevices == null) {
+                                if (callback != null) {
+                                    callback.onFaild(e, "failed");
+                                }
+                                return;
+                            }
+                            initDevices(cachedDevices, callback, true);
                         }
 
                         @Override
@@ -137,6 +144,9 @@ public class DeviceCacheHelper implements ICleanCache {
                                 initDevices(deviceVoDataList, callback, false);
                             } else {
                                 cleanAllCache();
+                                if (callback != null) {
+                                    callback.onSuccess("complete");
+                                }
                             }
                         }
                     });
