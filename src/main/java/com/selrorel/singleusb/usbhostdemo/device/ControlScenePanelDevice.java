@@ -152,7 +152,14 @@ public class ControlScenePanelDevice extends AbstractDevice433SimpleFeature {
         if ("回家".equals(sceneName)) {
             status = 1;
         }
-        getStatus(scene_item, fortificationId, status);
+        SceneModel fortification = null;
+        for (SceneModel sceneModel : AppCacheSettings.getSceneAndSceneItem()) {
+            if ("FORTIFICATION".equals(sceneModel.getCategory())) {
+                fortification = sceneModel;
+                break;
+            }
+        }
+        getStatus(fortification, fortificationId, status);
     }
 
     private void getStatus(SceneModel scene_item, long sceneId, int nowStatus) {
@@ -166,7 +173,9 @@ public class ControlScenePanelDevice extends AbstractDevice433SimpleFeature {
                     if (returnValue.isSuccess()) {
                         LogUtils.i(TAG, "changeSceneStatus: " + returnValue.getDesc() + ",status: " + s);
                         // The cached status changes only on success, on the main thread.
-                        scene_item.setStatus(s);
+                        if (scene_item != null) {
+                            scene_item.setStatus(s);
+                        }
                         EventBus.getDefault().post("1","REFRESH_SCENES");
                     }
                 }, throwable -> {
