@@ -33,6 +33,7 @@ public class HotelLockCommandHelper {
     private String mUid;
     private String mStartTime;
     private String mEndTime;
+    private String mType;
     private String mUserSerialNumber;
     private int mIndex;
 
@@ -79,6 +80,7 @@ public class HotelLockCommandHelper {
                             mUid = uid;
                             mStartTime = startTime;
                             mEndTime = endTime;
+                            mType = type;
                             for (String id : arrayId) {
                                 for (DeviceInfraredBean deviceInfraredBean : DeviceCacheImpl.getInstance().getDeviceListCache()) {
                                     if (id.equals(deviceInfraredBean.getDeviceGlobalId())) {
@@ -94,10 +96,11 @@ public class HotelLockCommandHelper {
                         } else {
                             for (DeviceInfraredBean deviceInfraredBean : DeviceCacheImpl.getInstance().getDeviceListCache()) {
                                 if (s.equals(deviceInfraredBean.getDeviceGlobalId())) {
-                                    // A single ID is appended to the list only on an initial call.
-                                    // Chained calls pass false, so the list is not extended while
+                                    // On an initial call a single ID replaces whatever the list held.
+                                    // Chained calls pass false, so the list is not reset while
                                     // it is being walked.
                                     if (isInitPolling) {
+                                        clear();
                                         mDeviceInfraredBeanList.add(deviceInfraredBean);
                                     }
                                     return Observable.just(deviceInfraredBean);
@@ -316,10 +319,10 @@ public class HotelLockCommandHelper {
                         mIndex++;
                         //还有下一条数据
                         if (mIndex < mDeviceInfraredBeanList.size()) {
-                            // Later devices are always sent an add UID command using the values
+                            // Later devices are sent the batch's command type using the values
                             // stored by the batch call. Passing false keeps the list from growing
                             // again.
-                            sendCmd(false, HexCmdType.TYPE_SETTINGS_REMOTE_ADD_UID, mDeviceInfraredBeanList.get(mIndex).getDeviceGlobalId(),mUid, mStartTime,  mEndTime);
+                            sendCmd(false, mType, mDeviceInfraredBeanList.get(mIndex).getDeviceGlobalId(),mUid, mStartTime,  mEndTime);
                         } else {
                             clear();
                         }
