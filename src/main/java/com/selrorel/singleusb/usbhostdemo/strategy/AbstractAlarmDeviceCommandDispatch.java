@@ -43,11 +43,11 @@ public abstract class AbstractAlarmDeviceCommandDispatch implements DeviceComman
         String houseNum = "";
         FamilyModel familyModel = AppCacheSettings.getFamilyInfo();
         if (familyModel != null) {
-            communityName = familyModel.getCommunity();
-            houseNum = familyModel.getHouseNum();
+            communityName = familyModel.getCommunity() == null ? "" : familyModel.getCommunity();
+            houseNum = familyModel.getHouseNum() == null ? "" : familyModel.getHouseNum();
         }
         String content = msg;
-        if("".equals(communityName) || "我的家".equals(communityName)) {
+        if(communityName.trim().isEmpty() || "我的家".equals(communityName)) {
             content = "我的" + content;
             helpAlarmDialog.setContent(content);
         } else {
