@@ -50,7 +50,7 @@ public class CommandByteToStringUtils {
     public String deviceIDFrom433Byte(byte[] data) {
         String deviceID = "";
         String completeCmd = holdByteArrayToString(data);
-        if (!TextUtils.isEmpty(completeCmd)) {
+        if (!TextUtils.isEmpty(completeCmd) && completeCmd.length() >= 10) {
             // Takes the 9 characters after '='. The command must be at least 10 characters long.
             deviceID = completeCmd.substring(1, 10);
         }
@@ -59,7 +59,7 @@ public class CommandByteToStringUtils {
 
     public String deviceIDFrom433String(String command) {
         String deviceID = "";
-        if (is433Command(command)) {
+        if (is433Command(command) && command.length() >= 10) {
             deviceID = command.substring(1, 10);
         }
         return deviceID;
