@@ -94,7 +94,7 @@ public class DeviceConverToActionUtil {
                     }
 
                 }
-            } else if ("FINGERPRINT_LOCK".contains(deviceInfraredBean.getType())) {
+            } else if ("FINGERPRINT_LOCK".equals(deviceInfraredBean.getType())) {
                 // Any other fingerprint-lock command still returns a non-null bean, but with done
                 // false.
                 if (cmd.startsWith("=41") && cmd.contains(",j")) {
@@ -103,7 +103,7 @@ public class DeviceConverToActionUtil {
                     deviceActionBean.setDone(true);
                 }
 
-            } else if ("HOTELLOCK".contains(deviceInfraredBean.getType())) {
+            } else if ("HOTELLOCK".equals(deviceInfraredBean.getType())) {
 
                 // Every hotel-lock command matching this device is reported as action "1", with no
                 // further parsing.
