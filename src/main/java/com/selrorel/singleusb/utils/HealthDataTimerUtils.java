@@ -23,9 +23,10 @@ public class HealthDataTimerUtils {
 
     /**
      * Posts an empty event tagged "SHUT_DOWN" after delay milliseconds on an io thread. A second
-     * call replaces the stored subscription without cancelling the first.
+     * call cancels the first before replacing the stored subscription.
      */
     public void startTiming(long delay) {
+        stopTiming();
         mTimingSubscription = Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .subscribe(new Action1<Long>() {
                     @Override
