@@ -85,7 +85,7 @@ public class HotelLockCommandUtils {
         if (length < 3) {
             pwd = "00" + pwd;
         } else {
-            if ((length & 2) != 0) {
+            if ((length & 1) != 0) {
                 pwd = "0" + pwd;
             }
         }
