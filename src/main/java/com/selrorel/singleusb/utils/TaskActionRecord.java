@@ -30,9 +30,12 @@ public class TaskActionRecord {
             return;
         }
         FileOutputStream fos = new FileOutputStream(txtFile, true);
-        fos.write("\r\n".getBytes());
-        fos.write(info.getBytes());
-        fos.close();
+        try {
+            fos.write("\r\n".getBytes());
+            fos.write(info.getBytes());
+        } finally {
+            fos.close();
+        }
         LogUtils.d(TAG, "写入完毕 ");
     }
 
