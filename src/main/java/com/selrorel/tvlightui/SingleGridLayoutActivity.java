@@ -36,6 +36,7 @@ public class SingleGridLayoutActivity extends AppCompatActivity {
         tvTitle.setText(((MenuEntity) mLayoutEntity.getMenuList().get(0)).getMenuName());
 
         fManager = getSupportFragmentManager();
+        mainFragment = (TvGridFragment) fManager.findFragmentById(R.id.frameLayout);
         FragmentTransaction fTransaction = fManager.beginTransaction();
         if (mainFragment == null) {
             mainFragment = TvGridFragment.newInstance((MenuEntity) mLayoutEntity.getMenuList().get(0));

@@ -42,4 +42,15 @@ public class SingleGridLayoutActivityTest {
         assertEquals("[社区通知, 健康检测, 生活缴费, 周边商户]", cards.toString());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aRecreatedScreenShowsTheGridOnce() {
+        ActivityController<SingleGridLayoutActivity> controller = Robolectric.buildActivity(SingleGridLayoutActivity.class).setup().visible();
+        controller.recreate();
+
+        List<String> cards = new ArrayList<>();
+        names(controller.get().findViewById(R.id.frameLayout), cards);
+        assertEquals("[社区通知, 健康检测, 生活缴费, 周边商户]", cards.toString());
+        controller.pause().stop().destroy();
+    }
 }
