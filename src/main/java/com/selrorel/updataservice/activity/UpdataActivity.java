@@ -138,6 +138,9 @@ public class UpdataActivity extends AbstractBaseActivity {
 
             @Override
             public void onClick(View v) {
+                if (binder == null) {
+                    return;
+                }
                 binder.startUpdata();
                 v.setEnabled(false);
             }
