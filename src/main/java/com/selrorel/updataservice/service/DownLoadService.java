@@ -165,7 +165,7 @@ public class DownLoadService extends Service {
                 action2.igron();
             } else if (isPlugin) {
                 ToastUtil.showLong("正在下载插件，下载完成后会自动重启，请稍等！");
-                downLoad(this, e.getFilepath(), e, true);
+                downLoad(this, (e.getFilepath() == null || e.getFilepath().startsWith("http")) ? e.getFilepath() : ALI_IMG_URL + e.getFilepath(), e, true);
             } else {
                 appbean = e;
                 action2.show(e);
@@ -324,6 +324,25 @@ public class DownLoadService extends Service {
 
     int pluginCount = 0;
 
+    private void restartWhenPluginsDone() {
+        if (pluginCount == 0) {
+            ToastUtil.showLong("更新完毕，准备重启应用！");
+            // 重启应用
+            new Thread(new Runnable() {
+
+                @Override
+                public void run() {
+                    try {
+                        Thread.sleep(5000);
+                        EventBus.getDefault().post("", "RESTART_APPLICATION");
+                    } catch (InterruptedException e) {
+                        LogUtils.e(e);
+                    }
+                }
+            }).start();
+        }
+    }
+
 
     Map<String, Boolean> downloadingMap = new HashMap<>();
 
@@ -364,27 +383,14 @@ public class DownLoadService extends Service {
                     map.put(androidApp.getPackagepath(),
                             androidApp.getVersion());
                     AppCacheSettings.setAppVersionCache(map);
-                    if (pluginCount == 0) {
-                        ToastUtil.showLong("更新完毕，准备重启应用！");
-                        // 重启应用
-                        new Thread(new Runnable() {
-
-                            @Override
-                            public void run() {
-                                try {
-                                    Thread.sleep(5000);
-                                    EventBus.getDefault().post("", "RESTART_APPLICATION");
-                                } catch (InterruptedException e) {
-                                    LogUtils.e(e);
-                                }
-                            }
-                        }).start();
-                    }
+                    restartWhenPluginsDone();
                 }
 
                 @Override
                 public void canceled() {
-
+                    pluginCount--;
+                    EventBus.getDefault().post("---", "VIEWLOG ");
+                    restartWhenPluginsDone();
                 }
 
                 @Override
@@ -418,6 +424,7 @@ public class DownLoadService extends Service {
                         }
                     } else if (msg.what == Integer.MIN_VALUE) {
                         LogUtils.e("%%%%取消下载%%%%%%%" + msg.what);
+                        downloadingMap.put(path, false);
                         action.canceled();
                     } else if (msg.what > 0) {
                         action.progress(msg.what);
@@ -457,7 +464,8 @@ public class DownLoadService extends Service {
                     }
 
                     is = conn.getInputStream();
-                    fos = new FileOutputStream(file);
+                    File tmp = new File(file.getPath() + ".tmp");
+                    fos = new FileOutputStream(tmp);
 
                     bis = new BufferedInputStream(is);
                     Message msgs = new Message();
@@ -490,7 +498,7 @@ public class DownLoadService extends Service {
                     bis.close();
                     is.close();
 
-                    if (cancel) {
+                    if (cancel || !tmp.renameTo(file)) {
                         Message msg = new Message();
                         msg.what = Integer.MIN_VALUE;
                         handler.sendMessage(msg);
@@ -504,6 +512,14 @@ public class DownLoadService extends Service {
                     Message msg = new Message();
                     msg.what = Integer.MIN_VALUE;
                     handler.sendMessage(msg);
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                        if (bis != null) bis.close();
+                        if (is != null) is.close();
+                    } catch (IOException e) {
+                        LogUtils.e(e);
+                    }
                 }
             }
         }).start();
