@@ -136,10 +136,13 @@ public abstract class LoadMoreListFragment extends BaseFragment implements ILoad
 
 
     /**
-     * The view at getLastPosition() must be laid out; findViewByPosition returns null otherwise.
+     * Focuses the view at getLastPosition() only if it is laid out; findViewByPosition returns null otherwise.
      */
     public void requestFocusHolder() {
-        requestFocusRecycleView.getLayoutManager().findViewByPosition(getLastPosition()).requestFocus();
+        View holderView = requestFocusRecycleView.getLayoutManager().findViewByPosition(getLastPosition());
+        if (holderView != null) {
+            holderView.requestFocus();
+        }
     }
 
     private int mLastPosition;
