@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DeviceCacheImpl implements ICleanCache {
 
-    private static DeviceCacheImpl deviceCache;
+    private static volatile DeviceCacheImpl deviceCache;
     private ICleanCache deviceCacheHelper;
 
 
