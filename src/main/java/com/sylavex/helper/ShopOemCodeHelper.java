@@ -19,7 +19,8 @@ public class ShopOemCodeHelper {
         if (!ApplicationUtils.isDebug()) {
 
             // 取 oemCode 中第一个 "_" 之前的部分
-            String unique = AppCacheSettings.getUser().getOemCode();
+            MyTvBoxUserVo user = AppCacheSettings.getUser();
+            String unique = user == null ? null : user.getOemCode();
             if (TextUtils.isEmpty(unique)) {
                 return "";
             } else {
