@@ -158,8 +158,9 @@ public class MyFloatView extends FrameLayout {
     private void reStartApp(Context context) {
         Intent i = new Intent();
         i.setClassName(CommonUtils.getAppPackagePath(context), "com.zalsanix.integation.LauncherSwitch2");
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent restartIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, i,
-                Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager) context
                 .getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 2000, restartIntent);
