@@ -64,11 +64,14 @@ public class CMDsForScreenBean {
     }
 
     /**
-     * Equality uses cmdsId alone, so beans that differ only in screenId or cmd count as equal. obj
-     * must be a CMDsForScreenBean with that field set, or this throws.
+     * Equality uses cmdsId alone, so beans that differ only in screenId or cmd count as equal. null
+     * or an object of another type is never equal.
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof CMDsForScreenBean)) {
+            return false;
+        }
         return ((CMDsForScreenBean)obj).cmdsId.equals(cmdsId);// 自定义比较内容
     }
 
