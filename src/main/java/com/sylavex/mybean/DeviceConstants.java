@@ -345,7 +345,7 @@ public class DeviceConstants {
      * no other change, while values found only in Type, such as WINDOW_PUSHING_DEIVCE, are not.
      * Matching is exact and case-sensitive, and null returns false.
      */
-    public static boolean containType(String type) {
+    public static synchronized boolean containType(String type) {
 
         // An empty list is read as not yet built, so a DeviceType with no constants would be
         // scanned again on every call.
@@ -610,8 +610,8 @@ public class DeviceConstants {
         actionName.put(DeviceAction.STOP, "停止");
         actionName.put(DeviceAction.TURN_UP, "调高");
         actionName.put(DeviceAction.TURN_DOWN, "调低");
-        actionName.put(DeviceAction.HOT, "冷模式");
-        actionName.put(DeviceAction.COLD, "热模式");
+        actionName.put(DeviceAction.HOT, "热模式");
+        actionName.put(DeviceAction.COLD, "冷模式");
         actionName.put(DeviceAction.WIND, "风模式");
     }
 }
