@@ -64,6 +64,9 @@ public class DeviceInfraredBean extends FamilyDeviceModel implements Serializabl
     @Override
     public boolean equals(Object o) {
         // Equality goes by deviceGlobalId only, matching hashCode.
+        if (!(o instanceof DeviceInfraredBean)) {
+            return false;
+        }
         DeviceInfraredBean deviceInfraredBean = (DeviceInfraredBean) o;
         return this.deviceGlobalId.equals(deviceInfraredBean.deviceGlobalId);
     }
