@@ -43,7 +43,7 @@ public class HTTPGETCommand implements Command {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
 
