@@ -97,10 +97,10 @@ public class MyTvBoxUserVo extends FamilyMemberModel implements Serializable {
 
     @Override
     public boolean equals(Object obj) {
-        // Compares the hash codes of the ids. getId() must not be null here or in hashCode.
+        // Compares the ids. getId() must not be null here or in hashCode.
         if (obj instanceof MyTvBoxUserVo) {
             MyTvBoxUserVo ihomeUser = (MyTvBoxUserVo) obj;
-            return ihomeUser.getId().hashCode() == getId().hashCode();
+            return ihomeUser.getId().equals(getId());
         }
         return false;
     }
