@@ -213,12 +213,13 @@ public class TvBaseActivity extends FragmentActivity implements IBaseContract, L
 
     @Override
     public void finishActivityWithResult(int resultCode, Intent intent) {
-        // A null intent sets only the result code. The activity is not finished here.
+        // A null intent sets only the result code. The activity is then finished.
         if (intent == null) {
             setResult(resultCode);
         } else {
             setResult(resultCode, intent);
         }
+        finish();
 
     }
 
