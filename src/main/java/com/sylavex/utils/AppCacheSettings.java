@@ -41,6 +41,7 @@ public class AppCacheSettings {
      * so the two revert maps are stored independently.
      */
     private static final String FORWARD_MAP = "forward_map";
+    private static final String FORWARD_MAP2 = "forward_map_new";
     private static final String CUSTOM_TITLE = "custom_title";
     private static final String CUSTOM_CMD = "custom_cmd";
     private static final String FORWARD_REVERT_MAP = "forward_revert_map";
@@ -219,7 +220,7 @@ public class AppCacheSettings {
     }
 
     public static void setForwardMap2(Map<String, String> forwardMap) {
-        SharedPreferencesUtils.save(FORWARD_MAP, forwardMap);
+        SharedPreferencesUtils.save(FORWARD_MAP2, forwardMap);
     }
 
     public static void setCustomTitle(Map<String, String> customTitle) {
@@ -236,7 +237,7 @@ public class AppCacheSettings {
     }
 
     public static Map<String, String> getForwardMap2() {
-        return SharedPreferencesUtils.getList(FORWARD_MAP, new TypeToken<HashMap<String, String>>() {
+        return SharedPreferencesUtils.getList(FORWARD_MAP2, new TypeToken<HashMap<String, String>>() {
         });
     }
 
