@@ -69,8 +69,8 @@ public class AppDownLoadManager {
 				// before the activity starts.
 				SharedPreferences spAppCount = context.getSharedPreferences("appcount" + phone, Context.MODE_PRIVATE);
 				SharedPreferences.Editor editAppCount = spAppCount.edit();
-				int oldNum = spAppCount.getInt(in.getComponent().getClassName(), 0);
-				editAppCount.putInt(in.getComponent().getClassName(), oldNum + 1);
+				int oldNum = spAppCount.getInt(in.getComponent().getPackageName(), 0);
+				editAppCount.putInt(in.getComponent().getPackageName(), oldNum + 1);
 				editAppCount.commit();
 			}
 			in.getComponent().getClassName();
