@@ -265,8 +265,8 @@ public class MyPreferensLoader extends PreferencesLoader {
      * 存放不同设备的按键数据. key:43020tt1   value:红外的code
      */
     public static void setForwardMap(Map<String,String> map){
-        // The map and its contents must be Serializable. If writing fails, the error is only
-        // printed and the previous value stays.
+        // The map and its contents must be Serializable. If writing fails, setObject throws
+        // IllegalArgumentException and the previous value stays.
         setObject("FORWARDMAP1", map);
     }
 

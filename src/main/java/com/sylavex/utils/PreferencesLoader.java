@@ -61,7 +61,7 @@ public class PreferencesLoader {
             // incompatibly, reading it back fails and getObject returns null.
             appPreferences.put(key,objectVal);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Object cannot be serialized for key " + key, e);
         }finally{
             try {
                 baos.close();
