@@ -139,6 +139,7 @@ public class GlideImageHandler implements IImageHandler {
         // Uses the application context, not the one passed in, so the request follows the
         // application lifecycle rather than an Activity's.
         RequestManager with = Glide.with(ApplicationUtils.getApplication());
+        RequestBuilder gifBuilder = null;
         if (effects != null) {
             for (IEffects effect : effects) {
                 if (effect != null) {
@@ -150,13 +151,18 @@ public class GlideImageHandler implements IImageHandler {
                     } else if (effect instanceof GifEffects) {
                         //是否为Gif
                         LogUtils.e("GifEffects==" + uri.getPath());
-                        with.asGif();
+                        gifBuilder = with.asGif();
                     }
                 }
             }
         }
         // The options are applied after the loop so every transform collected above is included.
-        RequestBuilder<Drawable> apply = with.load(uri).apply(requestOptions);
+        RequestBuilder<Drawable> apply;
+        if (gifBuilder != null) {
+            apply = gifBuilder.load(uri).apply(requestOptions);
+        } else {
+            apply = with.load(uri).apply(requestOptions);
+        }
         return apply;
     }
 }
