@@ -36,11 +36,12 @@ public class ImageLoader implements IImageHandler {
         if (instance == null) {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ImageLoader();
+                    ImageLoader loader = new ImageLoader();
                     ImageHandlerFactory imageHandlerFactory = new ImageHandlerFactory();
                     // The handler is fixed here. All later calls go to this same
                     // GlideImageHandler.
-                    instance.iImageHandler = imageHandlerFactory.getImageHandler(IImageHandlerFactory.IMAGE_LOADER_LIB_MODE_GLIDE);
+                    loader.iImageHandler = imageHandlerFactory.getImageHandler(IImageHandlerFactory.IMAGE_LOADER_LIB_MODE_GLIDE);
+                    instance = loader;
                 }
             }
         }
