@@ -282,6 +282,9 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         }
         // Emits once after five minutes and dismisses on the main thread; passing false starts no
         // timer.
+        if (subscriptionTimer != null && !subscriptionTimer.isUnsubscribed()) {
+            subscriptionTimer.unsubscribe();
+        }
         subscriptionTimer = Observable.timer(5, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
