@@ -108,7 +108,7 @@ public class RequestFocusRecycleView extends RecyclerView {
                         int spanCount = viewGroup.getLayoutManager() instanceof GridLayoutManager
                                 ? ((GridLayoutManager) viewGroup.getLayoutManager()).getSpanCount()
                                 : ((StaggeredGridLayoutManager) viewGroup.getLayoutManager()).getSpanCount();
-                        double currentLine = Math.ceil(pos * 1.0f / spanCount);
+                        double currentLine = Math.ceil((pos + 1) * 1.0f / spanCount);
                         double totalLine = Math.ceil(totalCount * 1.0f / spanCount);
                         if (currentLine == totalLine) {
                             interceptor.onKeyDown(this);
