@@ -1,5 +1,6 @@
 package com.sylavex.widget;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -115,5 +116,12 @@ public class WebDialogFragment extends DialogFragment implements View.OnClickLis
         // it is released.
         webView.destroyView();
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Back key and outside touches cancel without going through dismiss(), so release here too.
+        webView.destroyView();
+        super.onCancel(dialog);
     }
 }
