@@ -163,6 +163,7 @@ public class HealthPopwindowHelper {
         contentView.removeAllViews();
         View view = View.inflate(context, resId, null);
         contentView.addView(view);
+        popwindowRoot.findViewById(R.id.pop_title).setVisibility(View.VISIBLE);
 
     }
 
@@ -172,8 +173,8 @@ public class HealthPopwindowHelper {
 
         updataContentView(R.layout.pop_current_user);
         ((TextView)contentView.findViewById(R.id.pop_current_user_tv)).setText("请使用仪器");
-        // Nothing in this class makes the title visible again, so later content also shows without
-        // it.
+        // The title is hidden only for this content; updataContentView shows it again for later
+        // content.
         popwindowRoot.findViewById(R.id.pop_title).setVisibility(View.INVISIBLE);
 
 
