@@ -1,6 +1,8 @@
 package com.telrinia.health.commen;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 健康结果数据计算 -健康知识
@@ -48,7 +50,7 @@ public class HealthResultCalcul {
 	public static String weight(float tizhong, int height) {
 		// BMI is rounded to one decimal before banding. For example, 70 kg at 175 cm gives 70 /
 		// 3.0625 = 22.857, which becomes 22.9 and reads as normal.
-		DecimalFormat df = new DecimalFormat("0.0 ");
+		DecimalFormat df = new DecimalFormat("0.0 ", new DecimalFormatSymbols(Locale.US));
 		String mBmi = df.format(tizhong
 				/ Math.pow(height / 100.0F, 2));
 		Double mDouble = Double.parseDouble(mBmi);
@@ -231,7 +233,7 @@ public class HealthResultCalcul {
 	public static int weightstatus(float tizhong, int height) {
 		// Code 8 is thinnest, then 7, then 0 for normal, then 1 to 6 rising with BMI. The value is
 		// rounded as in weight, so 18.54 becomes 18.5 and returns 7.
-		DecimalFormat df = new DecimalFormat("0.0 ");
+		DecimalFormat df = new DecimalFormat("0.0 ", new DecimalFormatSymbols(Locale.US));
 		String mBmi = df.format(tizhong
 				/ Math.pow((double) height / 100, 2));
 		Double mDouble = Double.parseDouble(mBmi);
@@ -241,11 +243,11 @@ public class HealthResultCalcul {
 			return 7;
 		} else if (mDouble > 18.5 && mDouble <= 23.9) {//正常
 			return 0;
-		} else if (mDouble > 24 && mDouble <= 26.9) {//偏大
+		} else if (mDouble > 23.9 && mDouble <= 26.9) {//偏大
 			return 1;
-		} else if (mDouble > 27 && mDouble <= 29.9) {//超重
+		} else if (mDouble > 26.9 && mDouble <= 29.9) {//超重
 			return 2;
-		} else if (mDouble > 30 && mDouble <= 35) {//轻度肥胖
+		} else if (mDouble > 29.9 && mDouble <= 35) {//轻度肥胖
 			return 3;
 		} else if (mDouble > 35 && mDouble <= 38) {//中度肥胖
 			return 4;
