@@ -113,14 +113,16 @@ public class CompeletInfoFragment extends Fragment {
                         .subscribe(new Observer<ReturnValue>() {
                             @Override
                             public void onCompleted() {
-                                // Also runs after a ReturnValue that is not a success, so the
-                                // screen closes either way. Only onError keeps it open.
-                                getActivity().finish();
+                                // Closes the screen only after a successful save, so the user
+                                // can resubmit otherwise.
+                                if (mIsEnterInfor) {
+                                    getActivity().finish();
+                                }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show("保存失败，请重新提交！");
                             }
 
                             @Override
