@@ -160,7 +160,7 @@ public class FocusListView extends ListView {
 
                     // getChildAt counts visible children, not adapter positions. It returns null
                     // when the index is past the last child.
-                    View childAt = getChildAt(itemSelectPosition);
+                    View childAt = getChildAt(itemSelectPosition - getFirstVisiblePosition());
                     if (childAt == null) {
                         return;
                     }
