@@ -142,13 +142,14 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
         }
         @Override
         public void onError(Throwable e) {
+            datadown.setEnabled(true);
             ToastUtil.show("暂无数据");
         }
 
         @Override
         public void onNext(List<Detec> t) {
             // Down presses are disabled in getInfo while a request is in flight and enabled again
-            // only here.
+            // here or in onError.
             datadown.setEnabled(true);
             // For the same user, each fetched page is appended, so detecs holds pages 1..n in
             // request order, which the index math in the adapter and chart relies on. After a user
@@ -797,9 +798,9 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
     }
 
 
-    // isSameUser changes only when both the cached and the current id are non-null; otherwise it
-    // keeps its last value, which starts as false. On a change, the new id is stored so the next
-    // call counts as the same user.
+    // isSameUser changes only when the current id is non-null; otherwise it keeps its last value,
+    // which starts as false. On a change, or when no id was cached yet, the new id is stored so
+    // the next call counts as the same user.
     private void checkUserId() {
         UserModel loginUserModel = AppCacheSettings.getIhomeUser();
         String newIHomeUserId = loginUserModel.getId();
@@ -812,6 +813,9 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     isSameUser = false;
                     currentIHomeUserId = newIHomeUserId;
                 }
+            } else {
+                isSameUser = false;
+                currentIHomeUserId = newIHomeUserId;
             }
         }
     }
@@ -969,7 +973,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                         Detec detec = null;
                         for (HealthDetectOnBsVo heal : healthDetectOnBpVoDataPageValue.getDataList()) {
                             detec = new Detec();
-                            if ("ture".equals(heal.getIsAfterMeal())) {
+                            if ("1".equals(heal.getIsAfterMeal())) {
                                 detec.setResult(HealthResultCalcul.bloodafter(heal.getBloodSugar().intValue()));
                                 detec.setStatus(HealthResultCalcul.bloodstatusafter(heal.getBloodSugar().intValue()));
                             } else {
