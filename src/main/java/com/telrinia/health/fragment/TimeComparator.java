@@ -13,17 +13,15 @@ import java.util.Date;
 public class TimeComparator implements Comparator<HealthDetectDataVo> {
     @Override
     public int compare(HealthDetectDataVo o1, HealthDetectDataVo o2) {
-        // If either time is empty, the pair compares as equal and keeps its order.
-        if (TextUtils.isEmpty(o1.getDetectTime()) || TextUtils.isEmpty(o2.getDetectTime()))
-            return 0;
+        // Records with an empty time sort first; two empty times compare as equal.
+        boolean empty1 = TextUtils.isEmpty(o1.getDetectTime());
+        boolean empty2 = TextUtils.isEmpty(o2.getDetectTime());
+        if (empty1 || empty2)
+            return empty1 == empty2 ? 0 : (empty1 ? -1 : 1);
 
         Date time1 = new Date(Long.valueOf(o1.getDetectTime()));
         Date time2 = new Date(Long.valueOf(o2.getDetectTime()));
         // Detect times are epoch milliseconds held as text. A later time sorts last.
-        if (time1.after(time2)) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return time1.compareTo(time2);
     }
 }
