@@ -210,8 +210,13 @@ public class HistoryDataListAdapter extends BaseAdapter {
             // else, and this line is outside the try below. An empty time shows the current time
             // instead. Example output: "03/07 14:05".
             viewHolder.data.setText(dateformat2.format(Long.valueOf(TextUtils.isEmpty(temp.getDetectTime())?(System.currentTimeMillis()+""):(temp.getDetectTime()+""))));
-            // Any exception here, such as unboxing a null getter, is logged. The row keeps
-            // whatever cells were set before the throw.
+            // Any exception here, such as unboxing a null getter, is logged. Cells not set
+            // before the throw stay blank.
+            viewHolder.result.setText("");
+            viewHolder.data1.setText("");
+            viewHolder.data2.setText("");
+            viewHolder.data3.setText("");
+            viewHolder.data4.setText("");
             try {
                 switch (CURRENTTYPE)
                 {
@@ -238,7 +243,7 @@ public class HistoryDataListAdapter extends BaseAdapter {
                         viewHolder.data1.setText(""+temp.getBloodSugar());
                         // Empty isAfterMeal sets no result. "1" uses the after-meal rule, and any
                         // other value uses the before-meal rule.
-                        if (!TextUtils.isEmpty(temp.getIsAfterMeal())){
+                        if (!TextUtils.isEmpty(temp.getIsAfterMeal()) && temp.getBloodSugar()!=null){
                             if ("1".equals(temp.getIsAfterMeal())){
                                 viewHolder.result.setText(HealthResultCalcul.bloodafter(temp.getBloodSugar().floatValue()));
                             }else {
