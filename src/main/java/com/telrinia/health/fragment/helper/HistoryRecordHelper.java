@@ -123,6 +123,7 @@ public class HistoryRecordHelper {
      * and table views share one list whose order depends on the last response.
      */
     public Observer<DataListValue<HealthDetectDataVo>> getObserver(final String which) {
+        final int requestType = HistoryDataListAdapter.CURRENTTYPE;
         return new Observer<DataListValue<HealthDetectDataVo>>() {
             @Override
             public void onCompleted() {
@@ -138,6 +139,10 @@ public class HistoryRecordHelper {
 
             @Override
             public void onNext(final DataListValue<HealthDetectDataVo> healthDetectDataVoDataListValue) {
+                if (requestType != HistoryDataListAdapter.CURRENTTYPE) {
+                    LogUtils.d(TAG, "onNext: type changed, response ignored");
+                    return;
+                }
                 // On a failed response, currentListData keeps its earlier contents and the view is
                 // not refreshed. onError only logs, so the view is not refreshed then either.
                 if (healthDetectDataVoDataListValue.isSuccess()) {
