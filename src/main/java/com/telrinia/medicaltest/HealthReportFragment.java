@@ -161,13 +161,14 @@ public class HealthReportFragment extends AbstractBaseFragment
         rvTable.addItemDecoration(new DividerGridItemDecoration(getActivity()));
         rvTable.setAdapter(mTableAdapter);
         // Fires on every layout pass. It moves focus only while isRefresh is set, which happens
-        // after new table data and is cleared when a menu item takes focus.
+        // after new table data and is cleared once that layout pass has run.
         rvTable.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (isRefresh && !isTouchMode) {
                     menuRequestFocus();
                 }
+                isRefresh = false;
 
             }
         });
@@ -318,7 +319,7 @@ public class HealthReportFragment extends AbstractBaseFragment
                 else if (nextPos > lastItemPosition) {
                     tableItemKeyDownAndScrollMenuPos = nextPos;
 
-                    linearLayoutManager.scrollToPosition(nextPos);
+                    rvMenu.smoothScrollToPosition(nextPos);
 
                 } else {
                     RelativeLayout itemParent2 = (RelativeLayout) linearLayoutManager.findViewByPosition(nextPos);

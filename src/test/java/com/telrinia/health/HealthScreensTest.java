@@ -132,6 +132,24 @@ public class HealthScreensTest {
     }
 
     @Test
+    public void medicalTestMenuShowsTheTypeThatFocusMovesTo() throws Exception {
+        DevicesStandIn.signIn();
+        MedicalTestingActivity testing = (MedicalTestingActivity) DevicesStandIn.openTile("MEDICALTEST");
+        RecyclerView menu = testing.findViewById(R.id.rv_menu);
+        RecyclerView table = testing.findViewById(R.id.rv_table);
+        DevicesStandIn.until(() -> table.getAdapter() != null && table.getAdapter().getItemCount() == 2);
+        // DOWN to 血压 (no readings), UP back to 血糖 (one reading), DOWN to 血压 again
+        for (int item : new int[]{1, 0, 1}) {
+            menu.getChildAt(item).findViewById(R.id.btn_menu).requestFocus();
+            int shown = item == 0 ? View.VISIBLE : View.GONE;
+            DevicesStandIn.until(() -> table.getVisibility() == shown && !table.isLayoutRequested());
+        }
+
+        assertEquals(View.GONE, table.getVisibility());
+        assertEquals(View.VISIBLE, testing.findViewById(R.id.empty_item_new).getVisibility());
+    }
+
+    @Test
     public void instructionsTileShowsTheManualPages() throws Exception {
         DevicesStandIn.signIn();
         Activity instructions = DevicesStandIn.openTile("INSTRUCTIONS_FOR_INTELLIGENT_CONTROL");
