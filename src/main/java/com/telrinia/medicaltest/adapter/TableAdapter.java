@@ -2,6 +2,7 @@ package com.telrinia.medicaltest.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,16 +147,16 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.TableViewHol
             //显示内容
             if (mLineIndex == 0) {
                 holder.tvContent.setTextColor(mContext.getResources().getColor(R.color.medicaltest_table_header_item));
-                holder.tvContent.setTextSize(mContext.getResources().getDimension(R.dimen.sp_22));
+                holder.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_22));
             } else {
                 holder.tvContent.setTextColor(mContext.getResources().getColor(R.color.medicaltest_table_item));
-                holder.tvContent.setTextSize(mContext.getResources().getDimension(R.dimen.sp_22));
+                holder.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_22));
             }
 
             // This runs after the row styling, so any text containing "-" is set to sp_16 in both
             // header and body rows.
             if (mColumnData.get(i).contains("-")) {
-                holder.tvContent.setTextSize(mContext.getResources().getDimension(R.dimen.sp_16));
+                holder.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_16));
             }
 
             holder.tvContent.setText(mColumnData.get(i));
