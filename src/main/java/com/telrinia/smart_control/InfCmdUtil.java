@@ -30,9 +30,13 @@ public class InfCmdUtil {
      * @param setting
      */
     public static void getInfCmd(String deviceGlobalId, String cmdCode,boolean setting) {
-        // The cache key is the device id and command code joined with no separator; unlike the
-        // Context overload, this one does not check that the key exists.
+        // The cache key is the device id and command code joined with no separator; if no command
+        // is cached for it, the user is asked to learn the command and nothing is posted.
         String cmd = AppCacheSettings.getForwardMap2().get(deviceGlobalId+cmdCode);
+        if (cmd == null) {
+            ToastUtil.show("请学习相关指令！");
+            return;
+        }
         if(setting){
             // Every A and B anywhere in the command is replaced, e.g. "AB1" becomes "IJ1".
             cmd = cmd.replace('A', 'I').replace('B', 'J');
