@@ -167,7 +167,7 @@ public class SmartCareBedFragment extends AbstractBaseFragment implements SmartC
     public void notifyDataSetChange(List<SmartCareBed> data) {
         // Null or empty data, and the first non-empty load, both refresh the whole list.
         if (data != null && data.size() > 0) {
-            int start = mLoadMoreListAdapter.getItemCount();
+            int start = mLoadMoreListAdapter.getItemCount() - data.size();
             if (start == 0) {
                 mLoadMoreListAdapter.notifyDataSetChanged();
             } else {
