@@ -36,9 +36,9 @@ public class AirconditionHelper {
         // is split into 12 34 56 78 and returned as "78563412".
         Integer value = Integer.parseInt(cmd);
         String hex = Integer.toHexString(value);
-        // Only a 7-digit hex string is padded. With any other odd length, the loop below leaves
-        // the last digit out.
-        if (hex.length() == 7) hex = "0" + hex;//不足8位需要高位补0
+        // A hex string of odd length is padded with a leading zero so the loop below splits it
+        // into whole bytes.
+        if (hex.length() % 2 != 0) hex = "0" + hex;//不足8位需要高位补0
         List<String> result = new ArrayList<>();
         while (hex.length() >= 2) {
             String tmp = hex.substring(0, 2);
