@@ -158,7 +158,7 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
             if (isInf) {
                 totalSize[0]++;
                 LogUtils.i(TAG, "type:" + device.getType() + ",name:" + device.getDeviceName() + ",cmd:" + device.getCmd() + ",房间:" + device.getRoomLabel() + "deviceGlobalid:" + device.getDeviceGlobalId());
-                Observable<DataListValue<DeviceCmdVo>> observable = SelrorelFactory.getCommonBasicApi().getDeviceCmdList("0", device.getDeviceGlobalId()).subscribeOn(Schedulers.io());
+                Observable<DataListValue<DeviceCmdVo>> observable = SelrorelFactory.getCommonBasicApi().getDeviceCmdList("0", device.getDeviceGlobalId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final Map<String, String> finalForwardMap = forwardMap2;
                 observable.subscribe(deviceCmdVoDataListValue -> {
                     totalSize[0]--;
@@ -235,8 +235,8 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
                 mergeList.add(SelrorelFactory.getCommonBasicApi().getDeviceCmdList("0", device.getDeviceGlobalId()));
             }
         }
-        // merge ends the whole stream at the first failing request. onError is empty, so in that
-        // case the maps are not saved.
+        // merge ends the whole stream at the first failing request. onError then saves the
+        // entries collected so far.
         Observable.merge(mergeList).subscribeOn(Schedulers.io())
                 .filter(new Func1<DataListValue<DeviceCmdVo>, Boolean>() {
                     @Override
@@ -257,6 +257,11 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
 
             @Override
             public void onError(Throwable e) {
+                LogUtils.e(TAG, "saveInfraredForwardMap: " + e);
+                AppCacheSettings.setForwardMap2(map);
+                AppCacheSettings.setForwardRevertMap2(revertMap);
+                AppCacheSettings.setCustomTitle(customMap);
+                AppCacheSettings.setCustomCmd(customCmdMap);
             }
 
             @Override
@@ -332,13 +337,17 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
                             }
                             SharedPreferencesUtils.save(ROOM_LABEL, roomMap);
                             initView(roomMap);
+                            return;
                         }
                     }
+                    EventBus.getDefault().post("", "CANCEL_LOADING");
                 }, throwable -> {
                     LogUtils.e(TAG, "getRoomLabel: " + throwable);
                     Map<String, String> map1 = SharedPreferencesUtils.getList(ROOM_LABEL, new TypeToken<Map<String, String>>() {});
                     if (map1 != null) {
                         initView(map1);
+                    } else {
+                        EventBus.getDefault().post("", "CANCEL_LOADING");
                     }
                 });
             } else {
@@ -352,6 +361,8 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
                         }
                         SharedPreferencesUtils.save(ROOM_LABEL, tmpMap1);
                         initView(tmpMap1);
+                    } else {
+                        EventBus.getDefault().post("", "CANCEL_LOADING");
                     }
                 }, throwable -> {
                     LogUtils.e(TAG, "findDictByFamilyId: " + throwable.toString());
@@ -359,9 +370,13 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
                     Map<String, String> map1 = SharedPreferencesUtils.getList(ROOM_LABEL, new TypeToken<Map<String, String>>() {});
                     if (map1 != null) {
                         initView(map1);
+                    } else {
+                        EventBus.getDefault().post("", "CANCEL_LOADING");
                     }
                 });
             }
+        } else {
+            EventBus.getDefault().post("", "CANCEL_LOADING");
         }
     }
 
@@ -392,7 +407,8 @@ public class AreaFragment extends AbstractBaseFragment implements OpenTabHost.On
                 .subscribeOn(Schedulers.io())
                 .subscribe(familyDeviceClassVoDataListValue -> {
                     if (familyDeviceClassVoDataListValue.isSuccess()) {
-                        fillDataInAdapter(familyDeviceClassVoDataListValue.getDataList());
+                        List<FamilyDeviceClassVo> dataList = familyDeviceClassVoDataListValue.getDataList();
+                        fillDataInAdapter(dataList != null ? dataList : new ArrayList<FamilyDeviceClassVo>());
                     } else {
                         // A failed response is treated as an empty result so the no-device view is
                         // shown.
