@@ -180,6 +180,7 @@ public class AreaFragment2 extends BaseFrag implements OpenTabHost.OnTabSelectLi
                             if (deviceCmdVoDataListValue.isSuccess()) {
 
                                 List<DeviceCmdVo> dataList = deviceCmdVoDataListValue.getDataList();
+                                synchronized (map) {
                                 for (DeviceCmdVo deviceCmdVo : dataList) {
                                     String cmd = deviceCmdVo.getCmd();
                                     String cmdCode = deviceCmdVo.getCmdCode();
@@ -190,9 +191,10 @@ public class AreaFragment2 extends BaseFrag implements OpenTabHost.OnTabSelectLi
                                     map.put(deviceGlobalId + cmdCode, cmd);
                                     revertMap.put(cmd.toLowerCase(), deviceGlobalId + "_" + cmdCode);
                                 }
-                                AppCacheSettings.setForwardMap2(map);//红外设备映射关系
-                                AppCacheSettings.setForwardRevertMap2(revertMap);
+                                AppCacheSettings.setForwardMap2(new HashMap<>(map));//红外设备映射关系
+                                AppCacheSettings.setForwardRevertMap2(new HashMap<>(revertMap));
                                 LogUtils.i("findDeviceToReport", "size1: " + revertMap.size());
+                                }
                             } else {
                                 LogUtils.i(TAG, "getInfDeviceCmdList: " + deviceCmdVoDataListValue.getDesc());
                             }
@@ -246,6 +248,8 @@ public class AreaFragment2 extends BaseFrag implements OpenTabHost.OnTabSelectLi
                     // back to it.
                     SharedPreferencesUtils.save(ROOM_LABEL, tmpMap);
                     initView(tmpMap);
+                } else {
+                    EventBus.getDefault().post("", "CANCEL_LOADING");
                 }
             }, throwable -> {
                 LogUtils.e(TAG, "findDictByFamilyId: " + throwable.toString());
@@ -254,8 +258,11 @@ public class AreaFragment2 extends BaseFrag implements OpenTabHost.OnTabSelectLi
                 });
                 // If no map was ever saved, the view is not built.
                 if (labelMap != null) initView(labelMap);
+                else EventBus.getDefault().post("", "CANCEL_LOADING");
 
             });
+        } else {
+            EventBus.getDefault().post("", "CANCEL_LOADING");
         }
     }
 
