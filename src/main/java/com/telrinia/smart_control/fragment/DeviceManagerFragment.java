@@ -34,6 +34,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.simple.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ public class DeviceManagerFragment extends Fragment implements OpenTabHost.OnTab
     private ArrayList<String> roomLabels;
     private DeviceManagerPageAdapter areaPageAdapter;
     private SmartHomeTabTitleAdapter tabTitleAdapter;
+    private Subscription roomLabelSubscription;
 
     public static DeviceManagerFragment newInstance() {
 
@@ -73,6 +75,15 @@ public class DeviceManagerFragment extends Fragment implements OpenTabHost.OnTab
         // and fields assigned there.
         init(view);
         getRoomLabel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (roomLabelSubscription != null) {
+            roomLabelSubscription.unsubscribe();
+            roomLabelSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     private void init(View view) {
@@ -124,7 +135,7 @@ public class DeviceManagerFragment extends Fragment implements OpenTabHost.OnTab
         BoxDevicesModel familyVo = AppCacheSettings.getBoxDetail();
         if (familyVo != null) {
 
-            SelrorelFactory.getTvBoxSinleton().findDictByFamilyId(familyVo.getFamilyId())
+            roomLabelSubscription = SelrorelFactory.getTvBoxSinleton().findDictByFamilyId(familyVo.getFamilyId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(sysDictVoDataListValue -> {
