@@ -34,6 +34,9 @@ public class DeviceInfraredSceneBean {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof DeviceInfraredSceneBean)) {
+            return false;
+        }
         DeviceInfraredSceneBean deviceInfraredSceneBean = (DeviceInfraredSceneBean) o;
         return this.typeid.equals(deviceInfraredSceneBean.typeid);
     }
