@@ -140,6 +140,32 @@ public class CartAndPaymentTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    public void cartTabCountsAndListsEveryLineOfACartOfMoreThanTen() {
+        for (int goodsId = 201; goodsId <= 209; goodsId++) {
+            JsonObject goods = server.store.first("goods", "goodsId", "102").deepCopy();
+            goods.addProperty("goodsId", goodsId);
+            server.store.insert("goods", goods);
+            AddGoods2CartRo ro = new AddGoods2CartRo();
+            ro.setCustGlobalId(ShopStandIn.USER);
+            ro.setGoodsId(goodsId);
+            new OrderProviderImpl().addGoods2Cart(ro).subscribe();
+        }
+        ShopStandIn.settleUntil(() -> server.store.where("cart", "custGlobalId", ShopStandIn.USER).size() == 11, 5000);
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().setInTouchMode(false);
+        ShopActivity shop = ShopStandIn.launch(ShopActivity.class, new Intent());
+        ShopStandIn.settle(2000);
+        ShopStandIn.press(shop, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN);
+        LayMainPageNewBinding tabs = DataBindingUtil.getBinding(((ViewGroup) shop.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("11", ((TextView) tabs.reflectShopCart.findViewById(R.id.tv_tab_num)).getText().toString());
+        Fragment shown = null;
+        for (Fragment page : shop.getSupportFragmentManager().getFragments()) {
+            shown = page.isHidden() ? shown : page;
+        }
+        assertEquals(11, ((FramentGoodcart2Binding) DataBindingUtil.getBinding(shown.getView())).GoodCartList.getCount());
+    }
+
+    @Test
     public void boughtNowGoesToTheDefaultAddressForCashOnDeliveryAndStaysUnpaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class);
         intent.putExtra("goodsId", 102);

@@ -64,7 +64,7 @@ public class ShoppingCartVm extends BaseObservable {
     private void initData() {
         String custId = AppCacheSettings.getUser().getCustGlobalId();
         GoodCartRO goodCartRO = new GoodCartRO();
-        goodCartRO.setSize(10);
+        goodCartRO.setSize(1000);
         goodCartRO.setCurrPage(0);
         goodCartRO.setCustGlobalId(custId);
         goodCartRO.setCartId(0L);
