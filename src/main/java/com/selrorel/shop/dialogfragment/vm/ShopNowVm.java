@@ -93,11 +93,10 @@ public class ShopNowVm extends BaseObservable {
     };
 
     /**
-     * Rounds half up at scale f, using the exact binary value of d. 2.675 is stored just below
-     * itself, so it gives 2.67.
+     * Rounds half up at scale f, using the shortest decimal form of d, so 2.675 gives 2.68.
      */
     private double roundOffDouble(double d, int f) {
-        BigDecimal bd = new BigDecimal(d);
+        BigDecimal bd = BigDecimal.valueOf(d);
         bd = bd.setScale(f, BigDecimal.ROUND_HALF_UP);
         return bd.doubleValue();
     }

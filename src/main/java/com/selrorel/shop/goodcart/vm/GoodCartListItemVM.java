@@ -64,11 +64,11 @@ public class GoodCartListItemVM extends BaseObservable implements Serializable {
     }
 
     /**
-     * new BigDecimal(double) keeps the exact binary value. So 2.675, stored as 2.67499999...,
-     * rounds to 2.67, not 2.68.
+     * BigDecimal.valueOf(double) takes the shortest decimal form. So 2.675, stored as
+     * 2.67499999..., rounds to 2.68.
      */
     private double roundOffDouble(double vd, int sets){
-        BigDecimal shouldPay = new BigDecimal(vd);
+        BigDecimal shouldPay = BigDecimal.valueOf(vd);
         return shouldPay.setScale(sets, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }

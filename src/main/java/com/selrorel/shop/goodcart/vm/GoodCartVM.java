@@ -254,11 +254,11 @@ public class GoodCartVM extends BaseObservable {
     }
 
     /**
-     * Same half-up rounding as the row view model, built from the exact binary value of the
+     * Same half-up rounding as the row view model, built from the shortest decimal form of the
      * double.
      */
     private double roundOffDouble(double vd, int sets){
-        BigDecimal shouldPay = new BigDecimal(vd);
+        BigDecimal shouldPay = BigDecimal.valueOf(vd);
         return shouldPay.setScale(sets, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }

@@ -244,7 +244,7 @@ public class ShoppingCartVm extends BaseObservable {
     }
 
     private double roundOffDouble(double vd, int sets){
-        BigDecimal shouldPay = new BigDecimal(vd);
+        BigDecimal shouldPay = BigDecimal.valueOf(vd);
         return shouldPay.setScale(sets, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
