@@ -127,7 +127,7 @@ public class TvRecyclerViewPager extends RelativeLayout {
                     LogUtils.i(TAG,"该分类对应下没有店铺!");
                     emptyView.setVisibility(VISIBLE);
                 }
-                return null;
+                return Observable.empty();
             }
         }).subscribe(new Action1<SupplierVo>() {
             @Override
