@@ -97,8 +97,9 @@ public class GatewayManager {
                     LogUtils.d(TAG, "\u7f51\u5173\u8fde\u63a5\u6210\u529f");
                     // Every successful gateway connect restarts the 10 s heartbeat.
                     checkGatewayHeartbeat();
-                    if (connectCallback != null && isCallback) {
-                        connectCallback.connect();
+                    OnGatewayConnectCallback callback = connectCallback;
+                    if (callback != null && isCallback) {
+                        callback.connect();
                         LogUtils.d(connectType == 1 ? "\u8fde\u63a5\u5d4c\u5165\u5f0f\u7f51\u5173\u6210\u529f" : "\u8fde\u63a5\u76d2\u5b50\u6210\u529f");
                     }
                 }
@@ -114,8 +115,9 @@ public class GatewayManager {
                     // embedded gateway failed, fall back to the box
                     controlModel.startToFindGateway(2, true);
                 } else {
-                    if (connectCallback != null && isCallback) {
-                        connectCallback.disconnect();
+                    OnGatewayConnectCallback callback = connectCallback;
+                    if (callback != null && isCallback) {
+                        callback.disconnect();
                     }
                 }
             }
