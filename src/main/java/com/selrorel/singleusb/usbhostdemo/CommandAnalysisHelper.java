@@ -390,14 +390,14 @@ public class CommandAnalysisHelper {
         String community = "";
         String houseNum = "";
         if (familyModel != null) {
-            community = familyModel.getCommunity();
-            houseNum = familyModel.getHouseNum();
+            community = familyModel.getCommunity() == null ? "" : familyModel.getCommunity();
+            houseNum = familyModel.getHouseNum() == null ? "" : familyModel.getHouseNum();
         }
         String title = "";
         StringBuilder sb = new StringBuilder();
         // An empty community, or the placeholder "我的家", is shown as a generic phrase, and the
         // house number is not shown.
-        if ("".equals(community) || "我的家".equals(community)) {
+        if (community.trim().isEmpty() || "我的家".equals(community)) {
             sb.append("我的家庭中的");
         } else {
             sb.append(community);

@@ -2775,11 +2775,11 @@ public class USBSever extends BaseTVService {
         String homeNum = "";
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
         if (familyInfo != null) {
-            community = familyInfo.getCommunity();
-            homeNum = familyInfo.getHouseNum();
+            community = familyInfo.getCommunity() == null ? "" : familyInfo.getCommunity();
+            homeNum = familyInfo.getHouseNum() == null ? "" : familyInfo.getHouseNum();
         }
         String content = msg;
-        if (!"".equals(community) && !"我的家".equals(community)) {
+        if (!community.trim().isEmpty() && !"我的家".equals(community)) {
             content = community + homeNum + msg;
         } else {
             content = "我的" + msg;
