@@ -531,7 +531,6 @@ public interface ThirdApi {
      *
      * @return
      */
-    @FormUrlEncoded
     @POST("/api/third/ecare/setSosNumList")
     Observable<ReturnValue> setSosNumList();
 
