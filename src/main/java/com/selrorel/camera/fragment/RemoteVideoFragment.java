@@ -1284,12 +1284,12 @@ public class RemoteVideoFragment extends AbstractBaseFragment implements IRegist
             case 848:
                 LogUtils.d("开始通话");
                 isSpeaking = true;
-                startVideo.setText("正在通话");
+                handler.post(() -> startVideo.setText("正在通话"));
                 break;
             case 849:
                 LogUtils.d("停止通话");
                 isSpeaking = false;
-                startVideo.setText("通话");
+                handler.post(() -> startVideo.setText("通话"));
                 break;
         }
     }
