@@ -159,7 +159,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
             }
         });
 
-        bind.rlRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -168,6 +168,13 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
             @Override
             public void onViewDetachedFromWindow(View v) {
                 animator.cancel();
+            }
+        };
+        bind.rlRoot.addOnAttachStateChangeListener(detachListener);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                bind.rlRoot.removeOnAttachStateChangeListener(detachListener);
             }
         });
 
@@ -200,7 +207,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
                 bind.goodsImg.setVisibility(View.VISIBLE);
             }
         });
-        bind.rlRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
 
@@ -209,6 +216,13 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
             @Override
             public void onViewDetachedFromWindow(View v) {
                 animator.cancel();
+            }
+        };
+        bind.rlRoot.addOnAttachStateChangeListener(detachListener);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                bind.rlRoot.removeOnAttachStateChangeListener(detachListener);
             }
         });
     }
@@ -222,7 +236,9 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnKeyList
     @Override
     public void onDestroy() {
         // The web view is torn down before super.onDestroy.
-        mWebView.destroyView();
+        if (mWebView != null) {
+            mWebView.destroyView();
+        }
         super.onDestroy();
         if (goodsDetailVm != null) {
             EventBus.getDefault().unregister(goodsDetailVm);
