@@ -24,8 +24,7 @@ public class OrderRecyclerViewAdapter extends StandardAdapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the root's XML layout params are not applied.
-        LayOrderItemBinding binding=LayOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        LayOrderItemBinding binding=LayOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(binding);
     }
 }
