@@ -65,6 +65,7 @@ public class TimeSettingDialog extends DialogFragment {
                 textView.setText(getItem(position));
                 return textView;
             }
+            ((TextView) convertView).setText(getItem(position));
             return convertView;
         }
     }
