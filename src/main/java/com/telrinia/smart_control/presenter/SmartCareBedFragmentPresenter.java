@@ -46,6 +46,8 @@ public class SmartCareBedFragmentPresenter implements SmartCareBedFragmentContra
 
     private List<SmartCareBed> mSmartCareBedList = new ArrayList<>();
 
+    private final List<String> mDefaultNames = new ArrayList<>();
+
     private final String ACTION_CODE_STOP = "0";
     /**
      * These positions must match the order of the arrays in the constructor. The click switch
@@ -107,6 +109,7 @@ public class SmartCareBedFragmentPresenter implements SmartCareBedFragmentContra
 
             smartCareBed.setActionCode(actionCode[i]);
             mSmartCareBedList.add(smartCareBed);
+            mDefaultNames.add(names[i]);
         }
     }
 
@@ -206,6 +209,13 @@ public class SmartCareBedFragmentPresenter implements SmartCareBedFragmentContra
         if (cmdSetVoList.isEmpty()) {
             mView.showEmptyView();
         } else {
+            for (int j = 0; j < mSmartCareBedList.size(); j++) {
+                SmartCareBed smartCareBed = mSmartCareBedList.get(j);
+                smartCareBed.setName(mDefaultNames.get(j));
+                if (smartCareBed.getCmdJson() != null) {
+                    smartCareBed.setCmdJson(new CmdJson());
+                }
+            }
             for (int i = 0; i < cmdSetVoList.size(); i++) {
                 for (int j = 0; j < mSmartCareBedList.size(); j++) {
                     CmdSetVo cmdSetVo = cmdSetVoList.get(i);
