@@ -67,7 +67,6 @@ public class AirconditionLayout extends LinearLayout {
 
     private void init(Context context) {
         mContext = context;
-        EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.item_smarthome_air_condition, this, true);
 
         toggle = (MyToggleButton) findViewById(R.id.toggle);
@@ -208,6 +207,7 @@ public class AirconditionLayout extends LinearLayout {
                 } else {
                     if (setting) {
                         ToastUtil.show("只需学习＋！");
+                        temperatureValue = temperatureValue + 1;
                         return;
                     } else {
                         String infCmd = "T" + temperatureValue;
@@ -264,6 +264,12 @@ public class AirconditionLayout extends LinearLayout {
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     protected void onDetachedFromWindow() {
