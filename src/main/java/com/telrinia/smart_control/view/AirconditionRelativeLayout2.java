@@ -58,7 +58,6 @@ public class AirconditionRelativeLayout2 extends RelativeLayout {
 
     private void init(Context context) {
         mContext = context;
-        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_air_condition2, this, true);
 
 
@@ -264,6 +263,12 @@ public class AirconditionRelativeLayout2 extends RelativeLayout {
             }
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     protected void onDetachedFromWindow() {
