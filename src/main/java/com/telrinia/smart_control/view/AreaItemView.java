@@ -141,12 +141,8 @@ public class AreaItemView extends LinearLayout {
         }
 
         // A row's scroll container is hidden when that row got no children.
-        if (simpleControl.getChildCount() == 0) {
-            simplexHsv.setVisibility(GONE);
-        }
-        if (complexControl.getChildCount() == 0) {
-            complexHsv.setVisibility(GONE);
-        }
+        simplexHsv.setVisibility(simpleControl.getChildCount() == 0 ? GONE : VISIBLE);
+        complexHsv.setVisibility(complexControl.getChildCount() == 0 ? GONE : VISIBLE);
 
         // When neither row has a control, the device area gives way to the no-device placeholder.
         if(simpleControl.getChildCount()==0&&complexControl.getChildCount()==0){
