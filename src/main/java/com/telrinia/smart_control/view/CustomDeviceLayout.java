@@ -61,9 +61,8 @@ public class CustomDeviceLayout extends LinearLayout{
     }
 
     private void initView(Context context){
-        // Registered on creation and unregistered in onDetachedFromWindow. Every instance receives
-        // every ON_CHECKED_CHANGED event.
-        EventBus.getDefault().register(this);
+        // Registered in onAttachedToWindow and unregistered in onDetachedFromWindow. Every attached
+        // instance receives every ON_CHECKED_CHANGED event.
         LayoutInflater.from(context).inflate(R.layout.item_smarthome_custom_device, this, true);
 
         deviceName = (TextView) findViewById(R.id.tv_device_name);
@@ -218,6 +217,12 @@ public class CustomDeviceLayout extends LinearLayout{
             customCmds.add(device.getActionCmds().get(i));
         }
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
