@@ -57,13 +57,13 @@ public class DeviceLayout {
         final ImageView safe_trans = (ImageView) simple_item.findViewById(R.id.safe_trans);
         safe_up.setImageResource(imgs[DeviceLayout.DEVICE_ID]);
         safe_trans.setImageResource(imgs[CMD_STRING]);
-        // Runs on both gaining and losing focus, so after the first focus change the focus pair
-        // stays.
+        // Runs on both gaining and losing focus; the focus pair is shown only while focused, the
+        // normal pair otherwise.
         safe_up.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                safe_up.setImageResource(imgs[2]);
-                safe_trans.setImageResource(imgs[3]);
+                safe_up.setImageResource(hasFocus ? imgs[2] : imgs[DeviceLayout.DEVICE_ID]);
+                safe_trans.setImageResource(hasFocus ? imgs[3] : imgs[CMD_STRING]);
             }
         });
     }
