@@ -26,8 +26,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * On/off switch for one device. Its state lives in isChecked rather than a checkable view, and
- * every change is stored on the device and posted as ON_CHECKED_CHANGED. Every constructor
- * registers the instance on the default EventBus.
+ * every change is stored on the device and posted as ON_CHECKED_CHANGED. The instance is
+ * registered on the default EventBus while it is attached to a window.
  */
 public class DeviceRelativeLayout extends RelativeLayout{
     private static final String TAG = DeviceRelativeLayout.class.getSimpleName();
@@ -134,7 +134,6 @@ public class DeviceRelativeLayout extends RelativeLayout{
 
     private void init(Context context) {
         mContext = context;
-        EventBus.getDefault().register(this);
         // The state flips before any command is sent. In setting mode, infrared commands go to
         // createDeviceCmd with a label instead of getInfCmd.
         setOnClickListener(new OnClickListener() {
@@ -286,6 +285,18 @@ public class DeviceRelativeLayout extends RelativeLayout{
 
     public DeviceInfraredBean getDevice() {
         return device;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
 
