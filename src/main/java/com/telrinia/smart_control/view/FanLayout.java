@@ -21,7 +21,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Fan row with a toggle plus swing and speed buttons that are visible only while on. It registers
- * on the bus at construction and unregisters on detach.
+ * on the bus on attach and unregisters on detach.
  */
 public class FanLayout extends LinearLayout implements View.OnClickListener {
 
@@ -52,7 +52,6 @@ public class FanLayout extends LinearLayout implements View.OnClickListener {
 
     private void initView(Context context) {
         mContext = context;
-        EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.item_smarthome_fan, this, true);
         deviceName = (TextView) findViewById(R.id.tv_device_name);
         toggle = (MyToggleButton) findViewById(R.id.toggle);
@@ -185,6 +184,12 @@ public class FanLayout extends LinearLayout implements View.OnClickListener {
                 InfCmdUtil.createDeviceCmd(device.getDeviceGlobalId(), "高",cmdCode);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
