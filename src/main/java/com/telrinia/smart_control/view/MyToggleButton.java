@@ -137,7 +137,6 @@ public class MyToggleButton extends ToggleButton {
 
     private void init(Context context) {
         this.mContext = context;
-        EventBus.getDefault().register(this);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -327,5 +326,17 @@ public class MyToggleButton extends ToggleButton {
 
     public void setRelativeLayout(RelativeLayout relativeLayout) {
         this.mRelativeLayout = relativeLayout;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 }
