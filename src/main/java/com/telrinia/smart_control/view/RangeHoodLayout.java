@@ -134,11 +134,11 @@ public class RangeHoodLayout extends LinearLayout implements View.OnClickListene
             return;
         }
         for (CmdSetModel cmdSetModel : list) {
-            // Learned action "7" is stored under key "1", and "4" under key "0". Other actions
+            // Learned action "7" is stored under key "7", and "4" under key "0". Other actions
             // keep their own action as key, and a later entry with the same key replaces the
             // earlier one.
             if ("7".equals(cmdSetModel.getAction())) {
-                actionMap.put("1", cmdSetModel);
+                actionMap.put("7", cmdSetModel);
             } else if ("4".equals(cmdSetModel.getAction())) {
                 actionMap.put("0", cmdSetModel);
             } else {
