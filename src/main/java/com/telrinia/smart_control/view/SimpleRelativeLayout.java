@@ -46,11 +46,10 @@ public class SimpleRelativeLayout extends LinearLayout{
     }
 
     /**
-     * Every constructor calls this, so each instance subscribes to the default EventBus as soon as
-     * it is built. The subscription is removed only in onDetachedFromWindow.
+     * Every constructor calls this. Each instance subscribes to the default EventBus while it is
+     * attached to a window.
      */
     private void init(Context context){
-        EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.item_simple_smarthome_new, this, true);
         mRlDeviceRoot=(DeviceRelativeLayout)findViewById(R.id.rl_device_root);
         textView = (TextView) findViewById(R.id.toggle_out);
@@ -223,6 +222,13 @@ public class SimpleRelativeLayout extends LinearLayout{
      */
     @Subscriber(tag = "ON_CHECKED_CHANGED")
     public void setChecked(String str){
+        setToggleState();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
         setToggleState();
     }
 
