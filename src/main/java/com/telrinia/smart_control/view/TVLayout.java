@@ -61,12 +61,11 @@ public class TVLayout extends LinearLayout implements View.OnClickListener{
     }
 
     /**
-     * Each instance subscribes to the default EventBus when constructed and unsubscribes only when
-     * detached.
+     * Each instance subscribes to the default EventBus when attached to a window and unsubscribes
+     * when detached.
      */
     private void init(Context context){
         mContext = context;
-        EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.item_smarthome_tv, this, true);
 
         toggle = (MyToggleButton) findViewById(R.id.toggle);
@@ -187,6 +186,12 @@ public class TVLayout extends LinearLayout implements View.OnClickListener{
                 InfCmdUtil.createDeviceCmd(device.getDeviceGlobalId(),"-频道",cmd);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
