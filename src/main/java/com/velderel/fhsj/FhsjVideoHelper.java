@@ -83,6 +83,7 @@ public class FhsjVideoHelper {
         // Retries only when not logged in and login has stored a non-empty server address.
         if(!loginStatus && serverIp != null && serverIp.length > 0){
             reloginStatus = netjni.Client_ViewTalk_Login(serverIp,userName,pwd) >= 0;
+            loginStatus = reloginStatus;
         }else{
             if(serverIp == null || serverIp.length == 0){
                 LogUtils.d("fhsjSDK","服务ip为空");
@@ -99,7 +100,7 @@ public class FhsjVideoHelper {
      */
     public boolean requestVideoData(byte[] deviceUser, byte stream_type, byte frame_type) {
         if(failinitSdk){
-            return true;
+            return false;
         }
         // Uses the credentials stored by login; only 1 is success, and the raw value is kept for
         // stopVideo.
