@@ -131,8 +131,8 @@ public class EZVideoHelper {
         if (isNull(callback)) {
             return;
         }
-        // An error code not listed below, or a second device-info lookup that throws, emits
-        // nothing. In that case the callback hears nothing for this probe.
+        // An error code not listed below, or a second device-info lookup that throws, is
+        // reported to the callback as a request to restart the video.
         Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
@@ -180,6 +180,7 @@ public class EZVideoHelper {
                             } catch (BaseException e1) {
                                 LogUtils.e(TAG, "probeDeviceInfo: error Code " + e1.getErrorCode());
                                 LogUtils.e(e1);
+                                subscriber.onNext(RESTART_VIDEO);
                             }
                             break;
                         case 120023:
@@ -202,6 +203,9 @@ public class EZVideoHelper {
                              */
                             LogUtils.e(TAG, "onCreate: 设备不在线，已经被自己添加 (给出提示) ");
                             subscriber.onNext(DEVICE_NO_ONLINE);
+                            break;
+                        default:
+                            subscriber.onNext(RESTART_VIDEO);
                             break;
                     }
                     // Every BaseException is logged here, including the handled codes.
@@ -276,9 +280,9 @@ public class EZVideoHelper {
      */
     public void startVideo(SurfaceHolder surfaceHolder, String verifyCode, EzRealPlayCallback callback) {
         LogUtils.e("mSurfaceHolder==" + surfaceHolder);
-        // This returns only when both are null. Callers need a successful probeDeviceInfo first,
-        // because the next line reads mDeviceInfo.
-        if (isNull(mEzOpenSDK) && isNull(mDeviceInfo)) {
+        // This returns when either is null, so nothing starts before a successful
+        // probeDeviceInfo has stored device info.
+        if (isNull(mEzOpenSDK) || isNull(mDeviceInfo)) {
             return;
         }
         mPlayer = mEzOpenSDK.createPlayer(mDeviceInfo.getDeviceSerial(), mDeviceInfo.getCameraNum());
@@ -331,6 +335,7 @@ public class EZVideoHelper {
         mPlayer.setSurfaceHold(null);
         mPlayer.stopRealPlay();
         mPlayer.release();
+        mPlayer = null;
     }
 
 
@@ -502,6 +507,9 @@ public class EZVideoHelper {
         } else {
             mLocalInfo.setSoundOpen(true);
         }
+        if (isNull(mPlayer)) {
+            return;
+        }
         if (mLocalInfo.isSoundOpen()) {
             boolean i = mPlayer.openSound(); //打开声音
             LogUtils.d("LiveViewEzFragment", "打开声音:" + i);
@@ -519,7 +527,7 @@ public class EZVideoHelper {
      */
     public boolean setVideoLevel(EZConstants.EZVideoLevel videoLevel) throws BaseException {
         // As in startVideo, this needs device info from a successful probe.
-        if (isNull(mEzOpenSDK) && isNull(mDeviceInfo)) {
+        if (isNull(mEzOpenSDK) || isNull(mDeviceInfo)) {
             return false;
         }
         LogUtils.d("LiveViewEzFragment",
@@ -580,6 +588,9 @@ public class EZVideoHelper {
     public void restartVideo() {
         // This blocks the calling thread for 500 ms between stop and start, and needs a player
         // from startVideo.
+        if (isNull(mPlayer)) {
+            return;
+        }
         mPlayer.stopRealPlay();
         SystemClock.sleep(500);
         mPlayer.startRealPlay();
@@ -687,7 +698,7 @@ public class EZVideoHelper {
                     // colon is the message with a leading space. For example,
                     // "java.lang.Throwable: 操作返回false" yields " 操作返回false".
                     String[] strings = info.split(":");
-                    final String detalsInFo = strings[1];
+                    final String detalsInFo = strings.length > 1 ? strings[1] : "";
                     // && binds tighter than ||, so the empty check only guards the 限位 test. Text
                     // containing 控制 is forwarded either way.
                     if (!detalsInFo.isEmpty() && detalsInFo.indexOf("限位") != -1 || detalsInFo.indexOf("控制") != -1) {
