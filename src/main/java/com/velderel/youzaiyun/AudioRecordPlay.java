@@ -62,6 +62,7 @@ public class AudioRecordPlay {
                 int readLength = audioRecord.read(firstByte, 0, firstByte.length);
                 if (readLength <= 0) {
                     mMyHandler.sendEmptyMessageDelayed(0, 40);
+                    return;
                 }
             }
             // Each frame is A-law encoded into secondByte, and the result is the encoded length.
