@@ -31,7 +31,7 @@ public class AudioTrackPlay {
     public void dealPcmData(byte[] musicOutByte, int length) {
         // Once stopPlay has run, isStop stays true and the track is null, so this instance cannot
         // play again.
-        if (!isStop) {
+        if (!isStop && !isPause) {
             mAudioTrack.write(musicOutByte, 0, length);
         }
     }
