@@ -14,6 +14,7 @@ import com.midelia.lib.base.utils.LogUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -368,9 +369,9 @@ public class XLinkHelper {
         isQuitVideo = false;
         // Creates a new HandlerThread on every call and starts the decode loop.
         initThread();
-        // The frame buffer is allocated once at width × height × 3, e.g. 1280×720 gives 2,764,800
-        // bytes. Later calls only clear it, so its size stays fixed by the first call.
-        if (mideaOutByte == null || mideaBuffer == null) {
+        // The frame buffer is allocated at width × height × 3, e.g. 1280×720 gives 2,764,800
+        // bytes. Later calls clear it, and allocate a larger one when the new size needs more.
+        if (mideaOutByte == null || mideaBuffer == null || mideaOutByte.length < nWidth * nHeight * 3) {
             mideaOutByte = new byte[nWidth * nHeight * 3];
             mideaBuffer = ByteBuffer.wrap(mideaOutByte);
         } else {
@@ -456,6 +457,9 @@ public class XLinkHelper {
      * decoding never begins.
      */
     private void initThread() {
+        if (mHandlerThread != null) {
+            mHandlerThread.quitSafely();
+        }
         mHandlerThread = new HandlerThread("handler_thread");
         mHandlerThread.start();
 
@@ -542,7 +546,7 @@ public class XLinkHelper {
                 queue.poll();
             } else {
                 if (queue.size() > 100) {
-                    while (bean.getType() == 2) {
+                    while (bean != null && bean.getType() == 2) {
                         queue.poll();
                         bean = queue.peek();
                     }
@@ -552,11 +556,20 @@ public class XLinkHelper {
                 }
 
             }
+            if (bean == null) {
+                mMyHandler.sendEmptyMessageDelayed(0, 300);
+                return;
+            }
             //解码
             int code = cdk.VideoDecode(decodeHandler, bean.getpBuf(), bean.getnBuflen(), mideaOutByte);
             // Code 2 reports the new size and still delivers the frame. Codes ≤ 0 produce no
             // frame, so the next step is scheduled immediately.
             if (code == 2) {//分辨率变化
+                int newSize = cdk.GetVideoWidth(decodeHandler) * cdk.GetVideoHeight(decodeHandler) * 3;
+                if (newSize > mideaOutByte.length) {
+                    mideaOutByte = Arrays.copyOf(mideaOutByte, newSize);
+                    mideaBuffer = ByteBuffer.wrap(mideaOutByte);
+                }
 
                 if (mediaCallBack != null) {
                     mediaCallBack.changeReso(cdk.GetVideoWidth(decodeHandler), cdk.GetVideoHeight(decodeHandler));
@@ -576,6 +589,7 @@ public class XLinkHelper {
             }
             if (isQuitVideo) {
                 releaseResources();
+                return;
             }
             dealMediaDelay(bean, startime);
         } catch (Exception e) {
