@@ -227,6 +227,7 @@ public class WindowHelper {
 
         LayoutInflater inflater = LayoutInflater.from(ctx);
         mAlertLayout = (RelativeLayout) inflater.inflate(R.layout.my_alert_dialog, null);
+        final RelativeLayout alertLayout = mAlertLayout;
 
         wm.addView(mAlertLayout, wmParams);   //添加mAlertLayout
 
@@ -246,12 +247,12 @@ public class WindowHelper {
         // Both buttons do the same thing: remove the dialog and clear the busy flag.
         dialogBtn1.setOnClickListener((view) -> {
             isFree = true;
-            wm.removeView(mAlertLayout);
+            wm.removeView(alertLayout);
         });
 
         dialogBtn2.setOnClickListener((view) -> {
             isFree = true;
-            wm.removeView(mAlertLayout);
+            wm.removeView(alertLayout);
 
         });
 
@@ -276,8 +277,8 @@ public class WindowHelper {
             @Override
             public void onClick(View v) {
                 // The open-door request uses the cached family id and the user's global id and
-                // role. onError does nothing, so only a response carrying a failure code reaches
-                // the user.
+                // role. A request error and a response carrying a failure code both reach the
+                // user.
                 SelrorelFactory.getPropertyTvBoxSinleton()
                         .openDoor(gdsn,
                                 AppCacheSettings.getBoxDetail().getFamilyId(),
@@ -293,7 +294,8 @@ public class WindowHelper {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show("开门失败，请重试!");
+                                LogUtils.e("opendoor", "onError: ", e);
                             }
 
                             @Override
@@ -327,6 +329,7 @@ public class WindowHelper {
             LogUtils.d("camera", "视频正在播放中");
             return;
         } else {
+            if (mFloatLayout != null && mFloatLayout.getParent() != null) dismiss();
             // brandId selects which teardown branch dismiss() runs.
             brandId = "YINGSHI_CAMERA";
         }
@@ -462,6 +465,7 @@ public class WindowHelper {
             LogUtils.d("camera", "视频正在播放中");
             return;
         } else {
+            if (mFloatLayout != null && mFloatLayout.getParent() != null) dismiss();
             brandId = "FHSJ-CAMERA";
         }
 
@@ -599,6 +603,7 @@ public class WindowHelper {
 
         // Checked after the same-uid test, so a busy helper silently ignores other devices.
         if (!isFree) return;
+        if (mFloatLayout != null && mFloatLayout.getParent() != null) dismiss();
         brandId = "JK-CAMERA";
         isFree = false;
 
@@ -741,19 +746,25 @@ public class WindowHelper {
      * @param devicePassword
      */
     void showWindowMonitor(String title, String camerasn, String devicePassword) {
-        // Expects the two-argument call to have built the overlay. If it returned early, the
-        // lookups below act on whatever mFloatLayout and openDoorBtn already hold.
+        // Expects the two-argument call to have built the overlay. If no overlay for this device
+        // is on screen afterwards, nothing more is done.
         showWindowMonitor(title, camerasn);
+        if (mFloatLayout == null || mFloatLayout.getParent() == null
+                || !"JK-CAMERA".equals(brandId) || !TextUtils.equals(mCurrentShowUid, camerasn)) {
+            return;
+        }
+        final MyRelativeLayout shownLayout = mFloatLayout;
 
         mFloatLayout.findViewById(R.id.openDoorBtn).setVisibility(View.VISIBLE);
 
         // 30秒后若未开始工作则自动关闭
         new Thread(() -> {
             try {
-                // 30 * 1000 ms = 30 s. If isWork is still false by then, the handler message
-                // closes the overlay.
+                // 30 * 1000 ms = 30 s. If isWork is still false by then and the same overlay is
+                // still shown, the handler message closes it.
                 Thread.sleep(30 * 1000);
-                if (!isWork) handler.sendEmptyMessage(0);
+                if (!isWork && mFloatLayout == shownLayout && shownLayout.getParent() != null)
+                    handler.sendEmptyMessage(0);
             } catch (InterruptedException e) {
                 LogUtils.e(e);
             }
@@ -781,7 +792,8 @@ public class WindowHelper {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.show("开门失败，请重试!");
+                            LogUtils.e("opendoor", "onError: ", e);
                         }
 
                         @Override
