@@ -40,6 +40,7 @@ public class DeviceAdapeter extends BaseAdapter {
      */
     public void setList(List<DeviceInfraredBean> list) {
         this.list = list;
+        viewList.clear();
 
         for (DeviceInfraredBean device : list) {
             MyCompoundButton views = (MyCompoundButton) View.inflate(context, R.layout.item_device, null);
