@@ -145,6 +145,7 @@ public class ContorlPanel extends LinearLayout {
         deviceadapeter = new DeviceAdapeter(context, true);
             
         CopyOnWriteArraySet<DeviceInfraredBean> devicesList = DeviceCacheImpl.getInstance().getDeviceListCache();
+        devices.clear();
         devices.addAll(devicesList);
         List<DeviceInfraredBean> deviceshow = new ArrayList<>();
         for (DeviceInfraredBean device : devices) {
