@@ -103,6 +103,12 @@ public class OrderPanel extends LinearLayout{
                                 ToastUtil.show("抱歉！商品已下架!");
                             }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogUtils.d("OrderPanel", "addGoods2Cart: " + e);
+                        ToastUtil.show("添加购物车失败!");
+                    }
                 });
             }
         });
@@ -137,7 +143,9 @@ public class OrderPanel extends LinearLayout{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.d("OrderPanel", "loadGoods: " + e);
+                        list.setAdapter(new OrderAdapter(context, goodsList));
+                        ToastUtil.show("加载失败!");
                     }
 
                     @Override
