@@ -77,16 +77,16 @@ public class HealthResultCalcul {
         else if(mDouble>18.5&&mDouble<=23.9){
             return "正常";
         }
-        else if(mDouble>24&&mDouble<=26.9){
+        else if(mDouble>=24&&mDouble<=26.9){
             return"超重";
         }
-        else if(mDouble>27&&mDouble<=29.9){
+        else if(mDouble>=27&&mDouble<=29.9){
             return "Ⅰ度肥胖";
         }
-        else if(mDouble>30&&mDouble<=39.9){
+        else if(mDouble>=30&&mDouble<=39.9){
             return "Ⅱ度肥胖";
         }
-        else if(mDouble>40){
+        else if(mDouble>=40){
             return "Ⅲ度肥胖";
         }
         else
@@ -221,7 +221,7 @@ public class HealthResultCalcul {
             }
         }
         else if((age)<=10){
-            if(temp<36.1){
+            if(temp<36.1f){
                 return 1;
             }
             else if(temp>37.8){
@@ -243,7 +243,7 @@ public class HealthResultCalcul {
             }
         }
         else{
-            if(temp<35.8){
+            if(temp<35.8f){
                 return 1;
             }
             else if(temp>37.5){
@@ -275,13 +275,13 @@ public class HealthResultCalcul {
         if(mDouble>18.5&&mDouble<=23.9){
             return 0;
         }
-        else if(mDouble>24&&mDouble<=26.9){
+        else if(mDouble>=24&&mDouble<=26.9){
             return 1;
         }
-        else if(mDouble>27&&mDouble<=29.9){
+        else if(mDouble>=27&&mDouble<=29.9){
             return 2;
         }
-        else if(mDouble>30&&mDouble<=35){
+        else if(mDouble>=30&&mDouble<=35){
             return 3;
         }
         else if(mDouble>35&&mDouble<=38){
