@@ -242,6 +242,7 @@ public class PopWindowHelper {
                 } else {
                     if (device == DeviceEnum.BLOODGLUCOSEMETER) {
                         isAfter = false;
+                        reportData();
                     }
                     showSelectUser();
                 }
@@ -253,6 +254,7 @@ public class PopWindowHelper {
             public void onClick(View v) {
                 if (device == DeviceEnum.BLOODGLUCOSEMETER) {
                     isAfter = true;
+                    reportData();
                     showSelectUser();
                 } else if (popwindowRoot.getParent() != null) {
                     dismissWindow();
@@ -443,7 +445,7 @@ public class PopWindowHelper {
             }
             //如果选择用户是已登录用户，用户已经登录不需要再登录
             //点击确定，并不想要登陆的并且点击的用户id和当前用户id相等 时，直接返回，不需要二次验证。
-            if (AppCacheSettings.isLogin() && selectUser.getCustGlobalId().equals(selectedUserCid)) {
+            if (AppCacheSettings.isLogin() && selectedUserCid.equals(AppCacheSettings.getIhomeUser().getCustGlobalId())) {
                 saveToSelectUserData();
                 return;
             } else if (device == DeviceEnum.FAT) {
@@ -716,7 +718,6 @@ public class PopWindowHelper {
         updataPopPanelView(R.layout.pop_tizhong_tiwen_xuetang_content);
         setTwoButtonText("餐前", "餐后");
         setTextViews(UnitEnum.UnitXueTang, R.id.pop_single_data_title, R.id.pop_single_data_tv, R.id.pop_single_data_unit_tv, testDateMap);
-        reportData();
     }
 
     void showBloodByPhone(String testDateMap) {
@@ -912,9 +913,14 @@ public class PopWindowHelper {
 
 
     protected void validePWAndSave(final String pw, boolean isNoSelect) {
+        if (selectUser == null) {
+            ToastUtil.showLong("请选择用户");
+            return;
+        }
         SelrorelFactory
                 .getTvBoxSinleton()
                 .loadByCustGlobalId(selectUser.getCustGlobalId())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DataValue<UserVo>>() {
                     @Override
@@ -923,6 +929,12 @@ public class PopWindowHelper {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.d("networkError", "error:" + e.getMessage());
+                        if (e instanceof UnknownHostException) {
+                            ToastUtil.show(R.string.no_network);
+                        } else {
+                            ToastUtil.show("保存失败，请重试");
+                        }
                     }
 
                     @Override
