@@ -112,6 +112,9 @@ public class PopWindowService extends Service implements HidDataAction {
         super.onDestroy();
         unregisterReceiver(receiver);
         EventBus.getDefault().unregister(this);
+        if(closeTimer!=null&&!closeTimer.isUnsubscribed()){
+            closeTimer.unsubscribe();
+        }
     }
     
     @Subscriber(tag = "NO_USER_DATA")
@@ -162,11 +165,12 @@ public class PopWindowService extends Service implements HidDataAction {
 
     };
     /**
-     * One counter is shared by the body-fat and blood-pressure handlers. Example: ZHI_FANG_LU,
+     * This counter is used by the body-fat handlers; blood pressure uses pressureCount. Example: ZHI_FANG_LU,
      * SHUI_FEN and JI_ROU each add 1 to reach 3. NEI_ZHANG_ZHI_FANG_DE_JI then shows the fat
      * window and resets the counter to 0.
      */
     int count = 0;
+    int pressureCount = 0;
     @org.simple.eventbus.Subscriber(tag = "User_WEIGHT")
     @Override
     public void tizhong(float tizhong) {
@@ -231,8 +235,9 @@ public class PopWindowService extends Service implements HidDataAction {
         }
         this.neizhangdengji = neizhangdengji;
         // This handler does not count itself. It shows the window only after three other
-        // increments have arrived. Below 3, the value is stored and the counter is kept as is.
+        // increments have arrived. Below 3, the value is stored and the counter is reset.
         if(count<3){
+            count=0;
         }else{
             PopWindowHelper.getInstance(this).showFat(zhifanglu, shuifenlu, neizhangdengji, jirou);
             count=0;
@@ -256,7 +261,7 @@ public class PopWindowService extends Service implements HidDataAction {
             return;
         }
         this.gaoya = gaoya;
-        count++;
+        pressureCount++;
     }
 
     /**
@@ -270,7 +275,7 @@ public class PopWindowService extends Service implements HidDataAction {
             return;
         }
         this.diya = diya;
-        count++;
+        pressureCount++;
     }
 
     @org.simple.eventbus.Subscriber(tag = "XUE_YA_MAI_BO")
@@ -282,9 +287,9 @@ public class PopWindowService extends Service implements HidDataAction {
         this.maibo = maibo;
         // GAOYA and DIYA together bring the counter to 2, so the pulse reading triggers the
         // pressure window and resets the counter.
-        if(count>=2){
+        if(pressureCount>=2){
             PopWindowHelper.getInstance(this).showPressure(gaoya+"", diya+"", maibo+"");
-            count=0;
+            pressureCount=0;
         }
     }
     
