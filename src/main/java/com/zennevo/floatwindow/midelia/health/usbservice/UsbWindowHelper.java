@@ -17,6 +17,7 @@ import com.zennevo.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,6 +37,7 @@ public class UsbWindowHelper {
     boolean isShowing;
     private Context ctx;
     private Button mBtnConfirm;
+    private Subscription mTimerSubscription;
 
     /**
      * Created lazily without synchronization. It keeps the Context from the first call and ignores
@@ -96,7 +98,10 @@ public class UsbWindowHelper {
             }
         });
         // 3秒后自动关闭
-        Observable
+        if (mTimerSubscription != null) {
+            mTimerSubscription.unsubscribe();
+        }
+        mTimerSubscription = Observable
                 .timer(3,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())//订阅运行线程
                 .observeOn(AndroidSchedulers.mainThread())
