@@ -80,7 +80,7 @@ public class BarrageWindow implements BarrageView.onScrollListener {
      */
     public static BarrageWindow getInstants(Context context) {
         if (mBarrageWindowHelper == null) {
-            mBarrageWindowHelper = new BarrageWindow(context);
+            mBarrageWindowHelper = new BarrageWindow(context.getApplicationContext());
         }
 
         return mBarrageWindowHelper;
@@ -108,12 +108,12 @@ public class BarrageWindow implements BarrageView.onScrollListener {
     }
 
     /**
-     * Only hides the root; it stays added to the WindowManager. The next show() inflates and adds
-     * a new root.
+     * Removes the root from the WindowManager. The next show() inflates and adds a new root.
      */
     public void dismiss() {
         if (rootView != null) {
-            rootView.setVisibility(View.GONE);
+            manager.removeView(rootView);
+            rootView = null;
             isShow = false;
         }
     }
