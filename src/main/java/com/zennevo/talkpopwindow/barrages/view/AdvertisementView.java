@@ -13,6 +13,7 @@ public class AdvertisementView extends TextView {
     public android.widget.Scroller mScroller;
     Context mContext;
     private OnScrollEndListener callback;
+    private boolean mScrolling;
 
     public interface OnScrollEndListener {
         void onScrollEnd(AdvertisementView remove);
@@ -46,6 +47,7 @@ public class AdvertisementView extends TextView {
     public void startAnimScroll(int startX, int startY, int dx, int dy, int duration) {
         mScroller.startScroll(getScrollX() - startX, getScrollY() - startY,
                 dx - getScrollX(), dy - getScrollY(), duration);
+        mScrolling = true;
         invalidate();
     }
 
@@ -53,12 +55,13 @@ public class AdvertisementView extends TextView {
     public void computeScroll() {
         super.computeScroll();
 
-        // A Scroller that has not started reports finished. The callback therefore runs on every
-        // computeScroll while idle, not just once after a scroll.
+        // A Scroller that has not started reports finished. The callback therefore runs only once,
+        // after a scroll begun by startAnimScroll.
         if (mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             postInvalidate();
-        } else if (mScroller.isFinished()) {
+        } else if (mScrolling && mScroller.isFinished()) {
+            mScrolling = false;
             callback.onScrollEnd(this);
         }
     }
