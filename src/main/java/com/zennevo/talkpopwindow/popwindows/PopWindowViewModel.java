@@ -74,6 +74,7 @@ public class PopWindowViewModel extends BaseAdapter {
         if (itemList.get(position).getGotoCheck() == null) {
             tv_check.setVisibility(View.INVISIBLE);
         } else {
+            tv_check.setVisibility(View.VISIBLE);
             tv_check.setOnClickListener(itemList.get(position).getGotoCheck());
         }
 
