@@ -53,10 +53,10 @@ public class PopupWindow implements MyRelativeLayout.BackKeyPressListener {
     }
 
     /**
-     * Requires a non-null rootView. Nulling it makes the next show() inflate and add a new root.
+     * Does nothing when rootView is null. Nulling it makes the next show() inflate and add a new root.
      */
     public void dismiss() {
-        if (rootView.getParent() != null) {
+        if (rootView != null && rootView.getParent() != null) {
             rootView.removeAllViews();
             manager.removeView(rootView);
             rootView = null;
