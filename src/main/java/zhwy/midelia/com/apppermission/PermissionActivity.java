@@ -34,7 +34,15 @@ public final class PermissionActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         List<String> denied = new ArrayList<>();
-        for (int i = 0; i < permissions.length; i++) {
+        if (grantResults.length == 0) {
+            String[] requested = getIntent().getStringArrayExtra(KEY_PERMISSIONS);
+            if (requested != null) {
+                for (String permission : requested) {
+                    denied.add(permission);
+                }
+            }
+        }
+        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
             }
