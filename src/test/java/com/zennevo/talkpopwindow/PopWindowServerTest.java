@@ -3,12 +3,15 @@ package com.zennevo.talkpopwindow;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.sylavex.helper.TVActivityHelper2;
+import com.zennevo.talkpopwindow.popwindows.PopupWindow;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
@@ -30,6 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopWindowServerTest {
+
+    @Before
+    public void newPopup() {
+        ReflectionHelpers.setStaticField(PopupWindow.class, "mFloatWindow", null);
+    }
 
     @Test
     public void propertyNoticeOpensThePopup() {
@@ -49,5 +58,28 @@ public class PopWindowServerTest {
         assertEquals("明天停水", content.getText().toString());
         assertEquals(View.VISIBLE, views.get(0).findViewById(com.zennevo.R.id.tv_check).getVisibility());
         service.destroy();
+    }
+
+    @Test
+    public void backClosesThePopup() {
+        ServiceController<PopWindowServer> service = Robolectric.buildService(PopWindowServer.class).create();
+        View root = push("{\"action\":\"TV_PROPERTY_NEW_NOTICE\",\"msgAttribute\":{\"title\":\"明天停水\"}}")
+                .findViewById(com.zennevo.R.id.lay_popwindow);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, windows().size());
+        service.destroy();
+    }
+
+    private View push(String notice) {
+        TVActivityHelper2.setOutsideWindowState(true);
+        EventBus.getDefault().post(notice, "DATA_SERVER_PUSH ");
+        shadowOf(Looper.getMainLooper()).idle();
+        return windows().get(0);
+    }
+
+    private List<View> windows() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 }
