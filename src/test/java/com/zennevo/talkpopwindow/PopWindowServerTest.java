@@ -71,6 +71,18 @@ public class PopWindowServerTest {
         service.destroy();
     }
 
+    @Test
+    public void recycledRowShowsTheCheckOfItsNotice() {
+        ServiceController<PopWindowServer> service = Robolectric.buildService(PopWindowServer.class).create();
+        push("{\"action\":\"TV_DOCTOR_NOTICE\",\"title\":\"医生\",\"content\":\"按时吃药\"}");
+        View popup = push("{\"action\":\"TV_PROPERTY_NEW_NOTICE\",\"msgAttribute\":{\"title\":\"明天停水\"}}");
+        popup.findViewById(com.zennevo.R.id.tv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("明天停水", ((TextView) popup.findViewById(com.zennevo.R.id.tv_msg_content)).getText().toString());
+        assertEquals(View.VISIBLE, popup.findViewById(com.zennevo.R.id.tv_check).getVisibility());
+        service.destroy();
+    }
+
     private View push(String notice) {
         TVActivityHelper2.setOutsideWindowState(true);
         EventBus.getDefault().post(notice, "DATA_SERVER_PUSH ");
