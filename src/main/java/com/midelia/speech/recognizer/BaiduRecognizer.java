@@ -146,14 +146,15 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults,
                                            OnResultCallback<Boolean> callback) {
-        // Starts as true, so any other request code or an empty grantResults reports success. A
-        // null callback returns without reporting anything.
+        // Starts as true, so any other request code reports success. An empty grantResults, as
+        // for a cancelled request, reports failure. A null callback returns without reporting
+        // anything.
         boolean flag = true;
         if(callback == null) {
             return;
         }
         if (requestCode == REQUEST_CODE) {
-            flag = true;
+            flag = grantResults.length > 0;
             for (int grantResult:grantResults
                  ) {
                 // Stops at the first denied permission. One denial makes the whole request report
