@@ -1,5 +1,6 @@
 package com.midelia.base.permission.strategy;
 
+import android.Manifest;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import zhwy.midelia.com.apppermission.PermissionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,5 +106,19 @@ public class PermissionProtocolChainTest {
         FragmentActivity next = startChain();
         assertEquals("[agreed, agreed]", mResults.toString());
         assertNull(shown(next, "AppProtocolInfoDialogFragment"));
+    }
+
+    @Test
+    public void aPermissionRequestTheSystemCancelsIsNotTakenAsGranted() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionFactory.getChain(activity, PermissionFactory.Mode.PERMISSION, mProxy, Manifest.permission.RECORD_AUDIO);
+        click(shown(activity, "PermissionInfoDialogFragment"), R.id.btn_enter);
+        PermissionActivity request = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        // The system's dialog was interrupted: it answers with empty arrays.
+        request.onRequestPermissionsResult(1, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[refused]", mResults.toString());
     }
 }
