@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
+import standin.StandIn;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -80,6 +82,25 @@ public class PollingAndPlaybackTest {
         CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
         assertEquals(View.GONE, activity.findViewById(R.id.connectingCameraText).getVisibility());
+    }
+
+    @Test
+    public void anEzvizCameraTheCloudRefusesAsksToOpenTheVideoAgain() {
+        // The server hands out no access token, so the SDK refuses the probe with its own code.
+        StandIn.server().store.remove("ezvizParam", "deviceGlobalId", "cam-ys");
+        JsonObject token = new JsonObject();
+        token.addProperty("deviceGlobalId", "cam-ys");
+        token.addProperty("accessToken", "");
+        token.addProperty("validateCode", "ABCDEF");
+        StandIn.server().store.insert("ezvizParam", token);
+        NewPollingVideoActivity activity = Robolectric.buildActivity(NewPollingVideoActivity.class).setup().get();
+        CameraTestSupport.settle();
+
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        CameraTestSupport.settle();
+        CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+        CameraTestSupport.settleUntil(() -> "请重新开启视频".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请重新开启视频", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
