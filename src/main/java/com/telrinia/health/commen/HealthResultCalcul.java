@@ -197,7 +197,7 @@ public class HealthResultCalcul {
 				return 0;
 			}
 		} else if (age <= 10) {
-			if (temp < 36.1) {
+			if (temp < 36.1f) {
 				return 1;
 			} else if (temp > 37.8) {
 				return 2;
@@ -213,7 +213,7 @@ public class HealthResultCalcul {
 				return 0;
 			}
 		} else {
-			if (temp < 35.8) {
+			if (temp < 35.8f) {
 				return 1;
 			} else if (temp > 37.5) {
 				return 2;

@@ -45,13 +45,13 @@ public class HealthResultCalcul {
             result = "过低";
         } else if (mDouble > 18.5 && mDouble <= 23.9) {
             result = "正常";
-        } else if (mDouble > 24.0 && mDouble <= 26.9) {
+        } else if (mDouble >= 24.0 && mDouble <= 26.9) {
             result = "超重";
-        } else if (mDouble > 27.0 && mDouble <= 29.9) {
+        } else if (mDouble >= 27.0 && mDouble <= 29.9) {
             result = "Ⅰ度肥胖";
-        } else if (mDouble > 30.0 && mDouble <= 39.9) {
+        } else if (mDouble >= 30.0 && mDouble <= 39.9) {
             result = "Ⅱ度肥胖";
-        } else if (mDouble > 40.0) {
+        } else if (mDouble >= 40.0) {
             result = "Ⅲ度肥胖";
         }
         return result;
@@ -153,7 +153,7 @@ public class HealthResultCalcul {
                 result = 2;
             }
         } else if (age <= 10) {
-            if (tem < 36.1) {
+            if (tem < 36.1f) {
                 result = 1;
             } else if (tem > 37.8) {
                 result = 2;
@@ -165,7 +165,7 @@ public class HealthResultCalcul {
                 result = 2;
             }
         } else {
-            if (tem < 35.8) {
+            if (tem < 35.8f) {
                 result = 1;
             } else if (tem > 37.5) {
                 result = 2;
@@ -186,11 +186,11 @@ public class HealthResultCalcul {
             result = 7;
         } else if (mDouble > 18.5 && mDouble <= 23.9) {//理想
             result = 0;
-        } else if (mDouble > 24.0 && mDouble <= 26.9) {//超重
+        } else if (mDouble >= 24.0 && mDouble <= 26.9) {//超重
             result = 1;
-        } else if (mDouble > 27.0 && mDouble <= 29.9) {//轻度肥胖
+        } else if (mDouble >= 27.0 && mDouble <= 29.9) {//轻度肥胖
             result = 2;
-        } else if (mDouble > 30.0 && mDouble <= 35) {//中度肥胖
+        } else if (mDouble >= 30.0 && mDouble <= 35) {//中度肥胖
             result = 3;
         } else if (mDouble > 35 && mDouble <= 38) {//中度肥胖
             result = 4;
