@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.selrorel.shop.ShopStandIn;
+import com.midelia.lib.base.utils.JsonUtils;
 import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.model.FamilyMemberModel;
+import com.sylavex.utils.AppCacheSettings;
 import com.zennevo.R;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +53,7 @@ public class PopWindowServiceTest {
         wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         TVActivityHelper2.setOutsideWindowState(true);
         TVActivityHelper2.IS_HEALTH_MAIN = false;
+        AppCacheSettings.setFamilyMembers(Arrays.asList(JsonUtils.fromJson("{\"custGlobalId\":\"c1\",\"name\":\"张大爷\"}", FamilyMemberModel.class)));
         Robolectric.buildService(PopWindowService.class).create();
 
         // The first reading after the start, a third-party platform's weight as the push channel
@@ -64,7 +69,9 @@ public class PopWindowServiceTest {
         measure((byte) 7, new Object[]{"WEN_DU", 36.8f});
         assertShown("体温", "36.8", "°C");
         measure((byte) 5, new Object[]{"XUE_TANG_ZHI", 5.6f});
-        assertShown("血糖", "5.6", "mmol/L");
+        assertShown("血糖", "5.6", "mmol/L", "餐前", "餐后");
+        // The glucose reading is reported once the user says whether it was taken after a meal.
+        views().get(0).findViewById(R.id.pop_cancel).performClick();
         measure((byte) 2, new Object[]{"ZHI_FANG_LU", 22.5f}, new Object[]{"SHUI_FEN", 55.1f},
                 new Object[]{"JI_ROU", 45.0f}, new Object[]{"NEI_ZHANG_ZHI_FANG_DE_JI", 8.0f});
         assertShown("脂肪率", "22.5", "水分率", "55.1", "肌肉量", "45.0", "内脏脂肪等级", "8.0");
@@ -76,6 +83,7 @@ public class PopWindowServiceTest {
                 {"bs", "bloodSugar", "5.6"}, {"fat", "fatPercent", "22.5"}, {"bp", "systolicPress", "128"}}) {
             assertTrue(kind[0], ShopStandIn.settleUntil(() -> server.store.first("healthDetect", "kind", kind[0], kind[1], kind[2]) != null, 5000));
         }
+        assertEquals("1", Store.str(server.store.first("healthDetect", "kind", "bs"), "isAfterMeal"));
 
         EventBus.getDefault().post("0", "USB_CHANG");
         shadowOf(Looper.getMainLooper()).idle();
