@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import com.selrorel.shop.ShopStandIn;
 import com.midelia.lib.base.utils.JsonUtils;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
@@ -89,6 +91,26 @@ public class PopWindowServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(views().stream().anyMatch(v -> v.findViewById(R.id.tv_usb_status) != null));
         assertTrue(ShopStandIn.settleUntil(() -> views().stream().noneMatch(v -> v.findViewById(R.id.tv_usb_status) != null), 6000));
+    }
+
+    @Test
+    public void loggingInWithoutAChosenUserAsksForOne() {
+        ReflectionHelpers.setStaticField(PopWindowHelper.class, "uniqueInstance", null);
+        ShopStandIn.signIn();
+        wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        TVActivityHelper2.setOutsideWindowState(true);
+        TVActivityHelper2.IS_HEALTH_MAIN = false;
+        AppCacheSettings.setFamilyMembers(Arrays.asList(JsonUtils.fromJson("{\"custGlobalId\":\"c1\",\"name\":\"张大爷\"}", FamilyMemberModel.class)));
+        Robolectric.buildService(PopWindowService.class).create();
+        measure((byte) 5, new Object[]{"XUE_TANG_ZHI", 5.6f});
+        views().get(0).findViewById(R.id.pop_save).performClick();
+
+        View popup = views().get(0);
+        popup.findViewById(R.id.pop_login_ib).performClick();
+        ((EditText) popup.findViewById(R.id.pop_input_phone_et)).setText("13800000001");
+        ((EditText) popup.findViewById(R.id.pop_input_pw_et)).setText("123456");
+        popup.findViewById(R.id.pop_save).performClick();
+        assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
     }
 
     /** The device's handshake, then its readings, as the USB service posts them. */
