@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -67,5 +68,34 @@ public class WindowHelperTest {
         EventBus.getDefault().post("{\"action\":\"DOORBELL_OPEN_END\",\"content\":\"{}\"}", "DATA_SERVER_PUSH ");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+    }
+
+    @Test
+    public void eachVisitRequestDialogClosesItself() {
+        ReflectionHelpers.setStaticField(WindowHelper.class, "windowHelper", null);
+        Application app = RuntimeEnvironment.getApplication();
+        WindowHelper helper = WindowHelper.getInstance(app);
+        helper.receiveCameraTalk("13800000001", "客厅", "CAM-1", "client-1");
+        helper.receiveCameraTalk("13800000002", "卧室", "CAM-2", "client-2");
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        View first = wm.getViews().get(0);
+        View second = wm.getViews().get(1);
+
+        first.findViewById(R.id.dialogBtn1).performClick();
+        assertEquals(Arrays.asList(second), wm.getViews());
+        second.findViewById(R.id.dialogBtn2).performClick();
+        assertEquals(0, wm.getViews().size());
+    }
+
+    @Test
+    public void anotherCameraReplacesTheShownVideo() {
+        ReflectionHelpers.setStaticField(WindowHelper.class, "windowHelper", null);
+        Application app = RuntimeEnvironment.getApplication();
+        WindowHelper helper = WindowHelper.getInstance(app);
+        helper.showEzVideo("监控", "CAM-A", "dev-a");
+        helper.showEzVideo("监控", "CAM-B", "dev-b");
+
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, wm.getViews().size());
     }
 }
