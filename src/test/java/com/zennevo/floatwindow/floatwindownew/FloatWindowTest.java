@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Gallery;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.selrorel.singleusb.usbhostdemo.USBSever;
@@ -31,6 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,5 +113,36 @@ public class FloatWindowTest {
 
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
+    }
+
+    @Test
+    public void aFailedCartRequestIsToldToTheUser() {
+        StandInServer server = ShopStandIn.signIn();
+        TVActivityHelper2.setOutsideWindowState(true);
+        OrderPanel panel = new OrderPanel(RuntimeEnvironment.getApplication());
+        ListView list = panel.findViewById(R.id.list);
+        assertTrue(ShopStandIn.settleUntil(() -> list.getAdapter() != null, 5000));
+
+        server.setDown(true);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(ShopStandIn.settleUntil(() -> "添加购物车失败!".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void aDeviceRefreshShowsEachDeviceOnce() {
+        ShopStandIn.signIn();
+        assertTrue(ShopStandIn.settleUntil(() -> DeviceCacheImpl.getInstance() != null, 5000));
+        Robolectric.buildService(USBSever.class).create();
+        assertTrue(ShopStandIn.settleUntil(() -> !DeviceCacheImpl.getInstance().getDeviceListCache().isEmpty()
+                && AppCacheSettings.getSceneAndSceneItem() != null, 8000));
+        ContorlPanel panel = new ContorlPanel(RuntimeEnvironment.getApplication());
+        int shown = ((GridView) panel.findViewById(R.id.device_gv)).getAdapter().getCount();
+        assertTrue(shown > 0);
+
+        panel.registerEvent();
+        EventBus.getDefault().post("", "REFRESH_DEVICES ");
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.unRegisterEvent();
+        assertEquals(shown, ((GridView) panel.findViewById(R.id.device_gv)).getAdapter().getCount());
     }
 }
