@@ -68,9 +68,6 @@ public class RangeHoodLayout extends LinearLayout implements View.OnClickListene
 
     private void init(Context context) {
         this.mContext = context;
-        // Registered once per instance and unregistered on detach, so a reattached view receives
-        // no further events.
-        EventBus.getDefault().register(this);
         LayoutInflater.from(context).inflate(R.layout.item_smarthome_range_hood, this, true);
         toggle = (MyToggleButton) findViewById(R.id.toggle);
         tvDeviceName = (TextView) findViewById(R.id.tv_device_name);
@@ -175,6 +172,12 @@ public class RangeHoodLayout extends LinearLayout implements View.OnClickListene
             action = "0";
         }
         setRangeHoodStatus(action);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
