@@ -207,6 +207,7 @@ public class AirconditionRelativeLayout2 extends RelativeLayout {
                 } else {
                     if (setting) {
                         ToastUtil.show("只需学习＋！");
+                        temperatureValue = temperatureValue + 1;
                         return;
                     } else {
                         String infCmd = "T" + temperatureValue;
