@@ -1,11 +1,18 @@
 package com.telrinia.smart_control;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.midelia.lib.base.utils.JsonUtils;
 import com.selrorel.singleusb.DevicesStandIn;
 import com.selrorel.singleusb.usbhostdemo.DongleUsb;
 import com.selrorel.singleusb.usbhostdemo.ShadowDongleConnection;
 import com.telrinia.R;
 import com.telrinia.smart_control.fragment.IndexFragment;
+import com.sylavex.mybean.DeviceInfraredBean;
+import com.sylavex.mybean.MyCmdSetVo;
 import com.telrinia.smart_control.fragment.SettingFragment;
+import com.telrinia.smart_control.view.RangeHoodLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.StartRunner;
 import standin.devices.Cp2110DongleStandIn;
@@ -31,6 +43,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDongleConnection.class)
 public class SmartHomeTest {
+    private final List<MyCmdSetVo> sent = new ArrayList<>();
+
+    @Subscriber(tag = "SEND_CMDBEAN_TO_USB_433", mode = ThreadMode.POST)
+    public void onSend(MyCmdSetVo cmd) {
+        sent.add(cmd);
+    }
 
     @After
     public void finish() {
@@ -58,5 +76,21 @@ public class SmartHomeTest {
         MainActivity devices = (MainActivity) DevicesStandIn.openTile("MY_DEVICE");
         DevicesStandIn.until(() -> devices.getSupportFragmentManager().findFragmentById(R.id.fragment) != null);
         assertTrue(devices.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof SettingFragment);
+    }
+
+    @Test
+    public void rangeHoodLowWindSendsItsLearnedCommand() {
+        DevicesStandIn.signIn();
+        EventBus.getDefault().register(this);
+        Activity room = DevicesStandIn.launch(Activity.class, new Intent());
+        RangeHoodLayout hood = new RangeHoodLayout(room);
+        hood.setDevices(JsonUtils.fromJson("{\"deviceGlobalId\": \"hood-1\", \"type\": \"RANGE_HOOD\", \"deviceName\": \"油烟机\","
+                + " \"deviceAttr\": {\"action\": \"1\"}, \"actionCmds\": [{\"action\": \"7\", \"completeCmd\": \"=521000001,7#\"}]}",
+                DeviceInfraredBean.class));
+        room.setContentView(hood);
+
+        hood.findViewById(R.id.btn_wind_low).performClick();
+        assertEquals(1, sent.size());
+        assertEquals("=521000001,7#", sent.get(0).getCompleteCmd());
     }
 }
