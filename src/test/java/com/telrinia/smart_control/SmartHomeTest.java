@@ -2,6 +2,7 @@ package com.telrinia.smart_control;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.midelia.lib.base.utils.JsonUtils;
 import com.selrorel.singleusb.DevicesStandIn;
@@ -12,6 +13,7 @@ import com.telrinia.smart_control.fragment.IndexFragment;
 import com.sylavex.mybean.DeviceInfraredBean;
 import com.sylavex.mybean.MyCmdSetVo;
 import com.telrinia.smart_control.fragment.SettingFragment;
+import com.telrinia.smart_control.view.AirconditionLayout;
 import com.telrinia.smart_control.view.RangeHoodLayout;
 
 import org.junit.After;
@@ -92,5 +94,22 @@ public class SmartHomeTest {
         hood.findViewById(R.id.btn_wind_low).performClick();
         assertEquals(1, sent.size());
         assertEquals("=521000001,7#", sent.get(0).getCompleteCmd());
+    }
+
+    @Test
+    public void learningAirConditionerRefusesMinusAndPlusLearnsTheNextDegree() {
+        DevicesStandIn.signIn();
+        Activity room = DevicesStandIn.launch(Activity.class, new Intent());
+        AirconditionLayout air = new AirconditionLayout(room);
+        air.setSetting(true);
+        air.setDevices(JsonUtils.fromJson("{\"deviceGlobalId\": \"ac-1\", \"type\": \"IF_AIR_CONDITIONER\", \"deviceName\": \"空调\","
+                + " \"deviceAttr\": {\"action\": \"0\"}}", DeviceInfraredBean.class));
+        room.setContentView(air);
+
+        // learning starts at 15: 16, 17, minus refused, then 18
+        for (int id : new int[]{R.id.btn_temp_add, R.id.btn_temp_add, R.id.btn_temp_reduce, R.id.btn_temp_add}) {
+            air.findViewById(id).performClick();
+        }
+        assertEquals("18", ((TextView) air.findViewById(R.id.tv_temp_value)).getText().toString());
     }
 }
