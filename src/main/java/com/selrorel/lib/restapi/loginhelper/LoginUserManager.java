@@ -9,7 +9,6 @@ import com.sylavex.utils.AppCacheSettings;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.selrorel.lib.restapi.SelrorelFactory;
 import com.selrorel.lib.restapi.OldpeopleApi;
-import com.selrorel.lib.restapi.TvboxApi;
 import com.selrorel.lib.restapi.vo.core.DataValue;
 import com.selrorel.lib.restapi.vo.tvbox.CustomerVo;
 import com.selrorel.lib.restapi.vo.tvbox.UserVo;
@@ -65,8 +64,7 @@ public class LoginUserManager {
         refreshOpenId(tempCustGlobalId, familyInfo.getProjectId());
         // The background open-id refresh runs apart from this chain, and its outcome never changes
         // what this method returns.
-        TvboxApi tvBoxSinleton = SelrorelFactory.getTvBoxSinleton();
-        return tvBoxSinleton.getOpenId(tempCustGlobalId, familyInfo.getProjectId(), "")
+        return SelrorelFactory.getTvBoxSinleton().getOpenId(tempCustGlobalId, familyInfo.getProjectId(), "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 //加载用户数据
@@ -101,8 +99,7 @@ public class LoginUserManager {
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
         //刷新各外设账号
         refreshOpenId(tempCustGlobalId, familyInfo.getProjectId());
-        TvboxApi tvBoxSinleton = SelrorelFactory.getTvBoxSinleton();
-        tvBoxSinleton.getOpenId(tempCustGlobalId, familyInfo.getProjectId(), "")
+        SelrorelFactory.getTvBoxSinleton().getOpenId(tempCustGlobalId, familyInfo.getProjectId(), "")
                 //获取内部openId
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
