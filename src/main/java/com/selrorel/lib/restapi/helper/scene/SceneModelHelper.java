@@ -146,9 +146,7 @@ public class SceneModelHelper {
                     public void onError(Throwable e) {
                         // If the request fails, the old scenes cached on the last success stand
                         // in, and loading still moves on to the new scenes.
-                        List<SceneModel> sleepSecureroAndDefenceModelList = AppCacheSettings.getOldSceneModel();
-
-                        sceneModelList.addAll(sleepSecureroAndDefenceModelList);
+                        sceneModelList.addAll(AppCacheSettings.getOldSceneModel());
                         getNewSceneModel(familyId);
                     }
 
