@@ -196,9 +196,9 @@ public class SceneModelHelper {
     /**
      * With no callback set, the results are dropped silently.
      */
-    private void onSuccess(List<SceneModel> object) {
+    private void onSuccess(List<SceneModel> sceneModels) {
         if (callback != null) {
-            callback.onSuccess(object);
+            callback.onSuccess(sceneModels);
         }
 
     }
