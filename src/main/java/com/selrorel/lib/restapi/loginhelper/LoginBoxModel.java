@@ -57,8 +57,8 @@ public class LoginBoxModel {
         return SelrorelFactory.getTvBoxSinleton().getBoxinfoByMacAddr(getMacInfo("#"))
                 .flatMap(new Func1<DataValue<BoxDeviceVo>, Observable<DataValue<FamilyVo>>>() {
                     @Override
-                    public Observable<DataValue<FamilyVo>> call(DataValue<BoxDeviceVo> stringDataValue) {
-                        return loadBoxInfoByWifiMac(stringDataValue);
+                    public Observable<DataValue<FamilyVo>> call(DataValue<BoxDeviceVo> boxDeviceVoDataValue) {
+                        return loadBoxInfoByWifiMac(boxDeviceVoDataValue);
                     }
                 })
                 .flatMap(new Func1<DataValue<FamilyVo>, Observable<DataListValue<FamilyMemberVo>>>() {
