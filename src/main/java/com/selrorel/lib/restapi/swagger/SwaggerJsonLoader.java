@@ -232,8 +232,7 @@ public class SwaggerJsonLoader {
                                 }
                                 String first = tt[0].substring(0,1).toUpperCase() +tt[0].substring(1);
                                 String end = tt[1].substring(0,1).toUpperCase()+tt[1].substring(1);
-                                String  ttst = "<"+first+","+end+">";
-                                methodBean.setReturnBeanName(methodBean.getReturnBeanName() +ttst);
+                                methodBean.setReturnBeanName(methodBean.getReturnBeanName() +"<"+first+","+end+">");
                             }
                         }
 
