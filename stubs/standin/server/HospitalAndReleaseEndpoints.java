@@ -3,12 +3,12 @@ package standin.server;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in endpoints of part windows: the hospital registration server's area and hospital lists
+ * Stand-in endpoints of the hospital registration server's area and hospital lists
  * ("index.php?c=sch&a=getArea" / "a=getHospital"), answered as {state, data} from the "guahaoArea"
  * (PARENT_ID) and "guahaoHospital" (AREA_ID) collections; state 1 is success. The file of each
  * app release ("appRelease", at its apkPath, looked up per request) answers its record as stored now.
  */
-public class WindowsEndpoints {
+public class HospitalAndReleaseEndpoints {
 
     public static void register(StandInServer s) {
         Store st = s.store;
