@@ -177,8 +177,7 @@ public class LoginUserManager {
         }
 
         //保存数据
-        UserModel userVo = JsonUtils.fromJson(userVoDataValue, UserModel.class);
-        AppCacheSettings.setIhomeUser(userVo);
+        AppCacheSettings.setIhomeUser(JsonUtils.fromJson(userVoDataValue, UserModel.class));
 
         //更新个人中心
         MyTvBoxUserVo userInfo = AppCacheSettings.getUser();
