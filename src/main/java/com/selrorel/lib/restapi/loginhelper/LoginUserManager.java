@@ -169,19 +169,19 @@ public class LoginUserManager {
      * Stores the server user as the iHome user, then merges the customer profile into the cached
      * personal-centre user. It saves that user and calls onSuccess.
      */
-    private void saveUserDataInCache(UserVo userVoDataValue, ReferenceCallback referenceCallback) {
-        if (userVoDataValue == null) {
+    private void saveUserDataInCache(UserVo userVo, ReferenceCallback referenceCallback) {
+        if (userVo == null) {
             LogUtils.e(TAG, "saveUserDataInCache: 用户不存在");
             referenceCallback.onError(new NullPointerException("用户不存在"));
             return;
         }
 
         //保存数据
-        AppCacheSettings.setIhomeUser(JsonUtils.fromJson(userVoDataValue, UserModel.class));
+        AppCacheSettings.setIhomeUser(JsonUtils.fromJson(userVo, UserModel.class));
 
         //更新个人中心
         MyTvBoxUserVo userInfo = AppCacheSettings.getUser();
-        CustomerVo customer = userVoDataValue.getCustomer();
+        CustomerVo customer = userVo.getCustomer();
         if (customer != null) {
             // The name is replaced only when it is empty or the anonymous placeholder, so a name
             // already set is kept. The order tried is customer nickname, customer real name, user
@@ -191,10 +191,10 @@ public class LoginUserManager {
                     userInfo.setName(customer.getNickName());
                 } else if (!TextUtils.isEmpty(customer.getRealName())) {
                     userInfo.setName(customer.getRealName());
-                } else if (!TextUtils.isEmpty(userVoDataValue.getNickName())) {
-                    userInfo.setName(userVoDataValue.getNickName());
-                } else if (!TextUtils.isEmpty(userVoDataValue.getName())) {
-                    userInfo.setName(userVoDataValue.getName());
+                } else if (!TextUtils.isEmpty(userVo.getNickName())) {
+                    userInfo.setName(userVo.getNickName());
+                } else if (!TextUtils.isEmpty(userVo.getName())) {
+                    userInfo.setName(userVo.getName());
                 } else {
                     userInfo.setName("匿名");
                 }
@@ -222,15 +222,15 @@ public class LoginUserManager {
             // The OEM code is replaced only when the server sends a non-empty one.
             userInfo.setOemCodes(customer.getOemCodes());
             // update vipcode
-            if (!TextUtils.isEmpty(userVoDataValue.getOemCode())) {
-                userInfo.setOemCode(userVoDataValue.getOemCode());
+            if (!TextUtils.isEmpty(userVo.getOemCode())) {
+                userInfo.setOemCode(userVo.getOemCode());
             }
         } else {//未绑定过其他端，走当前端的用户信息
             if (TextUtils.isEmpty(userInfo.getName()) || "匿名".equals(userInfo.getName())) {
-                if (!TextUtils.isEmpty(userVoDataValue.getNickName())) {
-                    userInfo.setName(userVoDataValue.getNickName());
-                } else if (!TextUtils.isEmpty(userVoDataValue.getName())) {
-                    userInfo.setName(userVoDataValue.getName());
+                if (!TextUtils.isEmpty(userVo.getNickName())) {
+                    userInfo.setName(userVo.getNickName());
+                } else if (!TextUtils.isEmpty(userVo.getName())) {
+                    userInfo.setName(userVo.getName());
                 } else {
                     userInfo.setName("匿名");
                 }
