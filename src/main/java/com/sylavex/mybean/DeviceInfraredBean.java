@@ -156,7 +156,7 @@ public class DeviceInfraredBean extends FamilyDeviceModel implements Serializabl
         // Last check. The whole command is compared, ignoring case, with the value cached under
         // deviceGlobalId + "N", and that result is returned.
         if (command.startsWith("=12")) {
-            return command.equalsIgnoreCase((String) AppCacheSettings.getForwardMap2().get(deviceGlobalId + "N"));
+            return command.equalsIgnoreCase(AppCacheSettings.getForwardMap2().get(deviceGlobalId + "N"));
         }
 
         return false;
@@ -215,7 +215,7 @@ public class DeviceInfraredBean extends FamilyDeviceModel implements Serializabl
             return true;
         }
         if (command.startsWith("=12")) {
-            return command.equalsIgnoreCase((String) AppCacheSettings.getForwardMap2().get(deviceGlobalId + "F"));
+            return command.equalsIgnoreCase(AppCacheSettings.getForwardMap2().get(deviceGlobalId + "F"));
         }
 
         return false;

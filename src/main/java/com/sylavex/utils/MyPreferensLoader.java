@@ -92,7 +92,7 @@ public class MyPreferensLoader extends PreferencesLoader {
      * fallback does not refill the cache. Returns null if nothing was ever saved.
      */
     public static MyTvBoxUserVo getUser(){
-        MyTvBoxUserVo cache = (MyTvBoxUserVo) getCache("user2", MyTvBoxUserVo.class);
+        MyTvBoxUserVo cache = getCache("user2", MyTvBoxUserVo.class);
         if (cache!=null){
             Log.d("preferences","getUser: 获取缓存。");
             return  cache;
@@ -121,7 +121,7 @@ public class MyPreferensLoader extends PreferencesLoader {
      * fails.
      */
     public static BoxDevicesModel getBoxDetail(){
-        BoxDevicesModel cache = (BoxDevicesModel) getCache("BOX_DETAIL1", BoxDevicesModel.class);
+        BoxDevicesModel cache = getCache("BOX_DETAIL1", BoxDevicesModel.class);
         if (cache!=null){
             return cache;
         }
@@ -144,7 +144,7 @@ public class MyPreferensLoader extends PreferencesLoader {
         setObject("setFamilyInfo1",familyInfo);
     }
     public static FamilyModel getFamilyInfo(){
-        FamilyModel familyVo = (FamilyModel) getCache("setFamilyInfo1", FamilyModel.class);
+        FamilyModel familyVo = getCache("setFamilyInfo1", FamilyModel.class);
         if (familyVo!=null){
             return familyVo;
         }

@@ -83,7 +83,7 @@ public class PreferencesLoader {
     public static  <T> T getObject(String key,Class<T> classOfT){
         if (appPreferences == null) return null;
         // A null default lets a missing key be told apart from a stored value.
-        String object = (String) appPreferences.getString(key,null);//如果获取不到值得话会返回一个null
+        String object = appPreferences.getString(key,null);//如果获取不到值得话会返回一个null
         if (object==null){
             return  null;
         }

@@ -106,7 +106,7 @@ public class DisplayHelper {
 
     public static float px2dp(int px) {
         // 100 px at density 2 gives 50.0; density comes from the cached getDensity.
-        return (float) (px / getDensity()) * 1.0f;
+        return (px / getDensity()) * 1.0f;
     }
 
 
