@@ -293,26 +293,26 @@ public class TvBaseActivity extends FragmentActivity implements IBaseContract, L
             /**
              * menu 键被按下时发送广播
              */
-            if (keyCode == 82) {
+            if (keyCode == KeyEvent.KEYCODE_MENU) {
                 Intent dhecIntent = new Intent("dhec shortcut");
                 sendBroadcast(dhecIntent);
             }
 
         }
         // 按键序列：打开日志窗口或启动桌面布局页面
-        if (keyCode == 12) {
+        if (keyCode == KeyEvent.KEYCODE_5) {
             keySequenceStep++;
             LogUtils.i("keyEvent", "code5:" + event.getKeyCode() + ",i:" + keySequenceStep);
-        } else if (keySequenceStep == 1 && keyCode == 9) {
+        } else if (keySequenceStep == 1 && keyCode == KeyEvent.KEYCODE_2) {
             keySequenceStep++;
             LogUtils.i("keyEvent", "code2:" + event.getKeyCode() + ",i:" + keySequenceStep);
-        } else if (keySequenceStep == 2 && keyCode == 8) {
+        } else if (keySequenceStep == 2 && keyCode == KeyEvent.KEYCODE_1) {
             keySequenceStep++;
             LogUtils.i("keyEvent", "code1:" + event.getKeyCode() + ",i:" + keySequenceStep);
             // 5,2,1 shows the log window and leaves the step at 3, so the next key resets it.
             LogWindow.getInstance(getApplication()).show();
-        } else if (keySequenceStep == 2 && keyCode == 7) {
-        } else if (keySequenceStep == 2 && keyCode == 10) {
+        } else if (keySequenceStep == 2 && keyCode == KeyEvent.KEYCODE_0) {
+        } else if (keySequenceStep == 2 && keyCode == KeyEvent.KEYCODE_3) {
             Intent intent = new Intent();
             intent.setClassName("com.midelia.tv.launcher", "com.lorrevik.auto.AutolayoutActivity");
             startActivity(intent);
@@ -322,28 +322,28 @@ public class TvBaseActivity extends FragmentActivity implements IBaseContract, L
         }
 
         // Digit 2 twice posts pause. A 6 followed by 2 also reaches the count of 2 and pauses.
-        if (keyCode == 9) {
+        if (keyCode == KeyEvent.KEYCODE_2) {
             mediaKeyPressCount++;
             if (mediaKeyPressCount == 2) {
                 LogUtils.d("keyEvent", "onKeyDown: play_pause");
                 EventBus.getDefault().post("", "dlna_pause");
                 mediaKeyPressCount = 0;
             }
-        } else if (keyCode == 8 && mediaKeyPressCount == 1) {
+        } else if (keyCode == KeyEvent.KEYCODE_1 && mediaKeyPressCount == 1) {
             LogUtils.d("keyEvent", "onKeyDown: play_new");
             EventBus.getDefault().post(TEST_URL2, "dlna_play");
             mediaKeyPressCount = 0;
-        } else if (keyCode == 10 && mediaKeyPressCount == 1) {
+        } else if (keyCode == KeyEvent.KEYCODE_3 && mediaKeyPressCount == 1) {
             LogUtils.d("keyEvent", "onKeyDown: play_stop");
             EventBus.getDefault().post("", "dlna_stop");
             mediaKeyPressCount = 0;
         }
 //debug link
-        else if (keyCode == 13) {
+        else if (keyCode == KeyEvent.KEYCODE_6) {
             LogUtils.d("onKeyDown: post to start find linkage");
             mediaKeyPressCount++;
 
-        } else if (keyCode == 12 && mediaKeyPressCount == 2) {
+        } else if (keyCode == KeyEvent.KEYCODE_5 && mediaKeyPressCount == 2) {
             EventBus.getDefault().post("", "START_TO_LINKAGE");
             mediaKeyPressCount = 0;
 

@@ -135,7 +135,7 @@ public class FastScrollWebView extends WebView {
 	 */
 	public static FastScrollWebView newInstance(Context context, ViewGroup parent, @DimenRes int left, @DimenRes int top, @DimenRes int right, @DimenRes int bottom, View.OnFocusChangeListener listener) {
         FastScrollWebView view = new FastScrollWebView(context);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(view.getDimensionPixelSize(left), view.getDimensionPixelSize(top), view.getDimensionPixelSize(right), view.getDimensionPixelSize(bottom));
         view.setLayoutParams(params);
         view.setOnFocusChangeListener(listener);
