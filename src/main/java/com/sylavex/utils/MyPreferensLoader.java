@@ -238,8 +238,7 @@ public class MyPreferensLoader extends PreferencesLoader {
     public static boolean getShouldRPT(String deviceGlobalId){
         // A device that was never marked defaults to true, so its status is requested.
         try {
-            boolean boolean1 = getAppPreferences().getBoolean("device_id1" + deviceGlobalId);
-            return boolean1;
+            return getAppPreferences().getBoolean("device_id1" + deviceGlobalId);
         } catch (ItemNotFoundException e) {
             e.printStackTrace();
         }
@@ -253,8 +252,7 @@ public class MyPreferensLoader extends PreferencesLoader {
     public static String getSunfeiJson(){
         // Returns "" when the key has never been written.
         try {
-            String string = getAppPreferences().getString("sunfeijson2");
-            return string;
+            return getAppPreferences().getString("sunfeijson2");
         } catch (ItemNotFoundException e) {
             e.printStackTrace();
         }
@@ -429,8 +427,7 @@ public class MyPreferensLoader extends PreferencesLoader {
     }
     public static String getCurrentEnviroment(){
         // Falls back to "develop" when no environment has been chosen.
-        String currentEnviroment1 = getAppPreferences().getString("currentEnviroment1", "develop");
-        return currentEnviroment1;
+        return getAppPreferences().getString("currentEnviroment1", "develop");
     }
 
     public static List<TimelineActionModel> getTodoPlans(){
@@ -497,8 +494,7 @@ public class MyPreferensLoader extends PreferencesLoader {
 
     public static String getStatunInServer(String id){
         try {
-            String string = getAppPreferences().getString("status1" + id);
-            return string;
+            return getAppPreferences().getString("status1" + id);
         } catch (ItemNotFoundException e) {
             e.printStackTrace();
         }
@@ -511,8 +507,7 @@ public class MyPreferensLoader extends PreferencesLoader {
         getAppPreferences().put(key,value);
     }
     public static String getCacheStr(String key,String defaultvalue){
-        String string = getAppPreferences().getString(key, defaultvalue);
-        return string;
+        return getAppPreferences().getString(key, defaultvalue);
     }
 
     /**
@@ -543,8 +538,7 @@ public class MyPreferensLoader extends PreferencesLoader {
     }
     public static String getAppMainPage(){
         // Returns "" when no page info has been stored.
-        String string = getAppPreferences().getString("appPage", "");
-        return string;
+        return getAppPreferences().getString("appPage", "");
     }
 
 }

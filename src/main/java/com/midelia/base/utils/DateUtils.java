@@ -36,8 +36,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date date = formatter.parse(dateString, new ParsePosition(0));
-        long seconds = date == null ? 0 : date.getTime();
-        return seconds;
+        return date == null ? 0 : date.getTime();
     }
     public static long dateToTimestamp(String formatText,String dateString) {
         if (TextUtils.isEmpty(dateString))
@@ -45,8 +44,7 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 formatText, Locale.CHINA);
         Date date = formatter.parse(dateString, new ParsePosition(0));
-        long seconds = date == null ? 0 : date.getTime();
-        return seconds;
+        return date == null ? 0 : date.getTime();
     }
 
     public static long dateToSecond(String formatText,String dateString) {
