@@ -35,26 +35,26 @@ public class RequestFocusRecycleView extends RecyclerView {
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Expects a focused descendant.
             View where = findFocus();
-            View view1 = where.focusSearch(View.FOCUS_UP);
+            View nextFocus = where.focusSearch(View.FOCUS_UP);
             ViewParent parent = where.getParent();
             // Handled only when the focused view is a direct child of a RequestFocusRecycleView.
             if (parent instanceof RequestFocusRecycleView) {
                 int pos = getChildLayoutPosition(where);
-                RequestFocusRecycleView parent1 = (RequestFocusRecycleView) parent;
+                RequestFocusRecycleView parentList = (RequestFocusRecycleView) parent;
                 if (interceptor != null) {
-                    if (parent1.getLayoutManager() instanceof GridLayoutManager) {
+                    if (parentList.getLayoutManager() instanceof GridLayoutManager) {
                         // Positions below the span count are in the first row; e.g. span 4,
                         // positions 0 to 3 call onKeyUp.
-                        if (pos < ((GridLayoutManager) parent1.getLayoutManager()).getSpanCount()) {
+                        if (pos < ((GridLayoutManager) parentList.getLayoutManager()).getSpanCount()) {
                             interceptor.onKeyUp(this);
-                        } else if (view1 != null) {
-                            view1.requestFocus();
+                        } else if (nextFocus != null) {
+                            nextFocus.requestFocus();
                         }
-                    } else if (parent1.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-                        if (pos < ((StaggeredGridLayoutManager) parent1.getLayoutManager()).getSpanCount()) {
+                    } else if (parentList.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                        if (pos < ((StaggeredGridLayoutManager) parentList.getLayoutManager()).getSpanCount()) {
                             interceptor.onKeyUp(this);
-                        } else if (view1 != null) {
-                            view1.requestFocus();
+                        } else if (nextFocus != null) {
+                            nextFocus.requestFocus();
                         }
                     } else {
                         interceptor.onKeyUp(this);
@@ -68,31 +68,31 @@ public class RequestFocusRecycleView extends RecyclerView {
 
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
             View where = findFocus();
-            View view1 = where.focusSearch(View.FOCUS_DOWN);
+            View nextFocus = where.focusSearch(View.FOCUS_DOWN);
             ViewParent parent = where.getParent();
             if (parent instanceof RequestFocusRecycleView) {
                 int pos = getChildLayoutPosition(where);
-                RequestFocusRecycleView parent1 = (RequestFocusRecycleView) parent;
-                int itemCount = parent1.getAdapter().getItemCount();
+                RequestFocusRecycleView parentList = (RequestFocusRecycleView) parent;
+                int itemCount = parentList.getAdapter().getItemCount();
                 if (interceptor != null) {
-                    if (parent1.getLayoutManager() instanceof GridLayoutManager || parent1.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+                    if (parentList.getLayoutManager() instanceof GridLayoutManager || parentList.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                         // An item's row is ceil((pos + 1) / span); e.g. span 3 with 7 items, pos 6
                         // is in row 3 = ceil(7 / 3), the last row.
-                        int spanCount = parent1.getLayoutManager() instanceof GridLayoutManager
-                                ? ((GridLayoutManager) parent1.getLayoutManager()).getSpanCount()
-                                : ((StaggeredGridLayoutManager) parent1.getLayoutManager()).getSpanCount();
+                        int spanCount = parentList.getLayoutManager() instanceof GridLayoutManager
+                                ? ((GridLayoutManager) parentList.getLayoutManager()).getSpanCount()
+                                : ((StaggeredGridLayoutManager) parentList.getLayoutManager()).getSpanCount();
                         // 焦点所在行是最后一行时交给拦截器处理
                         if (Math.ceil((float) (pos + 1) / spanCount) == Math.ceil((float) (itemCount * 1) / spanCount)) {
                             interceptor.onKeyDown(this);
-                        } else if (view1 != null) {
-                            view1.requestFocus();
+                        } else if (nextFocus != null) {
+                            nextFocus.requestFocus();
                         }
                     } else {
                         // A linear list moves focus down when the item is not the last one;
                         // otherwise it calls onKeyDown.
                         if (pos != itemCount - 1) {
-                            if (view1 != null) {
-                                view1.requestFocus();
+                            if (nextFocus != null) {
+                                nextFocus.requestFocus();
                             }
                         } else {
                             interceptor.onKeyDown(this);
