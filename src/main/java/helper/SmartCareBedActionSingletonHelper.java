@@ -73,10 +73,10 @@ public class SmartCareBedActionSingletonHelper {
                         }
                     });
         }
-        getObservable(observable);
+        subscribeCmdSets(observable);
     }
 
-    private void getObservable(Observable<DataListValue<CmdSetVo>> observable) {
+    private void subscribeCmdSets(Observable<DataListValue<CmdSetVo>> observable) {
         // The request runs on io; the cache updates and observer callbacks run on the main thread.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
