@@ -42,8 +42,7 @@ public class JsonUtil{
 				String[] c =  entry.getValue();
 				JSONArray subJson2 = new JSONArray();
 				for(int j =0 ; j < c.length ; j++){
-					String p = c[j];
-					subJson2.put(p);
+					subJson2.put(c[j]);
 				}
 				// JSONObject.put replaces existing keys, so a later entry with a duplicate key
 				// wins.
@@ -61,8 +60,7 @@ public class JsonUtil{
 					 String[] c =  entry.getValue();
 					 JSONArray subJson2 = new JSONArray();
 					 for(int j=0;j < c.length;j++){
-						 String p = c[j];
-						 subJson2.put(p);
+						 subJson2.put(c[j]);
 					 }
 					 subJsons.put(key, subJson2);
 				}
@@ -101,8 +99,7 @@ public class JsonUtil{
 			   String[] c =  (String[])entry.getValue();
 				JSONArray subJson2 = new JSONArray();
 				for(int j =0 ; j < c.length ; j++){
-					String p = c[j];
-					subJson2.put(p);
+					subJson2.put(c[j]);
 				}
 				subJsons.put(key, subJson2);
 			}			
@@ -122,8 +119,7 @@ public class JsonUtil{
 					
 					 JSONArray subJson2 = new JSONArray();
 					 for(int j=0;j < c.length;j++){
-						 String p = c[j];
-						 subJson2.put(p);
+						 subJson2.put(c[j]);
 						 }
 					 subJsons.put(key, subJson2);
 					}
@@ -145,8 +141,7 @@ public class JsonUtil{
 						   String[] items = info.get(j);
 						   JSONArray subJson2 = new JSONArray();
 						   for(int k=0;k<items.length;k++){
-							   String p = items[k];
-							   subJson2.put(p);
+							   subJson2.put(items[k]);
 						   }
 						   // Member names: ["open","tv"] gives "open==$2==open"? No:
 						   // "open==$2==tv". A single ["open"] at list index 3 gives
@@ -261,8 +256,7 @@ public class JsonUtil{
 			   String[] c =  (String[])entry.getValue();
 				JSONArray subJson2 = new JSONArray();
 				for(int j =0 ; j < c.length ; j++){
-					String p = c[j];
-					subJson2.put(p);
+					subJson2.put(c[j]);
 				}
 				subJsons.put(key, subJson2);
 			}			
@@ -281,8 +275,7 @@ public class JsonUtil{
 					
 					 JSONArray subJson2 = new JSONArray();
 					 for(int j=0;j < c.length;j++){
-						 String p = c[j];
-						 subJson2.put(p);
+						 subJson2.put(c[j]);
 						 }
 					 subJsons.put(key, subJson2);
 					}
