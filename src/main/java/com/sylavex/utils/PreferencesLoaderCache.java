@@ -6,15 +6,15 @@ public class PreferencesLoaderCache implements IPreferencesLoaderCache {
     private HashMap<String,Object> cacheMap;
 
     protected PreferencesLoaderCache(){
-        int buffer = -1;
+        int initialCapacity = -1;
         if (MyPreferensLoader.class.getDeclaredMethods()!=null) {
             // Sized to half the number of declared methods, about one slot per getter/setter pair.
             // For example, 80 methods give an initial capacity of 40.
-            buffer = MyPreferensLoader.class.getDeclaredMethods().length/2;
+            initialCapacity = MyPreferensLoader.class.getDeclaredMethods().length/2;
         }
 
-        if (buffer!=-1) {
-            cacheMap = new HashMap<>(buffer);
+        if (initialCapacity!=-1) {
+            cacheMap = new HashMap<>(initialCapacity);
         }else{
             cacheMap = new HashMap<>();
         }
