@@ -95,8 +95,7 @@ public class PreferencesLoader {
         ObjectInputStream ois = null;
         try {
             ois = new ObjectInputStream(bais);
-            Object readObject = ois.readObject();
-            return(T) readObject;
+            return(T) ois.readObject();
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -101,8 +101,7 @@ public class AnimatorUtils {
     }
 
     public static void scaleUp(View view) {
-        String sacle = ApplicationUtils.getApplication().getResources().getString(R.string.animator_up_scale);
-        float scale = Float.parseFloat(sacle);
+        float scale = Float.parseFloat(ApplicationUtils.getApplication().getResources().getString(R.string.animator_up_scale));
         ViewCompat.animate(view).setDuration(200).scaleX(scale).scaleY(scale).start();
     }
 
