@@ -99,7 +99,7 @@ public class BaseDialog extends Dialog {
      */
     private boolean canShowANdHide() {
         if (context instanceof Activity) {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (((Activity) context).isDestroyed()) {
                     return false;
                 }
@@ -126,14 +126,14 @@ public class BaseDialog extends Dialog {
     /**
      * 设置窗口的对齐方式和位置
      */
-    public void setXy(int align, int widthPixels, int heightPixels) {
+    public void setXy(int align, int x, int y) {
         Window window = getWindow();
         WindowManager.LayoutParams windowLayoutParams = window.getAttributes();
         // x and y are pixel offsets measured from the edges named by align, so with Gravity.CENTER
         // they shift the dialog away from the centre.
         windowLayoutParams.gravity = align;
-        windowLayoutParams.x = widthPixels;
-        windowLayoutParams.y = heightPixels;
+        windowLayoutParams.x = x;
+        windowLayoutParams.y = y;
         window.setAttributes(windowLayoutParams);
     }
 

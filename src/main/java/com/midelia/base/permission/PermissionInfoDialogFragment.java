@@ -148,7 +148,7 @@ public class PermissionInfoDialogFragment extends AbstractPermissionInfoDialogFr
 
 			if (ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_DENIED) {
 				boolean permissionEnter = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission);
-				if(Build.VERSION.SDK_INT == 24){
+				if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
 					// Android 7.0 上取反
 					permissionEnter = !permissionEnter;
 				}

@@ -66,7 +66,7 @@ public abstract class AbstractBaseSystemStrategy implements ISystemStrategy {
     public void setStatusBarLightMode(@NonNull Activity activity, boolean isFsb, boolean isLight){
         // Below API 21 nothing changes. The light-icon bit needs API 23, so on 21 and 22 only the
         // layout bits and the transparent color apply.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = activity.getWindow().getDecorView();
             int oldUI = decorView.getSystemUiVisibility();
             if (isFsb) {
@@ -74,11 +74,11 @@ public abstract class AbstractBaseSystemStrategy implements ISystemStrategy {
                 // status bar.
                 oldUI = oldUI | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
                 if(isLight) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         oldUI = oldUI | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         oldUI = oldUI & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }
                 }
