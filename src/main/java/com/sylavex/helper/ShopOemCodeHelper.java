@@ -42,7 +42,7 @@ public class ShopOemCodeHelper {
             }
             StringBuilder stringBuilderOem = new StringBuilder();
             MyTvBoxUserVo myTvBoxUserVo = AppCacheSettings.getUser();
-            String[] targetDirs = null;
+            String[] targetOemCodes = null;
 
             if (myTvBoxUserVo != null) {
                 // A user with no oem codes gets the default code without any matching.
@@ -56,36 +56,36 @@ public class ShopOemCodeHelper {
                         // match "selrorel".
                         if (TVActivityHelper2.FLAVOR.contains(TVActivityHelper2.BuildType.DEVELOP)) {
 
-                            targetDirs = new String[]{"shunkangda"};
+                            targetOemCodes = new String[]{"shunkangda"};
                         } else {
-                            targetDirs = new String[]{"selrorel"};
+                            targetOemCodes = new String[]{"selrorel"};
                         }
 
                         break;
                     case TVActivityHelper2.AppFlavor.SHUN_KANG_DA:
 
-                        targetDirs = new String[]{"shunkangda"};
+                        targetOemCodes = new String[]{"shunkangda"};
 
                         break;
 
                     case TVActivityHelper2.AppFlavor.GUANG_SHENG:
 
-                        targetDirs = new String[]{"gswl"};
+                        targetOemCodes = new String[]{"gswl"};
 
                         break;
                     case TVActivityHelper2.AppFlavor.GUANG_SHENG_LZ:
-                        targetDirs = new String[]{"gswl"};
+                        targetOemCodes = new String[]{"gswl"};
                         break;
                     case TVActivityHelper2.AppFlavor.GZ_DIGTAL_MEDIA:
-                        targetDirs = new String[]{"shunkangda"};
+                        targetOemCodes = new String[]{"shunkangda"};
                         break;
                     case TVActivityHelper2.AppFlavor.TIAN_WEI:
-                        targetDirs = new String[]{"selrorel"};
+                        targetOemCodes = new String[]{"selrorel"};
 
                         break;
                     case TVActivityHelper2.AppFlavor.XUN_MA:
 
-                        targetDirs = new String[]{"selrorel"};
+                        targetOemCodes = new String[]{"selrorel"};
 
                         break;
                     case TVActivityHelper2.AppFlavor.SUIYUE:
@@ -95,23 +95,23 @@ public class ShopOemCodeHelper {
                     // A switch tries every case label before default, so the flavors listed below
                     // still reach their own branches. Any unlisted flavor lands here.
                     default:
-                        targetDirs = new String[]{"zjsm"};
+                        targetOemCodes = new String[]{"zjsm"};
                         break;
 
                     case TVActivityHelper2.AppFlavor.LIANYA_HOTEL:
 
-                        targetDirs = new String[]{"lianya"};
+                        targetOemCodes = new String[]{"lianya"};
 
                         break;
                     case TVActivityHelper2.AppFlavor.LIANYA_FLAT:
 
-                        targetDirs = new String[]{"lianya"};
+                        targetOemCodes = new String[]{"lianya"};
 
                         break;
 
                     case TVActivityHelper2.AppFlavor.LIANYA_COMMUNITY:
 
-                        targetDirs = new String[]{"lianya"};
+                        targetOemCodes = new String[]{"lianya"};
 
                         break;
                 }
@@ -120,9 +120,9 @@ public class ShopOemCodeHelper {
                 // Matches keep the user's list order and duplicates. For example,
                 // ["zjsm","a","zjsm"] against "zjsm" builds "zjsm,zjsm,".
                 for (int i = 0; i < oemCodes.size(); i++) {
-                    for (int j = 0; j < targetDirs.length; j++) {
+                    for (int j = 0; j < targetOemCodes.length; j++) {
 
-                        if (oemCodes.get(i).equals(targetDirs[j])) {
+                        if (oemCodes.get(i).equals(targetOemCodes[j])) {
                             stringBuilderOem.append(oemCodes.get(i));
                             stringBuilderOem.append(",");
 
