@@ -243,9 +243,9 @@ public class MyFloatView extends FrameLayout {
      */
     private void trimSize() {
         if (screenWidth > 0) {
-            canClearText(screenWidth);
+            clearTextIfTooTall(screenWidth);
         } else {
-            canClearText(1080);
+            clearTextIfTooTall(1080);
         }
     }
 
@@ -253,8 +253,8 @@ public class MyFloatView extends FrameLayout {
      * Clears once text height reaches twice the width, e.g. 2160 px on a 1080 px-wide screen, and
      * leaves a marker.
      */
-    private void canClearText(int e) {
-        if (tvLogInfo.getHeight() >= e * 2) {
+    private void clearTextIfTooTall(int width) {
+        if (tvLogInfo.getHeight() >= width * 2) {
             tvLogInfo.setText("--清空--");
         }
     }
