@@ -93,7 +93,7 @@ public class RequestFocusRecycleView extends RecyclerView {
         }
         if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
             final View focus = findFocus();
-            View focusUp = focus.focusSearch(View.FOCUS_DOWN);
+            View focusDown = focus.focusSearch(View.FOCUS_DOWN);
             ViewParent parent = focus.getParent();
             if (parent instanceof RequestFocusRecycleView) {
                 final int pos = getChildLayoutPosition(focus);
@@ -113,8 +113,8 @@ public class RequestFocusRecycleView extends RecyclerView {
                         if (currentLine == totalLine) {
                             interceptor.onKeyDown(this);
                         } else {
-                            if (focusUp != null)
-                                focusUp.requestFocus();
+                            if (focusDown != null)
+                                focusDown.requestFocus();
                         }
                     } else {
                         // For a linear layout, only the last adapter position counts as the bottom
@@ -122,8 +122,8 @@ public class RequestFocusRecycleView extends RecyclerView {
                         if (pos == totalCount - 1) {
                             interceptor.onKeyDown(this);
                         } else {
-                            if (focusUp != null)
-                                focusUp.requestFocus();
+                            if (focusDown != null)
+                                focusDown.requestFocus();
                         }
                     }
                     return true;
