@@ -89,8 +89,8 @@ public class VerticalNestedScrollView extends NestedScrollView {
 
     private KeyUpInterceptor mKeyUpInterceptor;
 
-    public void setKeyUpInterceptor(KeyUpInterceptor keyDownInterceptor) {
-        this.mKeyUpInterceptor = keyDownInterceptor;
+    public void setKeyUpInterceptor(KeyUpInterceptor keyUpInterceptor) {
+        this.mKeyUpInterceptor = keyUpInterceptor;
     }
 
     /**
