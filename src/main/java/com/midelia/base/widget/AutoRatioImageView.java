@@ -46,10 +46,10 @@ public class AutoRatioImageView extends AppCompatImageView {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     // Fallback pixel size used only when a spec is UNSPECIFIED.
-    final int maxWidth = 10;
-    final int maxHeight = 10;
-    int width = getMeasureSize(maxWidth, widthMeasureSpec);
-    int height = getMeasureSize(maxHeight, heightMeasureSpec);
+    final int defaultWidth = 10;
+    final int defaultHeight = 10;
+    int width = getMeasureSize(defaultWidth, widthMeasureSpec);
+    int height = getMeasureSize(defaultHeight, heightMeasureSpec);
     // Width takes precedence when both are known. For example, width 300 with ratio 1.5 gives
     // height 200 (truncated). AT_MOST is treated like EXACTLY, so wrap_content fills the available
     // size.
