@@ -86,9 +86,9 @@ public class QrCodeUtils {
           for (int h = 0; h < height; h++) {
               for (int w = 0; w < width; w++) {
                   if (matrix.get(w, h)) {
-                      pixels[h * width + w] = 0xff000000;
+                      pixels[h * width + w] = Color.BLACK;
                   } else {
-                      pixels[h * width + w] = 0xffffffff;
+                      pixels[h * width + w] = Color.WHITE;
                   }
               }
           }
