@@ -39,7 +39,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T>{
 		}else {
 			// The argument is typed ResponseThrowable, so this calls the abstract overload, not
 			// this method again.
-			onError(new ExceptionHandle.ResponseThrowable(e, 1000));
+			onError(new ExceptionHandle.ResponseThrowable(e, ExceptionHandle.UNKNOWN));
 		}
 	}
 
