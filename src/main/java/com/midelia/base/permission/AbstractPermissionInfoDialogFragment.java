@@ -1,5 +1,6 @@
 package com.midelia.base.permission;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -57,7 +58,7 @@ abstract class AbstractPermissionInfoDialogFragment extends AbstractBaseDialogFr
         LogUtils.e("requestCode:" + requestCode + " resultCode:" + resultCode + "data:" + data);
         // 0 is Activity.RESULT_CANCELED. The grant state is rechecked instead of being read from
         // the result.
-        if (requestCode == REQUEST_CODE && resultCode == 0) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             boolean permission = checkPermission(getContext(), mPermissionListInfoVo);
             if (mCallback != null) {
                 if (permission) {
