@@ -41,7 +41,7 @@ public class PermissionListFragment extends AbstractLoadMoreListFragment {
 	}
 
 	@Override
-	protected Observable<List<Object>> requestData(int tag) {
+	protected Observable<List<Object>> requestData(int page) {
 		// These lists are created once per request and shared by every emission below.
 		List list = new ArrayList();
 		List<PermissionInfoVo> vosList = new ArrayList<>();
