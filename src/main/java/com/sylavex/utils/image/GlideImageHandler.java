@@ -138,7 +138,7 @@ public class GlideImageHandler implements IImageHandler {
                 .error(error);
         // Uses the application context, not the one passed in, so the request follows the
         // application lifecycle rather than an Activity's.
-        RequestManager with = Glide.with(ApplicationUtils.getApplication());
+        RequestManager requestManager = Glide.with(ApplicationUtils.getApplication());
         RequestBuilder gifBuilder = null;
         if (effects != null) {
             for (IEffects effect : effects) {
@@ -151,18 +151,18 @@ public class GlideImageHandler implements IImageHandler {
                     } else if (effect instanceof GifEffects) {
                         //是否为Gif
                         LogUtils.e("GifEffects==" + uri.getPath());
-                        gifBuilder = with.asGif();
+                        gifBuilder = requestManager.asGif();
                     }
                 }
             }
         }
         // The options are applied after the loop so every transform collected above is included.
-        RequestBuilder<Drawable> apply;
+        RequestBuilder<Drawable> requestBuilder;
         if (gifBuilder != null) {
-            apply = gifBuilder.load(uri).apply(requestOptions);
+            requestBuilder = gifBuilder.load(uri).apply(requestOptions);
         } else {
-            apply = with.load(uri).apply(requestOptions);
+            requestBuilder = requestManager.load(uri).apply(requestOptions);
         }
-        return apply;
+        return requestBuilder;
     }
 }
