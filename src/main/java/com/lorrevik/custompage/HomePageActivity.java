@@ -476,7 +476,7 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
      * on the calling thread, not on io.
      */
     private void requestPageData() {
-        Observable.just((AppPageInfoVo) SharedPreferencesUtils.getObject("app_page", AppPageInfoVo.class))
+        Observable.just(SharedPreferencesUtils.getObject("app_page", AppPageInfoVo.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

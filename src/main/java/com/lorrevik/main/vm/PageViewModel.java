@@ -217,9 +217,9 @@ public class PageViewModel extends BaseObservable {
 
             AppPageLayoutVo appPageLayoutVo = new AppPageLayoutVo();
             appPageLayoutVo.setMenuPosition("top");
-            appPageLayoutVo.setPaddingLeft((int) contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_40));
-            appPageLayoutVo.setPaddingRight((int) contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_40));
-            appPageLayoutVo.setTop((int) contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_10));
+            appPageLayoutVo.setPaddingLeft(contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_40));
+            appPageLayoutVo.setPaddingRight(contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_40));
+            appPageLayoutVo.setTop(contract.getBaseActivity().getResources().getDimensionPixelOffset(R.dimen.dp_10));
             dataAndPositonCallback.setTabPosition(appPageLayoutVo, "top");
             AppPageLayoutVo appPageLayoutVo2 = new AppPageLayoutVo();
             // The -1 values are handed unchanged to the callback's setViewPagerPosition.
