@@ -43,21 +43,20 @@ public class TvViewpager extends ViewPager {
     }
 
     /**
-     * Key codes 19 to 22 are the D-pad up, down, left and right keys, and action 0 is key-down.
-     * Key-up events and other keys get default handling.
+     * Only D-pad key-down events are checked. Key-up events and other keys get default handling.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 20 下，19 上，21 左 22 右
 
-        if (event.getKeyCode() == 19 && event.getAction() == 0) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 向上
             return focusCallback(View.FOCUS_UP, event);
-        } else if (event.getKeyCode() == 20 && event.getAction() == 0) {
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
             return focusCallback(View.FOCUS_DOWN, event);
-        }else if (event.getKeyCode() == 21 && event.getAction() == 0) {
+        }else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && event.getAction() == KeyEvent.ACTION_DOWN) {
             return focusCallback(View.FOCUS_LEFT, event);
-        } else if (event.getKeyCode() == 22 && event.getAction() == 0){
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT && event.getAction() == KeyEvent.ACTION_DOWN){
             return focusCallback(View.FOCUS_RIGHT, event);
         }
 
