@@ -126,11 +126,11 @@ public class BaiduRecognizer implements IRecognizer<BaiduRecogResult>, EventList
                 ActivityCompat.requestPermissions(context, toApplyList.toArray(tmpList), REQUEST_CODE);
             }
         } else {
-            // Below API 23 the audio state is probed instead. A result of -2 opens the permissions
-            // page only while isPermissionsPageEnable is true.
+            // Below API 23 the audio state is probed instead. STATE_NO_PERMISSION opens the
+            // permissions page only while isPermissionsPageEnable is true.
             int recordState = CheckAudioPermission.getRecordState();
             LogUtils.e(TAG, "recordState==" + recordState);
-            if (-2 == recordState && isPermissionsPageEnable) {
+            if (CheckAudioPermission.STATE_NO_PERMISSION == recordState && isPermissionsPageEnable) {
                 ToastUtil.show("请打开录音权限");
                 context.startActivity(PermissionsPageManager.getIntent(context));
             }
