@@ -21,6 +21,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -201,9 +202,9 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Both extras are forwarded unchanged to an activity in another
-        // package; the timestamp is 0 when absent.
-        if (requestCode == 100 && resultCode == -1) {
+        // Both extras are forwarded unchanged to an activity in another package; the timestamp is
+        // 0 when absent.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             long timeStamp = data.getLongExtra("time_stamp_home", 0);
             String logo = data.getStringExtra("film_video_logo");
             LogUtils.i("onActivityResult: " + logo + ",time: " + timeStamp);
@@ -828,9 +829,8 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
                     tvMainTab.setText(appLayoutList.get(i).getName());
                     tvMainTab.setPadding(i == 0 ? spacing : spacing2, 0, i == appLayoutList.size() - 1 ? spacing : spacing2, 0);
                     tvMainTab.setTextColor(colorStateList);
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the font size already
-                    // converted to px in recursionElement.
-                    tvMainTab.setTextSize(0, NumberFormatUtil.parseFloat(appLayoutList.get(i).getFontSize()));
+                    // The unit matches the font size already converted to px in recursionElement.
+                    tvMainTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberFormatUtil.parseFloat(appLayoutList.get(i).getFontSize()));
                     if (i == 0) {
                         tvMainTab.setSelected(true);
                         tvMainTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -172,9 +172,8 @@ public class SelrorelApplication extends AbstractBaseApp {
             public void onCompleted() {
                 DeviceCacheImpl.initialization(new DeviceCacheHelper());
                 registerModule();
-                // 10 is THREAD_PRIORITY_BACKGROUND. It applies to the calling io worker thread,
-                // not to the main thread.
-                Process.setThreadPriority(10);
+                // This applies to the calling io worker thread, not to the main thread.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 CrashHandler crashHandler = CrashHandler.getInstance();
                 crashHandler.init(ApplicationUtils.getApplication());
                 if (ApplicationUtils.isDebug()) {

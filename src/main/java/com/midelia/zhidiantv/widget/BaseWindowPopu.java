@@ -1,6 +1,7 @@
 package com.midelia.zhidiantv.widget;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class BaseWindowPopu implements IBaseWindowPopu {
         windowLayoutParam.type = WindowManager.LayoutParams.TYPE_PHONE;
         windowLayoutParam.flags = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
         windowLayoutParam.gravity = Gravity.CENTER;
-        windowLayoutParam.format = 1;
+        windowLayoutParam.format = PixelFormat.RGBA_8888;
 
     }
 
