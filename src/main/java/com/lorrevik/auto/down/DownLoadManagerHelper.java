@@ -175,8 +175,7 @@ public class DownLoadManagerHelper {
      * 根据url拿到文件名
      */
     public static String getFileName(String url) {
-        url = url.substring(url.lastIndexOf("/") + 1);
-        return url;
+        return url.substring(url.lastIndexOf("/") + 1);
     }
 
     /**
@@ -184,9 +183,7 @@ public class DownLoadManagerHelper {
      */
     public File getFile() {
         // Same directory and name that start() passes to DownloadManager.
-        File file = null;
-        file = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        return new File(file, fileName);
+        return new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
     }
 
     /**

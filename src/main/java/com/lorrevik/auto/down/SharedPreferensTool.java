@@ -62,8 +62,7 @@ public class SharedPreferensTool{
 	}
 
 	public String get(String key, String defValue) {
-		String value = mPreferences.getString(key, defValue);
-		return value;
+		return mPreferences.getString(key, defValue);
 	}
 
 	public boolean contains(String key) {
