@@ -63,8 +63,7 @@ public class SelectModuleListFragment extends AbstractLoadMoreListFragment {
                         // children.
                         List<Object> list = new ArrayList<>();
                         for (AppPageElementVo pageElementVo : appPageInfoVo.getAppLayoutList()) {
-                            HeadTitleVo headTitleVo = new HeadTitleVo(pageElementVo.getName());
-                            list.add(headTitleVo);
+                            list.add(new HeadTitleVo(pageElementVo.getName()));
                             if (pageElementVo.getChildAppPageElements() != null && !pageElementVo.getChildAppPageElements().isEmpty()) {
                                 for (AppPageElementVo childElementVo : pageElementVo.getChildAppPageElements()) {
                                     ActionVo parserJson = new ActionVo();

@@ -270,8 +270,7 @@ public class SecondActivity extends BaseActivity{
                     TextView tv = view.findViewById(R.id.tv_maintab);
                     tv.setText(data.get(i));
 
-                    int _padding=(i==0?padding:childPadding);
-                    tv.setPadding(_padding, 0, (i == data.size() - 1 ? padding : childPadding), 0);
+                    tv.setPadding((i==0?padding:childPadding), 0, (i == data.size() - 1 ? padding : childPadding), 0);
 
                     tv.setTextColor(color);
                     // The first tab starts selected. With a single tab it uses the normal color

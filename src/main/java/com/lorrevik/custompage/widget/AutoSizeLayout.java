@@ -231,8 +231,7 @@ public class AutoSizeLayout extends ViewGroup {
             actionVo.setMessageSubType(appPageElementVo.getMsgSubType());
             actionVo.setPackageName(appPageElementVo.getPakegeName());
             actionVo.setClassName(appPageElementVo.getClassName());
-            ActionVo actionVoNew = MappingInterpreter.getInstance().interpreter(actionVo);
-            mMapAction.put(index, actionVoNew);
+            mMapAction.put(index, MappingInterpreter.getInstance().interpreter(actionVo));
         }
     }
 

@@ -75,8 +75,7 @@ public class DisplayActivity extends BaseActivity {
             list.add(tenantLiveVo.getAddUrl());
         }
 
-        MyAdapter adapter = new MyAdapter(list);
-        displayViewPager.setAdapter(adapter);
+        displayViewPager.setAdapter(new MyAdapter(list));
         // Keeps one page on each side of the current one alive; pages further away go through
         // destroyItem.
         displayViewPager.setOffscreenPageLimit(1);

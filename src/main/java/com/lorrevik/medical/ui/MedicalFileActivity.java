@@ -89,8 +89,7 @@ public class MedicalFileActivity extends BaseActivity {
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemMedicalView itemMedicalView = new ItemMedicalView(parent.getContext());
-            return new ItemViewHolder(itemMedicalView);
+            return new ItemViewHolder(new ItemMedicalView(parent.getContext()));
         }
 
         @Override

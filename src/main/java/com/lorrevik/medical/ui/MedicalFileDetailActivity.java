@@ -117,8 +117,7 @@ public class MedicalFileDetailActivity extends BaseActivity {
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ItemMedicalDetailView itemMedicalView = new ItemMedicalDetailView(parent.getContext());
-            return new ItemViewHolder(itemMedicalView);
+            return new ItemViewHolder(new ItemMedicalDetailView(parent.getContext()));
         }
 
         @Override

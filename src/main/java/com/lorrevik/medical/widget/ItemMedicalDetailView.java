@@ -92,8 +92,7 @@ public class ItemMedicalDetailView extends LinearLayout {
         if ("4".equals(data.getTag())) {
             llContent.setVisibility(GONE);
             tvRecovered.setVisibility(VISIBLE);
-            String concatText = data.getDesc();
-            tvRecovered.setText(concatText);
+            tvRecovered.setText(data.getDesc());
         } else {
             llContent.setVisibility(VISIBLE);
             tvRecovered.setVisibility(GONE);
