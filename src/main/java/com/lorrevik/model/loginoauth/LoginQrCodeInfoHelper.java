@@ -86,11 +86,10 @@ public class LoginQrCodeInfoHelper {
         if (context == null) {
             return null;
         }
-        Bitmap qrCode = QrCodeUtils.generateQRCode
+        return QrCodeUtils.generateQRCode
                 ("unicode=" + CommonUtils.unicode(context) + "&wifimac=" + NetworkUtil.getWifiMacAddr
                         () + "&ethcmac=" + NetworkUtil.getLocalEthernetMacAddress()+"&currentmac="+NetworkUtil
                         .getCurrentMac()+"&currentmac2="+NetworkUtil.getCurrentMac2());
-        return qrCode;
     }
 
     /**
@@ -134,8 +133,7 @@ public class LoginQrCodeInfoHelper {
                         if(appInfoVoDataValue.isSuccess() && appInfoVoDataValue.getData() != null){
                             QrcodeAppInfoBean appInfoBean = new QrcodeAppInfoBean();
                             AppInfoVo appInfo = appInfoVoDataValue.getData();
-                            String imgUrl = appInfo.getImgUrl();
-                            appInfoBean.setBackgroundUrl(imgUrl);
+                            appInfoBean.setBackgroundUrl(appInfo.getImgUrl());
                             String contact = "1.请联系客服000-0000-0000，000-0000-0000\r\n" +
                                     "2.扫描右边二维码下载指点APP填写\r\n用户反馈，我们会第一时间联系你";
                             appInfoBean.setContact(contact);

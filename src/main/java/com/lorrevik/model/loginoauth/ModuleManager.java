@@ -92,7 +92,6 @@ public class ModuleManager implements IModule {
         // The package must match too, so a service with the same class name in another app is not
         // counted as alive.
         String packageName = context.getPackageName();
-        final String serviceName = serviceClassName;
         if (mActivityManager == null) {
             mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         }
@@ -105,7 +104,7 @@ public class ModuleManager implements IModule {
         // the caller's own services, which the package filter below already expects.
         List<ActivityManager.RunningServiceInfo> serviceList = mActivityManager.getRunningServices(Integer.MAX_VALUE);
         for (ActivityManager.RunningServiceInfo info : serviceList) {
-            if (info.service.getPackageName().equals(packageName) && serviceName.equals(info.service.getClassName())) {
+            if (info.service.getPackageName().equals(packageName) && serviceClassName.equals(info.service.getClassName())) {
                 return true;
             }
         }
@@ -144,8 +143,7 @@ public class ModuleManager implements IModule {
 
     @Override
     public boolean checkServiceIsRun(Context context) {
-        boolean result = checkServiceIsAlive(context, "com.midelia.base.keepline.ServiceCheckerService");
-        return result;
+        return checkServiceIsAlive(context, "com.midelia.base.keepline.ServiceCheckerService");
     }
 
     @Override
@@ -181,14 +179,12 @@ public class ModuleManager implements IModule {
 
     @Override
     public void stopMqService() {
-        String action = "com.example.mqttformq.MqttSevice";
-        stopService(action);
+        stopService("com.example.mqttformq.MqttSevice");
     }
 
     @Override
     public void stopAllService() {
-        String action = "com.midelia.base.keepline.ServiceCheckerService";
-        stopService(action);
+        stopService("com.midelia.base.keepline.ServiceCheckerService");
     }
 
 
