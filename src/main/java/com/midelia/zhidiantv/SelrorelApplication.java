@@ -174,8 +174,7 @@ public class SelrorelApplication extends AbstractBaseApp {
                 registerModule();
                 // This applies to the calling io worker thread, not to the main thread.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                CrashHandler crashHandler = CrashHandler.getInstance();
-                crashHandler.init(ApplicationUtils.getApplication());
+                CrashHandler.getInstance().init(ApplicationUtils.getApplication());
                 if (ApplicationUtils.isDebug()) {
                     // setThreadPolicy applies only to the calling io thread; the VM policy covers
                     // the whole process.

@@ -34,8 +34,7 @@ public class WakeUpAndUnlockService extends Service {
      */
     public static Intent newInstance(Context context) {
         if (context instanceof Activity) {
-            RecognizerHelper recognizerHelper = RecognizerHelper.getInstance();
-            recognizerHelper.initPermission((Activity) context);
+            RecognizerHelper.getInstance().initPermission((Activity) context);
         }
         Intent intentService = new Intent(context, WakeUpAndUnlockService.class);
         context.startService(intentService);
