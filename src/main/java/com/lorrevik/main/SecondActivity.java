@@ -123,10 +123,9 @@ public class SecondActivity extends BaseActivity{
 
                 // The scale is parsed from a string resource on every focus change. The resource
                 // must hold a float literal, or parseFloat throws NumberFormatException.
-                String value = getResources().getString(R.string.up_view_scale);
-                float mFloatValue = Float.parseFloat(value);
+                float scale = Float.parseFloat(getResources().getString(R.string.up_view_scale));
                 LogUtils.e("mainUpView");
-                mainUpView.setFocusView(newFocus, mOldFocus, mFloatValue);
+                mainUpView.setFocusView(newFocus, mOldFocus, scale);
             }
             // This is recorded in both branches so the next change can restore this view's shadow
             // and pass it as the previous focus.
@@ -217,17 +216,17 @@ public class SecondActivity extends BaseActivity{
             }
 
             @Override
-            public void onKeyUp(ViewPager vp, int currentView) {
+            public void onKeyUp(ViewPager vp, int index) {
                 LogUtils.e("TabLayout.getTabCount()=="+mTabLayout.getTabCount());
                 LogUtils.e("TabLayout.getChildCount()=="+mTabLayout.getChildCount());
                 // With one tab the TabLayout is made invisible and a plain title is shown instead,
                 // so pressing up moves focus to the tabs only when there are several.
                 if (mTabLayout.getTabCount() > 1)
-                    requestTabItemFocus(currentView);
+                    requestTabItemFocus(index);
             }
 
             @Override
-            public void onKeyDown(ViewPager vp, int currentView) {
+            public void onKeyDown(ViewPager vp, int index) {
                 View view = vp.focusSearch(View.FOCUS_DOWN);
                 if (view != null) {
                     view.requestFocus();
@@ -238,13 +237,12 @@ public class SecondActivity extends BaseActivity{
     }
 
     /**
-     * currentView must be a valid tab index, because getTabAt returns null outside
-     * 0..getTabCount()-1. Focus goes to the tab's parent view, the one that carries the focus
-     * listener set in addTab.
+     * index must be a valid tab index, because getTabAt returns null outside 0..getTabCount()-1.
+     * Focus goes to the tab's parent view, the one that carries the focus listener set in addTab.
      */
-    private void requestTabItemFocus(int currentView){
-        if (mTabLayout.getTabAt(currentView).getCustomView() != null)
-            ((View) mTabLayout.getTabAt(currentView).getCustomView().getParent()).requestFocus();
+    private void requestTabItemFocus(int index){
+        if (mTabLayout.getTabAt(index).getCustomView() != null)
+            ((View) mTabLayout.getTabAt(index).getCustomView().getParent()).requestFocus();
     }
 
     private void addTab(ArrayList<String> data, TabStyleBean bean) {
@@ -354,9 +352,9 @@ public class SecondActivity extends BaseActivity{
     private void initIntent(){
         // The launching intent must carry an ActionVo under "extra_key_data". Its title and app
         // code feed the view model, so this must run before the view model is created in onCreate.
-        ActionVo mTab = getIntent().getParcelableExtra("extra_key_data");
-        moduleName=mTab.getTitle();
-        appCode=mTab.getAppCode();
+        ActionVo actionVo = getIntent().getParcelableExtra("extra_key_data");
+        moduleName=actionVo.getTitle();
+        appCode=actionVo.getAppCode();
     }
 
     private void initFocusListener(){
@@ -600,14 +598,12 @@ public class SecondActivity extends BaseActivity{
 
     @Override
     public void onDestroy() {
-        // The loop variable shadows the viewModel field. The list is read from the field once,
-        // before the loop starts, so inside the loop viewModel means the current item. Web views
-        // are destroyed before super.onDestroy, and only for AutoViewModel items whose autoAdapter
-        // is set.
-        for (BaseViewModel viewModel : viewModel.itemViewModel) {
-            if (viewModel instanceof AutoViewModel) {
-                if(((AutoViewModel) viewModel).autoAdapter!=null){
-                    ((AutoViewModel) viewModel).autoAdapter.destroyWebView();
+        // Web views are destroyed before super.onDestroy, and only for AutoViewModel items whose
+        // autoAdapter is set.
+        for (BaseViewModel itemModel : viewModel.itemViewModel) {
+            if (itemModel instanceof AutoViewModel) {
+                if(((AutoViewModel) itemModel).autoAdapter!=null){
+                    ((AutoViewModel) itemModel).autoAdapter.destroyWebView();
                 }
             }
         }
