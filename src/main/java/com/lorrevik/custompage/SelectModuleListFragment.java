@@ -66,32 +66,32 @@ public class SelectModuleListFragment extends AbstractLoadMoreListFragment {
                             list.add(new HeadTitleVo(pageElementVo.getName()));
                             if (pageElementVo.getChildAppPageElements() != null && !pageElementVo.getChildAppPageElements().isEmpty()) {
                                 for (AppPageElementVo childElementVo : pageElementVo.getChildAppPageElements()) {
-                                    ActionVo parserJson = new ActionVo();
-                                    parserJson.setType(childElementVo.getModuleType());
-                                    parserJson.setTitle(childElementVo.getName());
-                                    parserJson.setImageUrl(childElementVo.getIcon());
-                                    parserJson.setOriginAction(childElementVo.getAction());
-                                    parserJson.setBackground(childElementVo.getBackgroud());
-                                    parserJson.setBackgroundImg(childElementVo.getBackgroudImg());
-                                    parserJson.setPositionIcon(childElementVo.getPositionIcon());
-                                    parserJson.setPositionWord(childElementVo.getPositionWord());
-                                    parserJson.setDownloadUrl(childElementVo.getHref());
-                                    parserJson.setCatId(childElementVo.getId());
-                                    parserJson.setGuideImg(childElementVo.getGuideImg());
-                                    parserJson.setEmptyImg(childElementVo.getBlankImg());
-                                    parserJson.setShopId(childElementVo.getShopsId());
+                                    ActionVo childActionVo = new ActionVo();
+                                    childActionVo.setType(childElementVo.getModuleType());
+                                    childActionVo.setTitle(childElementVo.getName());
+                                    childActionVo.setImageUrl(childElementVo.getIcon());
+                                    childActionVo.setOriginAction(childElementVo.getAction());
+                                    childActionVo.setBackground(childElementVo.getBackgroud());
+                                    childActionVo.setBackgroundImg(childElementVo.getBackgroudImg());
+                                    childActionVo.setPositionIcon(childElementVo.getPositionIcon());
+                                    childActionVo.setPositionWord(childElementVo.getPositionWord());
+                                    childActionVo.setDownloadUrl(childElementVo.getHref());
+                                    childActionVo.setCatId(childElementVo.getId());
+                                    childActionVo.setGuideImg(childElementVo.getGuideImg());
+                                    childActionVo.setEmptyImg(childElementVo.getBlankImg());
+                                    childActionVo.setShopId(childElementVo.getShopsId());
                                     // The app code comes from the page info, so it is the same for
                                     // every item.
-                                    parserJson.setAppCode(appPageInfoVo.getAppInfo().getAppCode());
-                                    parserJson.setQuestionnaireType(childElementVo.getQuestionType());
-                                    parserJson.setColumnCode(childElementVo.getColumnCode());
-                                    parserJson.setMessageType(childElementVo.getMsgType());
-                                    parserJson.setMessageSubType(childElementVo.getMsgSubType());
-                                    parserJson.setPackageName(childElementVo.getPakegeName());
-                                    parserJson.setClassName(childElementVo.getClassName());
+                                    childActionVo.setAppCode(appPageInfoVo.getAppInfo().getAppCode());
+                                    childActionVo.setQuestionnaireType(childElementVo.getQuestionType());
+                                    childActionVo.setColumnCode(childElementVo.getColumnCode());
+                                    childActionVo.setMessageType(childElementVo.getMsgType());
+                                    childActionVo.setMessageSubType(childElementVo.getMsgSubType());
+                                    childActionVo.setPackageName(childElementVo.getPakegeName());
+                                    childActionVo.setClassName(childElementVo.getClassName());
                                     // Each child goes through MappingInterpreter before it is
                                     // listed. ItemHolder binds the result as an ActionVo.
-                                    list.add(MappingInterpreter.getInstance().interpreter(parserJson));
+                                    list.add(MappingInterpreter.getInstance().interpreter(childActionVo));
                                 }
                             }
                         }

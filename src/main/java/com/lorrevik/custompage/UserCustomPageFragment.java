@@ -107,12 +107,12 @@ public class UserCustomPageFragment extends BaseFragment implements CustomImageV
 
         // Each slot reports its clicks back to this fragment through onReadyToInstall and
         // onGoPage.
-        for (View mListView1 : mListView) {
-            click(mListView1);
+        for (View slotView : mListView) {
+            setSlotListener(slotView);
         }
     }
 
-    private void click(View v) {
+    private void setSlotListener(View v) {
         if (v instanceof CustomImageView) {
             ((CustomImageView) v).setOnListener(this);
 

@@ -155,40 +155,40 @@ public class AutoSizeLayout extends ViewGroup {
         for (int i = 0, count = listAppPageChildView.size(); i < count; i++) {
             final AppPageElementVo elementVo = listAppPageChildView.get(i);
             final int finalI = i;
-            View viewTemp;
+            View childView;
             switch (elementVo.getModuleType()) {
                 case ViewType.AD:
-                    viewTemp = new AutoSizeAdLayout(getContext()).setup(elementVo, logoUrl);
+                    childView = new AutoSizeAdLayout(getContext()).setup(elementVo, logoUrl);
                     break;
 
                 case ViewType.FUNCTION:
-                    viewTemp = new AutoSizeImageView(getContext()).setup(elementVo);
+                    childView = new AutoSizeImageView(getContext()).setup(elementVo);
                     break;
 
                 case ViewType.INFORMATION:
-                    viewTemp = new AutoSizeMsgLayout(getContext()).setup(elementVo);
+                    childView = new AutoSizeMsgLayout(getContext()).setup(elementVo);
                     break;
 
                 case ViewType.LINK:
-                    viewTemp = new AutoSizeImageView(getContext()).setup(elementVo);
+                    childView = new AutoSizeImageView(getContext()).setup(elementVo);
                     break;
 
                 case ViewType.DOWNLOAD:
 
                 default:
-                    viewTemp = new AutoSizeImageView(getContext()).setup(elementVo);
+                    childView = new AutoSizeImageView(getContext()).setup(elementVo);
                     break;
             }
             // Every child gets a 2dp inset.
             int padding = DisplayHelper.dp2px(2);
-            viewTemp.setPadding(padding, padding, padding, padding);
-            addView(viewTemp, i, new LayoutParams(elementVo.getWidth(), elementVo.getHeight()));
+            childView.setPadding(padding, padding, padding, padding);
+            addView(childView, i, new LayoutParams(elementVo.getWidth(), elementVo.getHeight()));
             // Only the first action built for an index is kept. A later setup with the same index
             // reuses it.
             toActionVo(i, listAppPageChildView.get(i));
 
             // finalI picks this child's cached action. Ad children do nothing on click here.
-            viewTemp.setOnClickListener(new OnClickListener() {
+            childView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!ViewType.AD.equals(elementVo.getModuleType())) {

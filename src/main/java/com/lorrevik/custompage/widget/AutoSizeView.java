@@ -54,12 +54,11 @@ public class AutoSizeView extends FrameLayout {
         int normalColor = Color.parseColor("#ffffff");
         int startColor = Color.parseColor("#ff0000");
 
-        // dp20 holds 15dp here.
-        int dp20 = DisplayHelper.dp2px(15);
+        int dp15 = DisplayHelper.dp2px(15);
         int dp1 = DisplayHelper.dp2px(1.5f);
-        StateListDrawable stateListDrawable = ShapeDrawableUtils.crateStateDrawable(ShapeDrawableUtils.createGradientDrawable(normalColor, normalColor, dp20,
+        StateListDrawable stateListDrawable = ShapeDrawableUtils.crateStateDrawable(ShapeDrawableUtils.createGradientDrawable(normalColor, normalColor, dp15,
                 dp1), ShapeDrawableUtils
-                .createGradientDrawable(normalColor, startColor, dp20, dp1), ShapeDrawableUtils.createGradientDrawable(normalColor, startColor, dp20, dp1));
+                .createGradientDrawable(normalColor, startColor, dp15, dp1), ShapeDrawableUtils.createGradientDrawable(normalColor, startColor, dp15, dp1));
         setBackground(stateListDrawable);
         setFocusable(true);
     }
