@@ -73,10 +73,10 @@ public class LoginOAuthDialog extends Dialog {
                     ImageLoader.build().loadUrl(context, UriUtils.parseUriOrNull(backgroundUrl), false,
                             new IImageHandlerCallback() {
                                 @Override
-                                public void onResourceReady(Drawable bitmap) {
+                                public void onResourceReady(Drawable drawable) {
                                     // The image arrives asynchronously and may land before show()
                                     // or after cancel().
-                                    llRoot.setBackgroundDrawable(bitmap);
+                                    llRoot.setBackgroundDrawable(drawable);
                                 }
                             });
                 }
@@ -91,8 +91,8 @@ public class LoginOAuthDialog extends Dialog {
                 ImageLoader.build().loadUrl(context, UriUtils.getUriForResourceId(R.drawable.bg_main_launcher), false,
                         new IImageHandlerCallback() {
                             @Override
-                            public void onResourceReady(Drawable bitmap) {
-                                llRoot.setBackgroundDrawable(bitmap);
+                            public void onResourceReady(Drawable drawable) {
+                                llRoot.setBackgroundDrawable(drawable);
                             }
                         });
                 // data is null when the server answered but reported failure. Only the

@@ -125,11 +125,11 @@ public class ModuleManager implements IModule {
             FamilyModel family = AppCacheSettings.getFamilyInfo();
             List<FamilyMemberModel> members = AppCacheSettings.getFamilyMembers();
 
-            boolean index = TextUtils.isEmpty(box.getGlobalId()) || TextUtils.isEmpty(box.getFamilyId());
-            boolean empty = null == family;
-            boolean isEmpty = members.isEmpty();
+            boolean noBoxIds = TextUtils.isEmpty(box.getGlobalId()) || TextUtils.isEmpty(box.getFamilyId());
+            boolean noFamily = null == family;
+            boolean noMembers = members.isEmpty();
 
-            if (!(index || empty || isEmpty)) {
+            if (!(noBoxIds || noFamily || noMembers)) {
                 isBind = true;
             }
         } catch (Exception e) {
