@@ -48,9 +48,6 @@ import rx.schedulers.Schedulers;
  */
 public class InitReceiver extends BroadcastReceiver {
 
-    /**
-     * Field of this receiver instance; it is not read in the code shown.
-     */
     private String TAG = InitReceiver.class.getSimpleName();
     private Context context;
     private List<Integer> hashList = new ArrayList<>();
