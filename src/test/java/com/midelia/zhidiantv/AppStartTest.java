@@ -25,8 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The application's start: module apps, route tables, build constants, the registered modules
- * and the crash handler. The manifest names the application once every part's tests run with it;
- * until then this test asks for it.
+ * and the crash handler.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SelrorelApplication.class)
@@ -52,7 +51,7 @@ public class AppStartTest {
         assertEquals("suiyue", TVActivityHelper2.FLAVOR2);
         assertEquals("4.1.0", SelrorelRetrofit.VERSION_NAME);
 
-        // ARouter knows the first commit's route tables.
+        // ARouter knows the generated route tables.
         Postcard postcard = ARouter.getInstance().build("/module_base/activity/reboot");
         LogisticsCenter.completion(postcard);
         assertEquals(RebootActivity.class, postcard.getDestination());
