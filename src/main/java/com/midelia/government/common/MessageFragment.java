@@ -420,7 +420,7 @@ public class MessageFragment extends AbstractLoadMoreListFragment implements Mes
         if ("event_update_bg".equals(messageEvent.getAction())) {
             // For this action the event data must be an Integer. A 0 falls back to white. The new
             // colour reaches items only on their next click.
-            int color = (int) messageEvent.getData();
+            int color = messageEvent.getData();
             bgColor = color == 0 ? Color.parseColor("#ffffff") : color;
         }
     }

@@ -95,7 +95,7 @@ public class AppointmentImageTextTypeFragmentComponent implements AppointmentTyp
                     // in onActivityResult.
                     ARouter.getInstance().
                             build("/module_message/activity/appointment_type_details")
-                            .withString("extra_key_data", ((Questionnaire4AppVo) data).getQuestionnaireId())
+                            .withString("extra_key_data", data.getQuestionnaireId())
                             .withString("extra_key_sub_data", mBtnDynamicText)
                             .withString("extra_key_model", "model_appointment")
                             .navigation((Activity) itemView.getContext(), 100);

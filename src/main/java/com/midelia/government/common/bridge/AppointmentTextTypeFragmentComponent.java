@@ -98,7 +98,7 @@ public class AppointmentTextTypeFragmentComponent implements AppointmentTypeFrag
                     mLastPostion = getAdapterPosition();
                     ARouter.getInstance().
                             build("/module_message/activity/appointment_type_details")
-                            .withString("extra_key_data", ((Questionnaire4AppVo) data).getQuestionnaireId())
+                            .withString("extra_key_data", data.getQuestionnaireId())
                             .withString("extra_key_sub_data", mBtnDynamicText)
                             .withString("extra_key_model", "model_appointment")
                             .navigation((Activity) itemView.getContext(), 100);
@@ -163,7 +163,7 @@ public class AppointmentTextTypeFragmentComponent implements AppointmentTypeFrag
                     mLastPostion = getAdapterPosition();
                     ARouter.getInstance().
                             build("/module_message/activity/appointment_type_details")
-                            .withString("extra_key_data", ((Questionnaire4AppVo) data).getQuestionnaireId())
+                            .withString("extra_key_data", data.getQuestionnaireId())
                             .withString("extra_key_sub_data", mBtnDynamicText)
                             .withString("extra_key_model", "model_appointment")
                             .navigation((Activity) itemView.getContext(), 100);
