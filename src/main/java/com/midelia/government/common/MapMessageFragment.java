@@ -308,7 +308,7 @@ public class MapMessageFragment extends AbstractLoadMoreListFragment {
                     setLastPosition(getAdapterPosition());
                     // Subtract 1 to skip the map header; the first message at adapter position 1
                     // opens as index 0.
-                    MessageDetailsActivity.open(getActivity(), new MessageDetailsData(type, subType, getAdapterPosition() - 1, totalCount, title, status,data.getId(),4));
+                    MessageDetailsActivity.open(getActivity(), new MessageDetailsData(type, subType, getAdapterPosition() - 1, totalCount, title, status,data.getId(),MessageDetailsData.MODE_MAP));
                 }
             });
         }
@@ -393,7 +393,7 @@ public class MapMessageFragment extends AbstractLoadMoreListFragment {
                     mAdapter.notifyItemChanged(getAdapterPosition());
                     setLastPosition(getAdapterPosition());
                     // As in the other holder, position minus 1 skips the map header.
-                    MessageDetailsActivity.open(getActivity(), new MessageDetailsData(type, subType, getAdapterPosition() - 1, totalCount, title, status,data.getId(),4));
+                    MessageDetailsActivity.open(getActivity(), new MessageDetailsData(type, subType, getAdapterPosition() - 1, totalCount, title, status,data.getId(),MessageDetailsData.MODE_MAP));
                 }
             });
 

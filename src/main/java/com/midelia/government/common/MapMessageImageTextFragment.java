@@ -289,7 +289,7 @@ public class MapMessageImageTextFragment extends AbstractLoadMoreListFragment {
                     setLastPosition(getAdapterPosition());
                     MessageDetailsActivity.open(getActivity(),
                             new MessageDetailsData(type, subType, getAdapterPosition() - 1,
-                                    totalCount, title, status,data.getId(),4));
+                                    totalCount, title, status,data.getId(),MessageDetailsData.MODE_MAP));
                 }
             });
             tvIntro.setVisibility(View.VISIBLE);

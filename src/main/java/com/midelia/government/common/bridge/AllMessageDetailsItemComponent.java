@@ -23,7 +23,7 @@ public class AllMessageDetailsItemComponent implements MessageItemInterface<Affi
     @Override
     public void onItemClick(Activity context, int basePosition, int position, String titleName, AfficheBaseVo vo) {
         // Both vo and its AfficheVo must be non-null, or this throws before the screen opens.
-        MessageDetailsActivity.open(context, new MessageDetailsData(mTypes, mSubTypes, basePosition, position, titleName, vo.getStatusList(), vo.getAfficheVo().getId(), 5));
+        MessageDetailsActivity.open(context, new MessageDetailsData(mTypes, mSubTypes, basePosition, position, titleName, vo.getStatusList(), vo.getAfficheVo().getId(), MessageDetailsData.MODE_ALL));
     }
 
 

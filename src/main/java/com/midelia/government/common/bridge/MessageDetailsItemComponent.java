@@ -24,9 +24,9 @@ public class MessageDetailsItemComponent implements MessageItemInterface<Affiche
     @Override
     public void onItemClick(Activity activity, int position, int keyId, String status, AfficheBaseVo obj) {
         AfficheVo afficheVo = obj.getAfficheVo();
-        // The last argument is always 0 here; only the affiche id comes from the clicked item.
+        // The mode is always MODE_DEFAULT here; only the affiche id comes from the clicked item.
         MessageDetailsActivity.open(activity, new MessageDetailsData(mType, mSubType, position, keyId, status, obj.getStatusList(), afficheVo.getId(),
-                0));
+                MessageDetailsData.MODE_DEFAULT));
     }
 
 }

@@ -22,6 +22,7 @@ import com.midelia.government.common.BallotBoxDetailsActivity;
 import com.midelia.government.common.ChamberDetailsActivity;
 import com.midelia.government.common.MessageDetailsActivity;
 import com.midelia.government.common.MessageDetailsData;
+import com.midelia.government.common.contract.ChamberDetailsActivityContract;
 import com.midelia.government.common.contract.IssuesTheProcessActivityActivityContract;
 import com.midelia.lib.base.utils.ApplicationUtils;
 import com.midelia.lib.base.utils.LogUtils;
@@ -244,7 +245,7 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
                             //议事讨论
                             ChamberDetailsActivity.open(itemView.getContext(),
                                     data.getAfficheVo(),
-                                    0,
+                                    ChamberDetailsActivityContract.Mode.MODE_CHAMBER,
                                     Color.parseColor("#ffffff"),
                                     data.getTitle());
                             break;
@@ -261,7 +262,7 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
                             //议事公告
                             ChamberDetailsActivity.open(itemView.getContext(),
                                     data.getAfficheVo(),
-                                    1,
+                                    ChamberDetailsActivityContract.Mode.MODE_NOTICE_BOARD,
                                     Color.parseColor("#ffffff"),
                                     data.getTitle());
                             break;
@@ -270,13 +271,13 @@ public class IssuesTheProcessActivityPresenter implements IssuesTheProcessActivi
                             //执行情况
                             MessageDetailsActivity.open(mView.getBaseActivity(),
                                     new MessageDetailsData(data.getAfficheVo().getType(), data.getAfficheVo().getSubtype(), -1,
-                                            0, data.getTitle(), data.getAfficheVo().getStatus(), data.getAfficheVo().getId(),0));
+                                            0, data.getTitle(), data.getAfficheVo().getStatus(), data.getAfficheVo().getId(),MessageDetailsData.MODE_DEFAULT));
                             break;
                         case 5:
                             //监督反馈
                             ChamberDetailsActivity.open(itemView.getContext(),
                                     data.getAfficheVo(),
-                                    0,
+                                    ChamberDetailsActivityContract.Mode.MODE_CHAMBER,
                                     Color.parseColor("#ffffff"),
                                     data.getTitle());
                             break;

@@ -294,7 +294,7 @@ public class LinkView extends RelativeLayout implements ILoadMoreListAdapter {
                     } else if (BUSITYPE_INFORMATION.equals(data.getChildBusiType())) {//资讯
                         MessageDetailsActivity.open((Activity) itemView.getContext(),
                             new MessageDetailsData(data.getChildTitle(), data.getChildCode(),
-                                6));
+                                MessageDetailsData.MODE_LINK));
                     } else if (BUSITYPE_SERVICE.equals(data.getChildBusiType())) {//服务场所
                         ARouter.getInstance()
                             .build("/module_message/activity/appointment_type_details")
