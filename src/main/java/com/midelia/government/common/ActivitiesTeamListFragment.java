@@ -239,8 +239,8 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
                 LogUtils.e("多选框不足！！checkBoxList.size()==" + checkBoxList.size());
                 // Counts down from the last option index to the current box count. For example, 3
                 // boxes and 5 options add 2 new boxes.
-                int temp = checkBoxList.size();
-                for (int i = optionListSize - 1; i >= temp; i--) {
+                int existingBoxCount = checkBoxList.size();
+                for (int i = optionListSize - 1; i >= existingBoxCount; i--) {
                     CheckBox checkBox = new CheckBox(itemView.getContext());
                     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     int width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -362,8 +362,8 @@ public class ActivitiesTeamListFragment extends AbstractLoadMoreListFragment {
             int optionListSize = data.getField().getFieldOptionList().size();
             if (radioGroup.getChildCount() < optionListSize) {
                 LogUtils.e("单选框不足！！");
-                int temp = radioGroup.getChildCount();
-                for (int i = optionListSize - 1; i >= temp; i--) {
+                int existingButtonCount = radioGroup.getChildCount();
+                for (int i = optionListSize - 1; i >= existingButtonCount; i--) {
                     RadioButton radioButton = new RadioButton(itemView.getContext());
                     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     int width = ViewGroup.LayoutParams.WRAP_CONTENT;

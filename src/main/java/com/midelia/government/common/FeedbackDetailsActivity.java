@@ -287,9 +287,9 @@ public class FeedbackDetailsActivity extends BaseActivity implements FeedbackAct
 		if (timeStamp == null) {
 			return "";
 		}
-		long temp = Long.parseLong(timeStamp);
+		long millis = Long.parseLong(timeStamp);
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-		return format.format(new Date(temp));
+		return format.format(new Date(millis));
 	}
 
 	/**

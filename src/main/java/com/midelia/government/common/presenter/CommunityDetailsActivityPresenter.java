@@ -86,9 +86,9 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
             LogUtils.e("position==" + position + " id==" + id + " contentTitle==" + detailsTitle + " richText==" + detailsContent);
             mIsLastActivityChange = true;
             mView.addOnGlobalLayoutListener();
-            int tempPosition = mPosition;
+            int previousPosition = mPosition;
             mPosition = position;
-            mSparseArray.put(tempPosition, mView.getWebViewScrollY());
+            mSparseArray.put(previousPosition, mView.getWebViewScrollY());
 
             uploadReadRecord(id);
             if (mSparseArray.get(position) == null) {

@@ -299,7 +299,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
         // The scroll offset of the previously shown item is saved under its own position, after
         // the new details are requested. Because mPosition starts at 0, the first click stores the
         // current scroll under key 0.
-        int temp = mPosition;
+        int previousPosition = mPosition;
         mPosition = position;
         // On the first visit to a position, the details open at the top with a loading indicator.
         // On a later visit, the saved offset is restored.
@@ -310,7 +310,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
             int scrollY = mSparseArray.get(mPosition);
             mView.setFeedbackDetails(data, scrollY);
         }
-        mSparseArray.put(temp, mView.getScrollScrollY());
+        mSparseArray.put(previousPosition, mView.getScrollScrollY());
     }
 
     private MessageFocusVo getMessageFocusVo(int adapterPosition) {
