@@ -88,8 +88,7 @@ public class BallotItemHolder extends AbsLoadMoreItemHolder<MsgBrowseVoteSubVo> 
         mSeekBarBallot.setMax(myMax);
         // Multiplying before dividing keeps integer precision. Example: myMax 394, total 200,
         // count 50 gives max 300 and progress 394*50/300 = 65.
-        int i = myMax * data.getCount() / max;
-        mSeekBarBallot.setProgress(i);
+        mSeekBarBallot.setProgress(myMax * data.getCount() / max);
         // Disabled so the bar only displays counts and cannot be dragged.
         mSeekBarBallot.setEnabled(false);
         mTvBallotNum.setText(String.format("%s票", data.getCount()));

@@ -488,7 +488,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackActivityCo
         long l = Long.parseLong(s);
         // Locale.CHINA only affects symbols; the time zone is the device default.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        Date date = new Date(l);
-        return sdf.format(date);
+        return sdf.format(new Date(l));
     }
 }

@@ -50,8 +50,7 @@ public class TinyWishFragment extends AbstractLoadMoreListFragment {
     private String mStatus = "2,3,4";
 
     public static TinyWishFragment newInstance() {
-        TinyWishFragment f = new TinyWishFragment();
-        return f;
+        return new TinyWishFragment();
     }
 
     /**

@@ -26,8 +26,7 @@ public class NoticePrefrensLoader {
     public static List<NoticeVo> getLocalNotice(int index){
         List<NoticeVo> noticeVos = new ArrayList<>();
         if (testCompatibility()) {
-            String string = SharedPreferencesUtils.getString(GOV_SERVER+index, "");
-             noticeVos = JsonUtils.fromJson(string,new TypeToken<List<NoticeVo>>() {
+             noticeVos = JsonUtils.fromJson(SharedPreferencesUtils.getString(GOV_SERVER+index, ""),new TypeToken<List<NoticeVo>>() {
             }.getType());
         }
         return noticeVos;
@@ -38,8 +37,7 @@ public class NoticePrefrensLoader {
      */
     public static void saveLocalNotice(int index,List<NoticeVo> noticeVos){
         if (testCompatibility()) {
-            String str = JsonUtils.toJson(noticeVos);
-            SharedPreferencesUtils.save(GOV_SERVER+index,str);
+            SharedPreferencesUtils.save(GOV_SERVER+index,JsonUtils.toJson(noticeVos));
         }
     }
 

@@ -67,8 +67,7 @@ public class FamilyCareItemVM extends BaseObservable {
     private static String getFormatedDateTime(String strDate)  {
         // Formats in the device's default time zone. Locale.CHINA only affects formatting symbols.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String dataTime =sdf.format(new Date(Long.valueOf(strDate)));
-        return dataTime;
+        return sdf.format(new Date(Long.valueOf(strDate)));
     }
 
 }

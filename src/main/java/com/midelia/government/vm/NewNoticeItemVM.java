@@ -115,8 +115,7 @@ public class NewNoticeItemVM extends BaseObservable {
         }
         long timestamptbig = Long.parseLong(time);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String dt = format.format(new Date(timestamptbig));
-        return dt;
+        return format.format(new Date(timestamptbig));
     }
 
     //点击显示通知详情

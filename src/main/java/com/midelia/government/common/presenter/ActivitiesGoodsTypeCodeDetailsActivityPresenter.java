@@ -133,8 +133,7 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
         }
         long time = Long.parseLong(milSecond);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String d = format.format(new Date(time));
-        return d;
+        return format.format(new Date(time));
     }
 
 

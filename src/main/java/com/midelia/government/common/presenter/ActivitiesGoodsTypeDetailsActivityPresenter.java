@@ -144,8 +144,7 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
         long times = Long.parseLong(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-        String s = sdf.format(new Date(times));
-        return s;
+        return sdf.format(new Date(times));
     }
 
     @Override

@@ -498,7 +498,6 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.CHINA);
         long lt = Long.parseLong(timeStamp);
-        Date date = new Date(lt);
-        return sdf.format(date);
+        return sdf.format(new Date(lt));
     }
 }

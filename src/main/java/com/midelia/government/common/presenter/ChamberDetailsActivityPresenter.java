@@ -302,16 +302,12 @@ public class ChamberDetailsActivityPresenter implements ChamberDetailsActivityCo
                 return "";
             }
 
-            long lcc = Long.parseLong(createTime);
+            long createTimeMillis = Long.parseLong(createTime);
 
             // "HH" is the 24-hour field, so 13:05 and 01:05 print differently.
             SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA);
 
-            Date date = new Date(lcc);
-
-            String time = format.format(date);
-
-            return time;
+            return format.format(new Date(createTimeMillis));
 
 
         }

@@ -309,8 +309,7 @@ public class NoticeBoardDetailsActivityPresenter implements ChamberDetailsActivi
             // the epoch.
             long timestamp = Long.parseLong(unixTimestamp);
             // "HH" gives hours 00-23.
-            String date = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA).format(new Date(timestamp));
-            return date;
+            return new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA).format(new Date(timestamp));
         }
     }
 }

@@ -147,8 +147,7 @@ public class IconView extends AppCompatImageButton {
     private void draw(Canvas canvas, int id) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), id);
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Rect rect2 = new Rect(0, 0, iconSize, iconSize);
-        canvas.drawBitmap(bitmap, rect, rect2, null);
+        canvas.drawBitmap(bitmap, rect, new Rect(0, 0, iconSize, iconSize), null);
     }
 
     /**
