@@ -60,7 +60,7 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
         // Page count at six items per page, matching the page size sent in requestData. For
         // example, 13 items give ceil(13 / 6.0) = 3 pages. The float division keeps the remainder
         // so the last partial page is counted.
-        mMaxPage = (int) Math.ceil(messageDetailsData.getTotalCount() * 1.0f / 6);
+        mMaxPage = (int) Math.ceil(messageDetailsData.getTotalCount() * 1.0f / PAGE_SIZE);
         mMessageFocusVoList = new ArrayList<>();
         mTotalCount = mMessageDetailsData.getTotalCount();
         // Builds one focus holder per item so getMessageFocusVo can index the list by adapter
@@ -107,7 +107,7 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
             String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
             String groupProjectId = familyInfo.getProjectId();
             return SelrorelFactory.getOldPeopleSinleton().getAffichePageListFromNoticeTvbox("", "", "", messageType, secondMessageType, familyInfo.getProjectCode(), "", custGlobalId,
-                    "", "", "", "", "", "", "", "", "", groupProjectId, "", status, "", currentPage, 6).map(new Func1<DataPageValue<AfficheVo>, List<Object>>() {
+                    "", "", "", "", "", "", "", "", "", groupProjectId, "", status, "", currentPage, PAGE_SIZE).map(new Func1<DataPageValue<AfficheVo>, List<Object>>() {
                 @Override
                 public List<Object> call(DataPageValue<AfficheVo> data) {
                     List<Object> objects = new ArrayList<>();

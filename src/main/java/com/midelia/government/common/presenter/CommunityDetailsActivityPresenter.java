@@ -50,7 +50,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
         }
         String projectCode = familyModel.getProjectCode() == null ? "" : familyModel.getProjectCode();
         return SelrorelFactory.getPropertyTvBoxSinleton().getProjectNoticeListByProjectCodeAndCustGlobalId(
-                projectCode, page, 6, AppCacheSettings.getUser().getCustGlobalId())
+                projectCode, page, PAGE_SIZE, AppCacheSettings.getUser().getCustGlobalId())
                 .map(new Func1<DataPageValue<ProjectNoticeVo>, List<Object>>() {
                     @Override
                     public List<Object> call(DataPageValue<ProjectNoticeVo> dataPageValue) {

@@ -128,7 +128,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
         String level = "0";
         LogUtils.e("mType==" + mType);
         // Each page request asks for 6 items.
-        return SelrorelFactory.getOldPeopleSinleton().getEventByDateList(projectId, userId, level, type, mStartTime, mEndTime, mType, page, 6)
+        return SelrorelFactory.getOldPeopleSinleton().getEventByDateList(projectId, userId, level, type, mStartTime, mEndTime, mType, page, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<DataPageValue<EventReportVo>, List<EventReportVo>>() {

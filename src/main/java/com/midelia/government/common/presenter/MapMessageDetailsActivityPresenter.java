@@ -100,7 +100,7 @@ public class MapMessageDetailsActivityPresenter implements MessageDetailsActivit
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         String projectId = familyInfo.getProjectId();
-        return SelrorelFactory.getOldPeopleSinleton().getAffichePageListFromNoticeTvbox("", type, subType, "", "", familyInfo.getProjectCode(), "", custGlobalId, "", "", "", "", "", "", "", "", "", projectId, "", status, "", page, 6)
+        return SelrorelFactory.getOldPeopleSinleton().getAffichePageListFromNoticeTvbox("", type, subType, "", "", familyInfo.getProjectCode(), "", custGlobalId, "", "", "", "", "", "", "", "", "", projectId, "", status, "", page, PAGE_SIZE)
                 .map(new Func1<DataPageValue<AfficheVo>, List<Object>>() {
                     @Override
                     public List<Object> call(DataPageValue<AfficheVo> afficheVoDataPageValue) {

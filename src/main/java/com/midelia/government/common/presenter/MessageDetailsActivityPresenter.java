@@ -61,7 +61,7 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 		mCurrentPage = 1;
 		// Pages are six items, matching the page size sent in requestData; e.g. a total of 13
 		// gives ceil(13 / 6) = 3 pages.
-		mMaxPage = (int) Math.ceil((data.getTotalCount() * 1.0f) / 6);
+		mMaxPage = (int) Math.ceil((data.getTotalCount() * 1.0f) / PAGE_SIZE);
 		mMessageFocusVoList = new ArrayList<>();
 		mTotalCount = mMessageDetailsData.getTotalCount();
 		// The focus list is first sized from the total passed in with the message data, before any
@@ -110,7 +110,7 @@ public class MessageDetailsActivityPresenter implements MessageDetailsActivityCo
 						familyModel.getProjectCode(), "",
 						custGlobalId, "", "", "", "", "", "", "",
 						"", "",
-						projectId, "", delivery, "", pageNo, 6);
+						projectId, "", delivery, "", pageNo, PAGE_SIZE);
 		return affichePageListFromNoticeTvbox
 				.map(new Func1<DataPageValue<AfficheVo>, List<Object>>() {
 					@Override

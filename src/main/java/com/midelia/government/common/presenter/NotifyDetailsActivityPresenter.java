@@ -56,7 +56,7 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
         String projectCode = infoModel.getProjectCode();
         Observable<DataPageValue<NoticeVo>> messageList = SelrorelFactory.getPropertyTvBoxSinleton().getNoticeList(subType
-                , projectCode, infoModel.getHouseNum(), custGlobalId, pageNumber, 6);
+                , projectCode, infoModel.getHouseNum(), custGlobalId, pageNumber, PAGE_SIZE);
         return messageList.map(new Func1<DataPageValue<NoticeVo>, List<Object>>() {
             @Override
             public List<Object> call(DataPageValue<NoticeVo> noticeVoDataPageValue) {

@@ -67,7 +67,7 @@ public class OldPeopleNotifyDetailsActivityPresenter extends MessageDetailsActiv
 
         String projectCode = currentFamily.getProjectCode();
 
-        return SelrorelFactory.getOldPeopleSinleton().getNoticeListFromNoticeTvbox(type, subType, houseNum, projectCode, "2", custGlobalId, pageNo, 6)
+        return SelrorelFactory.getOldPeopleSinleton().getNoticeListFromNoticeTvbox(type, subType, houseNum, projectCode, "2", custGlobalId, pageNo, PAGE_SIZE)
                 .map(new Func1<DataPageValue<NoticeVo>, List<Object>>() {
                     @Override
                     public List<Object> call(DataPageValue<NoticeVo> noticeVoDataPageValue) {
