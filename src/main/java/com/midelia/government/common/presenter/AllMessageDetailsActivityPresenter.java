@@ -151,7 +151,7 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
         String richText = data.getContent();
         int browseNum = data.getBrowseNum();
         int praiseNum = data.getPraiseNum();
-        boolean personPraiseNum = data.getPersonPraiseNum() == 1;
+        boolean isPersonPraised = data.getPersonPraiseNum() == 1;
         LogUtils.e("position==" + originalPosition + " id==" + dataId + " contentTitle==" + contentTitle + " richText==" + richText);
         mIsLastActivityChange = true;
         mView.addOnGlobalLayoutListener();
@@ -172,7 +172,7 @@ public class AllMessageDetailsActivityPresenter implements MessageDetailsActivit
             int scrollY = mSparseArray.get(originalPosition);
             mView.setMessageDetails(contentTitle, richText, scrollY);
         }
-        mView.setMessagePraise(praiseNum, personPraiseNum);
+        mView.setMessagePraise(praiseNum, isPersonPraised);
         mView.setMessageVisitorVolume(browseNum);
         final boolean isNetView = true;
         mView.setLinkView(data.getCode(), data.getSource(), isNetView);

@@ -81,7 +81,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
             String detailsContent = projectNoticeVo.getContent();
             int visitorVolume = projectNoticeVo.getBrowseNum();
             int praiseNum = projectNoticeVo.getPraiseNum();
-            boolean personPraiseNum = projectNoticeVo.getPersonPraiseNum() == 1;
+            boolean isPersonPraised = projectNoticeVo.getPersonPraiseNum() == 1;
 
             LogUtils.e("position==" + position + " id==" + id + " contentTitle==" + detailsTitle + " richText==" + detailsContent);
             mIsLastActivityChange = true;
@@ -98,7 +98,7 @@ public class CommunityDetailsActivityPresenter extends MessageDetailsActivityPre
                 mView.setMessageDetails(detailsTitle, detailsContent, scrollY);
             }
 
-            mView.setMessagePraise(praiseNum, personPraiseNum);
+            mView.setMessagePraise(praiseNum, isPersonPraised);
             mView.setMessageVisitorVolume(visitorVolume);
             mView.setLinkView("","",false);
         }
