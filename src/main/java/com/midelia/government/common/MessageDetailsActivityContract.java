@@ -156,7 +156,7 @@ public interface MessageDetailsActivityContract {
 
         void setFooter(int itemCount, int totalCount);
 
-        void setMessageDetails(String content, String date, int textSize);
+        void setMessageDetails(String contentTitle, String messageDetailContent, int scrollY);
 
         /**
          * notifyData passes the item count taken before the new page was appended, which is the

@@ -171,12 +171,12 @@ public class NotifyDetailsActivityPresenter extends MessageDetailsActivityPresen
         mSparseArray.put(previousPosition, mView.getWebViewScrollY());
         uploadReadRecord(id);
         // On a first visit the loading view is shown. On a return visit the value saved when it
-        // was left is passed as contentFinishTag.
+        // was left is passed as scrollY.
         if (mSparseArray.get(position) == null) {
             mView.showLoadingView();
         } else {
-            int contentFinishTag = mSparseArray.get(position);
-            mView.setMessageDetails(contentTitle, richText, contentFinishTag);
+            int scrollY = mSparseArray.get(position);
+            mView.setMessageDetails(contentTitle, richText, scrollY);
         }
 
         mView.setMessagePraise(praise, personPraise);
