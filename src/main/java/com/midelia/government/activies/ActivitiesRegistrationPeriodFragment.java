@@ -412,7 +412,7 @@ public class ActivitiesRegistrationPeriodFragment extends AbstractLoadMoreListFr
          * through to white. A null status throws in the switch.
          */
         private StateListDrawable getBgStateDrawable() {
-            String currentApplicantStatus = ((ReserveCyclePeriodVo) data).getCurrentApplicantStatus();
+            String currentApplicantStatus = data.getCurrentApplicantStatus();
             int drawableBgFillColor;
             int drawableBgFillColor2;
             int drawableStorkColor;
@@ -454,7 +454,7 @@ public class ActivitiesRegistrationPeriodFragment extends AbstractLoadMoreListFr
          * the white/red set.
          */
         private StateListDrawable getMarkBgStateDrawable() {
-            String currentApplicantStatus = ((ReserveCyclePeriodVo) data).getCurrentApplicantStatus();
+            String currentApplicantStatus = data.getCurrentApplicantStatus();
             int drawableBgFillColor;
             int drawableBgFillColor2;
             int drawableStorkColor;

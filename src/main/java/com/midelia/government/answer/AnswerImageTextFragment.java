@@ -242,7 +242,7 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClick((AfficheVo) data, getAdapterPosition());
+                    onItemClick(data, getAdapterPosition());
                 }
             });
             tvIntro.setVisibility(View.VISIBLE);

@@ -374,19 +374,19 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
             // Grows the view pool only by the shortfall. With 6 options and 4 views, views 4 and 5
             // are created. Then all views are hidden and the first n shown again; with 3
             // options, view 3 stays hidden.
-            int memoryForSize = ((QuestionInfoVo) data).getOptions().size() - mSelectActionList.size();
+            int memoryForSize = data.getOptions().size() - mSelectActionList.size();
             int start = mSelectActionList.size();
             if (memoryForSize > 0) {// 需要更多的选项视图
-                createOptions(start, ((QuestionInfoVo) data).getOptions().size());
+                createOptions(start, data.getOptions().size());
             }
             for (SubjectOptionsView view : mSubjectOptionsViewList) {
                 view.setVisibility(View.GONE);
             }
-            for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
+            for (int i = 0; i < data.getOptions().size(); i++) {
                 mSubjectOptionsViewList.get(i).setVisibility(View.VISIBLE);
             }
 
-            for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
+            for (int i = 0; i < data.getOptions().size(); i++) {
                 SubjectOptionsView view = mSubjectOptionsViewList.get(i);
                 // Focus starts on the first option each time the options are bound.
                 if (i == 0) {
@@ -396,14 +396,14 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
                 // question type.
                 if (!isShowAnswer) {
                     view.setup("select", mSelectActionList.get(i) == SelectAnswerAction.SELECT,
-                            ((QuestionInfoVo) data).getOptions().get(i));
+                            data.getOptions().get(i));
                 } else {
-                    if ("SINGLE".equals(((QuestionInfoVo) data).getQuestionType())) {
+                    if ("SINGLE".equals(data.getQuestionType())) {
                         view.setup("answer_single_choice", mSelectActionList.get(i) == SelectAnswerAction.SELECT,
-                                ((QuestionInfoVo) data).getOptions().get(i));
+                                data.getOptions().get(i));
                     } else {
                         view.setup("answer_multiple_choice", mSelectActionList.get(i) == SelectAnswerAction.SELECT,
-                                ((QuestionInfoVo) data).getOptions().get(i));
+                                data.getOptions().get(i));
                     }
                 }
 
@@ -437,20 +437,20 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
 
             // For single choice the clicked option is drawn by its new state and every other option is
             // drawn unselected. The other entries in mSelectActionList are set to UNSELECT.
-            if ("SINGLE".equals(((QuestionInfoVo) data).getQuestionType())) {
-                for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
+            if ("SINGLE".equals(data.getQuestionType())) {
+                for (int i = 0; i < data.getOptions().size(); i++) {
                     SubjectOptionsView view1 = mSubjectOptionsViewList.get(i);
                     if (i == index) {
-                        view1.setup("select", mAction == SelectAnswerAction.SELECT, ((QuestionInfoVo) data).getOptions().get(index));
+                        view1.setup("select", mAction == SelectAnswerAction.SELECT, data.getOptions().get(index));
                     } else {
                         mSelectActionList.set(i, SelectAnswerAction.UNSELECT);
-                        view1.setup("select", false, ((QuestionInfoVo) data).getOptions().get(i));
+                        view1.setup("select", false, data.getOptions().get(i));
                     }
                 }
             } else {
                 mSubjectOptionsViewList.get(index).setup("select",
                         mAction == SelectAnswerAction.SELECT ? true : false,
-                        ((QuestionInfoVo) data).getOptions().get(index));
+                        data.getOptions().get(index));
             }
             // Scrolls in 52 dp steps. Index 2 scrolls to 52 dp, index 3 to 156 dp and index 4 to
             // 208 dp.
@@ -471,12 +471,12 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
             unsubscribed();
 
             boolean res = false;
-            for (int i = 0; i < ((QuestionInfoVo) data).getOptions().size(); i++) {
-                QuestionOptionVo questionOptionVo = ((QuestionInfoVo) data).getOptions().get(i);
+            for (int i = 0; i < data.getOptions().size(); i++) {
+                QuestionOptionVo questionOptionVo = data.getOptions().get(i);
                 int action = mSelectActionList.get(i);
                 // Single choice fails at a selected wrong option and passes at a selected option
                 // with answer "1". If no such option is selected, res stays false.
-                if ("SINGLE".equals(((QuestionInfoVo) data).getQuestionType())) {
+                if ("SINGLE".equals(data.getQuestionType())) {
                     if (!"1".equals(questionOptionVo.getAnswer()) && action == SelectAnswerAction.SELECT) {
                         mSubjectFailureView.setVisibility(View.VISIBLE);
                         res = false;

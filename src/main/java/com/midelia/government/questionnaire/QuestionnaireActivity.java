@@ -54,7 +54,7 @@ public class QuestionnaireActivity extends BaseActivity implements Qusetionnaire
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
-        mRootView  = (View) findViewById(R.id.rl_root);
+        mRootView  = findViewById(R.id.rl_root);
         mTabLayout = (TabLayout) findViewById(R.id.view_tab);
         mViewPager = (ViewPager) findViewById(R.id.view_pager);
         mTvTitle = (TextView) findViewById(R.id.tv_title);

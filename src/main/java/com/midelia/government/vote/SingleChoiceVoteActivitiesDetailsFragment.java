@@ -209,9 +209,7 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value.isSuccess()) {
-                        // The cast assumes a successful response is a DataValue carrying
-                        // VoteItemDetailsVo.
-                        DataValue<VoteItemDetailsVo> voteItemDetailsVoDataValue = (DataValue<VoteItemDetailsVo>) value;
+                        DataValue<VoteItemDetailsVo> voteItemDetailsVoDataValue = value;
                         mVoteItemDetailsVo = voteItemDetailsVoDataValue.getData();
                         // The remaining count comes from the list item, replacing the value in the
                         // details response.

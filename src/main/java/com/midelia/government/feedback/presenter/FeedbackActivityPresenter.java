@@ -344,7 +344,7 @@ public class FeedbackActivityPresenter implements FeedbackActivityContract.Prese
                 return;
             }
             LogUtils.e(data);
-            onItemClick(getAdapterPosition(), (EventReportVo) data);
+            onItemClick(getAdapterPosition(), data);
 
             // Only one row stays selected: all entries are cleared, this one is set, and then
             // every row is redrawn.

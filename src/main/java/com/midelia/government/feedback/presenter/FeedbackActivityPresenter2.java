@@ -285,7 +285,7 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
                     return;
                 }
                 LogUtils.e(data);
-                onItemClick(getAdapterPosition(), (EventIssuePageAppVo) data);
+                onItemClick(getAdapterPosition(), data);
 
                 // Selection is single: every holder is cleared, then this one is set, and a full
                 // rebind redraws all rows.
