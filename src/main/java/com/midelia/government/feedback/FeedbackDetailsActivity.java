@@ -282,8 +282,7 @@ public class FeedbackDetailsActivity extends BaseActivity implements FeedbackAct
             return "";
         }
         long parseLong = Long.parseLong(timeStamp);
-        String styString = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(parseLong));
-        return styString;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(parseLong));
     }
 
     /**

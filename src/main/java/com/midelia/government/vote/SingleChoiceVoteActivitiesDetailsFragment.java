@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import com.sylavex.utils.AppCacheSettings;
 import com.sylavex.widget.VerticalNestedScrollView;
 import com.selrorel.lib.restapi.SelrorelFactory;
-import com.selrorel.lib.restapi.vo.core.DataValue;
 import com.selrorel.lib.restapi.vo.oldpeople.ComponentVoteVo;
 import com.selrorel.lib.restapi.vo.oldpeople.VoteItemDetailsVo;
 import com.selrorel.lib.restapi.vo.oldpeople.VoteItemVo;
@@ -209,8 +208,7 @@ public class SingleChoiceVoteActivitiesDetailsFragment extends AbstractBaseFragm
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value.isSuccess()) {
-                        DataValue<VoteItemDetailsVo> voteItemDetailsVoDataValue = value;
-                        mVoteItemDetailsVo = voteItemDetailsVoDataValue.getData();
+                        mVoteItemDetailsVo = value.getData();
                         // The remaining count comes from the list item, replacing the value in the
                         // details response.
                         mVoteItemDetailsVo.setVoteRemaining(mVoteItemVo.getVoteRemaining());

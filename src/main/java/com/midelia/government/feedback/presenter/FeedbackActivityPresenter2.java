@@ -324,12 +324,10 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
 
     private MessageFocusVo getMessageFocusVo(int position) {
         LogUtils.e("mMessageFocusVoList.size()==" + mMessageFocusVoList.size());
-        MessageFocusVo messageFocusVo;
         LogUtils.e("position==" + position);
         // Position -1 (holder not bound to a position) falls back to the first entry. An index at
         // or past the list size throws.
-        messageFocusVo = mMessageFocusVoList.get(position == -1 ? 0 : position);
-        return messageFocusVo;
+        return mMessageFocusVoList.get(position == -1 ? 0 : position);
     }
 
     private String timeStampToString(String timeStamp) {

@@ -144,8 +144,7 @@ public class FeeQueryActivity extends BaseActivity {
     }
 
     private String getServerTitle(){
-        String title = "物业费用";
-        return title;
+        return "物业费用";
     }
 
     private void replaceFragment(Fragment fragment){

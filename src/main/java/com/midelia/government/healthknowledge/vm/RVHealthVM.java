@@ -110,8 +110,7 @@ public class RVHealthVM extends BaseObservable {
     }
     private String addImgStyle(String text){
         // The URL is escaped too, so it stays inside the quoted src attribute.
-        String content = String.format("<p style=\"text-align:center\"><img src=\"%s\" alt=\"Smiley face\"></p>", text == null ? null : TextUtils.htmlEncode(text));
-        return content;
+        return String.format("<p style=\"text-align:center\"><img src=\"%s\" alt=\"Smiley face\"></p>", text == null ? null : TextUtils.htmlEncode(text));
     }
 
 }

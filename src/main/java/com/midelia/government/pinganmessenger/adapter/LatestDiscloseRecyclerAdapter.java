@@ -111,8 +111,7 @@ public class LatestDiscloseRecyclerAdapter extends RecyclerView.Adapter<Recycler
         long mTimeStamp = Long.parseLong(timeStamp);
         // The pattern is formatted in the device's default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String timeString = format.format(new Date(mTimeStamp));
-        return timeString;
+        return format.format(new Date(mTimeStamp));
 
     }
 

@@ -154,8 +154,7 @@ public class PingAnMessengerRecyclerAdapter extends RecyclerView.Adapter<Recycle
         }
         long mTimeStamp = Long.parseLong(timeStamp);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String timeString = format.format(new Date(mTimeStamp));
-        return timeString;
+        return format.format(new Date(mTimeStamp));
 
     }
 
