@@ -25,12 +25,12 @@ import java.util.List;
 
 public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.OnTabSelectListener {
 
-    ActivityCommunitylibraryBinding actTest1Binding;
+    ActivityCommunitylibraryBinding libraryBinding;
     TVTabHost mOpenTabHost;
     TvViewpager viewpager;
     @Override
     public void setContentView() {
-        actTest1Binding = DataBindingUtil.setContentView(this, R.layout.activity_communitylibrary);
+        libraryBinding = DataBindingUtil.setContentView(this, R.layout.activity_communitylibrary);
     }
 
     PageViewModel viewModel;
@@ -38,8 +38,8 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewpager=actTest1Binding.vpMain;
-        mOpenTabHost = actTest1Binding.tabHostMain;
+        viewpager=libraryBinding.vpMain;
+        mOpenTabHost = libraryBinding.tabHostMain;
 
 
         List<Integer> detailsBgList = Arrays.asList(R.drawable.ic_bookdetails_rw_bg, R.drawable.ic_bookdetails_jr_bg, R.drawable.ic_bookdetails_fqdhysby,
@@ -150,7 +150,7 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
         viewModels.add(new ViewPagerItemViewTwoModel(this, mTitles2, data2));
 
         viewModel = new PageViewModel(this, viewModels);
-        actTest1Binding.setPageModel(viewModel);
+        libraryBinding.setPageModel(viewModel);
 
         viewpager.setOffscreenPageLimit(5);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -181,7 +181,7 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
         });
 
         //我的焦点监听
-        actTest1Binding.llMe.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        libraryBinding.llMe.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -191,10 +191,10 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
         });
 
         //焦点从“我的”移到第4个标题时切换页面
-        actTest1Binding.rlTitlebar.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
+        libraryBinding.rlTitlebar.getViewTreeObserver().addOnGlobalFocusChangeListener(new ViewTreeObserver.OnGlobalFocusChangeListener() {
             @Override
             public void onGlobalFocusChanged(View oldFocus, View newFocus) {
-                if (oldFocus == actTest1Binding.llMe && newFocus.getTag() != null && newFocus.getTag().equals("title_bar4")) {
+                if (oldFocus == libraryBinding.llMe && newFocus.getTag() != null && newFocus.getTag().equals("title_bar4")) {
                    setCurrentPage(3);
                 }
             }
@@ -234,9 +234,9 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
         List<View> titles = tabHost.getAllTitleView();
         if (titles != null && titles.size() > 0) {
             if (cur_pos == titles.size()) {//我的
-                actTest1Binding.llMe.setActivated(true);
+                libraryBinding.llMe.setActivated(true);
             } else {
-                actTest1Binding.llMe.setActivated(false);
+                libraryBinding.llMe.setActivated(false);
             }
             for (int i = 0; i < titles.size(); i++) {
                 View view = titles.get(i);
@@ -255,7 +255,7 @@ public class CommunityLibraryActivity extends BaseActivity implements TVTabHost.
         List<View> titles = mTabHost.getAllTitleView();
         if (titles != null && titles.size() > 0) {
             if (cur_pos == titles.size()) {//我的
-                actTest1Binding.llMe.requestFocus();
+                libraryBinding.llMe.requestFocus();
             }
             for (int i = 0; i < titles.size(); i++) {
                 View view = titles.get(i);
