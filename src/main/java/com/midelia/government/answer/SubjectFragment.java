@@ -585,14 +585,14 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
                     .subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long t) {
-                            long temp = NumberFormatUtil.parseLong(mAnswerSaveRuleVo.getRuleVo().getQuestionLimit()) - t;
+                            long surplusQuestionLimit = NumberFormatUtil.parseLong(mAnswerSaveRuleVo.getRuleVo().getQuestionLimit()) - t;
                             // At zero the timer stops itself and shows the failure view, ending
                             // the attempt.
-                            if (temp <= 0) {
+                            if (surplusQuestionLimit <= 0) {
                                 unsubscribed();
                                 mSubjectFailureView.setVisibility(View.VISIBLE);
                             }
-                            mTvTimer.setText(String.valueOf(temp));
+                            mTvTimer.setText(String.valueOf(surplusQuestionLimit));
                         }
                     }, new Action1<Throwable>() {
                         @Override
