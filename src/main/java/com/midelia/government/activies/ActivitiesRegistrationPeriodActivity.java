@@ -63,7 +63,7 @@ public class ActivitiesRegistrationPeriodActivity extends TvBaseActivity {
                 new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(1, 0));
+                        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(ActivitiesRegistrationPeriodEvent.Type.TYPE_SUBMIT, 0));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -79,7 +79,7 @@ public class ActivitiesRegistrationPeriodActivity extends TvBaseActivity {
      */
     @Subscriber
     public void onEnterEvent(ActivitiesRegistrationPeriodEvent event) {
-        if (event.getType() == 0) {
+        if (event.getType() == ActivitiesRegistrationPeriodEvent.Type.TYPE_UI) {
             if (event.getData() instanceof Boolean) {
                 boolean isEnter = (boolean) event.getData();
 

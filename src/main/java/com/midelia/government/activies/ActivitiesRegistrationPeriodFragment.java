@@ -91,7 +91,7 @@ public class ActivitiesRegistrationPeriodFragment extends AbstractLoadMoreListFr
      */
     @Subscriber
     public void onEnterEvent(ActivitiesRegistrationPeriodEvent event) {
-        if (1 == event.getType()) {
+        if (ActivitiesRegistrationPeriodEvent.Type.TYPE_SUBMIT == event.getType()) {
             int selectCount = 0;
             for (MessageFocusVo messageFocusVo : mMessageFocusVos) {
                 if (messageFocusVo.isSelect()) {
@@ -217,7 +217,7 @@ public class ActivitiesRegistrationPeriodFragment extends AbstractLoadMoreListFr
     @Override
     public void setLayoutManager(RequestFocusRecycleView xRecycleView) {
         // Type 0 tells subscribers whether the grid layout is in use.
-        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(0, isGridLayout()));
+        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(ActivitiesRegistrationPeriodEvent.Type.TYPE_UI, isGridLayout()));
         if (isGridLayout()) {
             xRecycleView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         } else {

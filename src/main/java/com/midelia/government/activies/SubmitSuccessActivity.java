@@ -92,7 +92,7 @@ public class SubmitSuccessActivity extends TvBaseActivity {
      */
     @Override
     public void finish() {
-        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(2, 0));
+        EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(ActivitiesRegistrationPeriodEvent.Type.TYPE_SUBMIT_SUCCESS, 0));
         super.finish();
     }
 }

@@ -71,7 +71,7 @@ public class SubmitFailsFragmentDialog extends AbstractBaseDialogFragment {
                 .subscribe(aVoid -> {
                     // The event is posted before dismiss(), so subscribers are notified while the
                     // dialog is still attached.
-                    EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(1, 0));
+                    EventBus.getDefault().post(new ActivitiesRegistrationPeriodEvent(ActivitiesRegistrationPeriodEvent.Type.TYPE_SUBMIT, 0));
                     dismiss();
                 }, LogUtils::e);
 
