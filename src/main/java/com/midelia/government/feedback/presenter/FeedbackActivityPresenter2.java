@@ -121,7 +121,7 @@ public class FeedbackActivityPresenter2 implements FeedbackActivityContract.Pres
         LogUtils.e("mType==" + mType);
         String oemCode = familyInfo.getOemCode();
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
-        return SelrorelFactory.getOldPeopleSinleton().queryEventPageFromEventIssueTvbox(oemCode, custGlobalId, familyInfo.getOrgProjectCode(), "0", pn, 6)
+        return SelrorelFactory.getOldPeopleSinleton().queryEventPageFromEventIssueTvbox(oemCode, custGlobalId, familyInfo.getOrgProjectCode(), "0", pn, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<DataPageValue<EventIssuePageAppVo>, List<EventIssuePageAppVo>>() {
