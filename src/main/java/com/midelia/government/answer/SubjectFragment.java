@@ -349,7 +349,7 @@ public class SubjectFragment extends AbstractLoadMoreListFragment {
          */
         private void createOptions(int startIndex, int toIndex) {
             for (int i = startIndex; i < toIndex; i++) {
-                mSelectActionList.add(0);
+                mSelectActionList.add(SelectAnswerAction.NONE);
                 SubjectOptionsView view = new SubjectOptionsView(itemView.getContext());
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(DisplayHelper.dp2px(480), DisplayHelper.dp2px(52));
                 // Each option is 480x52 dp. The first has a 35 dp top margin and the rest 25 dp.
