@@ -120,8 +120,7 @@ public class SubjectFragment2 extends AbstractBaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.module_message_fragment_item_subject_options, container, false);
-        return view;
+        return inflater.inflate(R.layout.module_message_fragment_item_subject_options, container, false);
     }
 
     /**

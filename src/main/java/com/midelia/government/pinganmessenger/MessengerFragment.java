@@ -78,8 +78,7 @@ public class MessengerFragment extends AbstractBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_messenger, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_messenger, container, false);
     }
 
     @Override

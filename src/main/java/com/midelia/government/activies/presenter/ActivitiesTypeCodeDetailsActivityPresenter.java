@@ -75,7 +75,7 @@ public class ActivitiesTypeCodeDetailsActivityPresenter
                     if (detailInformationVoReturnValue.isSuccess() && detailInformationVoReturnValue.getData() != null) {
                         bindData(detailInformationVoReturnValue.getData());
 
-                        Observable<ReturnValue> create = SelrorelRetrofit.getInstance().getElderfingerApi()
+                        return SelrorelRetrofit.getInstance().getElderfingerApi()
                                 .createBrowseFromBrowseFinger(AppCacheSettings.getUser().getCustGlobalId(),
                                         mId,
                                         "8",
@@ -84,8 +84,6 @@ public class ActivitiesTypeCodeDetailsActivityPresenter
 
                                         detailInformationVoReturnValue.getData().getColumnCode(),
                                         familyModel.getOrgProjectCode()).observeOn(Schedulers.io());
-
-                        return create;
                     } else {
                         return Observable.error(new Throwable(detailInformationVoReturnValue.getDesc()));
                     }

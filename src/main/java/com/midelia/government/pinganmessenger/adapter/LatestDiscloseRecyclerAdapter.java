@@ -44,8 +44,7 @@ public class LatestDiscloseRecyclerAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_latest_disclose, parent, false);
-        PingAnMessengerViewHolder viewHolder = new PingAnMessengerViewHolder(view);
-        return viewHolder;
+        return new PingAnMessengerViewHolder(view);
     }
 
     /*

@@ -51,8 +51,7 @@ public class PingAnMessengerRecyclerAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.layout_message_peace_item, parent, false);
-        PingAnMessengerViewHolder viewHolder = new PingAnMessengerViewHolder(view);
-        return viewHolder;
+        return new PingAnMessengerViewHolder(view);
     }
 
     /*
