@@ -229,13 +229,13 @@ public class FeeQueryVM extends BaseVM {
     public void settlement(View view) {
         LogUtils.i(TAG, "settlement: ");
 
-        getPaymentRo();
+        requestPayment();
 
     }
 
 
     //构建支付参数并获取支付凭证
-    private void getPaymentRo() {
+    private void requestPayment() {
         PaymentRo paymentRo = new PaymentRo();
         paymentRo.setYearofmonth(yearofmonth);
 
@@ -259,7 +259,7 @@ public class FeeQueryVM extends BaseVM {
         String projectId = AppCacheSettings.getFamilyInfo().getProjectId();
         if (!TextUtils.isEmpty(projectId)) {
             paymentRo.setProjectId(projectId);
-            getPaymentRoObservale(paymentRo);
+            requestPaymentQrCodes(paymentRo);
         } else {
             //查询项目id
             BoxDevicesModel boxDetail = AppCacheSettings.getBoxDetail();
@@ -271,7 +271,7 @@ public class FeeQueryVM extends BaseVM {
                         FamilyVo data = familyVoDataValue.getData();
                         if (data != null) {
                             paymentRo.setProjectId(data.getProjectId());
-                            getPaymentRoObservale(paymentRo);
+                            requestPaymentQrCodes(paymentRo);
                         }
 
                     }
@@ -281,7 +281,7 @@ public class FeeQueryVM extends BaseVM {
 
     }
 
-    private void getPaymentRoObservale(PaymentRo paymentRo) {
+    private void requestPaymentQrCodes(PaymentRo paymentRo) {
         paymentRo.setChannel("alipay_qr");
         LogUtils.i(TAG, "PaymentRoAlipay: " + paymentRo.toString());
         // The WeChat request is a clone of the Alipay one with only the channel changed, and both
