@@ -79,10 +79,10 @@ public class ActivitiesVotePageTypeCodeDetailsActivityPresenter extends Abstract
         // Only a personVote of exactly 0 counts as not voted; null hides the join button.
         boolean notVoted = data.getPersonVote() != null && data.getPersonVote() == 0;
         boolean isShowJoin;
-        String appointmentTime = data.getStatus();
+        String status = data.getStatus();
         // Join shows only while status is not "5" and the current time has not passed endTime,
         // parsed as milliseconds like currentTimeMillis.
-        if (!"5".equals(appointmentTime) && !(System.currentTimeMillis() > NumberFormatUtil.parseDouble(data.getEndTime()))) {
+        if (!"5".equals(status) && !(System.currentTimeMillis() > NumberFormatUtil.parseDouble(data.getEndTime()))) {
             isShowJoin = notVoted;
         } else {
             isShowJoin = false;
