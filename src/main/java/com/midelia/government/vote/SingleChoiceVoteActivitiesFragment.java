@@ -158,9 +158,9 @@ public class SingleChoiceVoteActivitiesFragment extends AbstractLoadMoreListFrag
      * getItemViewType, not an adapter index. The vertical layout uses one layout for both types.
      */
     @Override
-    public int getItemLayoutRes(int position) {
+    public int getItemLayoutRes(int viewType) {
         if (isHorizontalLayout()) {
-            return position != ITEM_VIEW_TYPE_IMAGE ? R.layout.module_message_item_horizontal_layout_vote_preview_not_image : R.layout.module_message_item_horizontal_layout_vote_preview_image;
+            return viewType != ITEM_VIEW_TYPE_IMAGE ? R.layout.module_message_item_horizontal_layout_vote_preview_not_image : R.layout.module_message_item_horizontal_layout_vote_preview_image;
         } else {
             return R.layout.module_message_item_vertical_layout_vote_preview_image;
         }
@@ -179,9 +179,9 @@ public class SingleChoiceVoteActivitiesFragment extends AbstractLoadMoreListFrag
      * look up view ids that its layout does not have.
      */
     @Override
-    public AbsLoadMoreItemHolder<VoteItemVo> getItemHolder(View view, int position) {
+    public AbsLoadMoreItemHolder<VoteItemVo> getItemHolder(View view, int viewType) {
         if (isHorizontalLayout()) {
-            return position == ITEM_VIEW_TYPE_IMAGE ? new ViewItemHorizontalLayoutImageHolder(view) : new ViewItemHorizontalLayoutNotImageHolder(view);
+            return viewType == ITEM_VIEW_TYPE_IMAGE ? new ViewItemHorizontalLayoutImageHolder(view) : new ViewItemHorizontalLayoutNotImageHolder(view);
         } else {
             return new ViewItemVerticalLayoutImageHolder(view);
         }
