@@ -69,9 +69,9 @@ public class QuestionnaireTypeDetailsActivityPresenter extends AbstractAppointme
             }
         }).compose(mView.<ReturnValue>bindLifecycle()).subscribe(new Action1<ReturnValue>() {
             @Override
-            public void call(ReturnValue loginResponse) {
-                LogUtils.e(loginResponse);
-                if (loginResponse.isSuccess()) {
+            public void call(ReturnValue browseResponse) {
+                LogUtils.e(browseResponse);
+                if (browseResponse.isSuccess()) {
                     mIsLastActivityChange = true;
                 }
                 LogUtils.e("thread:" + Thread.currentThread().getName());
