@@ -87,7 +87,7 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
         mBtnActionCancelAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                (mPresenter).onCancelVoteClick();
+                mPresenter.onCancelVoteClick();
             }
         });
 
@@ -101,7 +101,7 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
         mBtnActionEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                (mPresenter).onSubmitVoteClick();
+                mPresenter.onSubmitVoteClick();
             }
         });
 
@@ -125,12 +125,12 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
 
             @Override
             public void onRequestClick() {
-                (mPresenter).requestData(false);
+                mPresenter.requestData(false);
             }
         });
 
         if (mPresenter != null) {
-            (mPresenter).requestData(true);
+            mPresenter.requestData(true);
         }
     }
 
