@@ -204,17 +204,17 @@ public class VotePageActivity extends AbstractMvpActivity<VotePageActivityContra
             sb.append(String.format("您本次可选%s-%s名\n", componentVoteVo.getSelectMinItem(), componentVoteVo.getSelectMaxItem()))
                     .append("2".equals(componentVoteVo.getVoteCycle()) ? "每天都可以投\n" : "全程只能投1次\n");
 
-            int voteRemaining = 0;
+            int selectedCount = 0;
 
             // Counts the items whose getVoteRemaining() is 0 and shows that count as the number
             // selected. Example: five items, two of them at 0, shows "已选择2个作品".
             for (VoteItemVo vo : componentVoteVo.getVoteItemVos()) {
                 if (vo.getVoteRemaining() == 0) {
-                    voteRemaining = voteRemaining + 1;
+                    selectedCount = selectedCount + 1;
                 }
             }
 
-            sb.append(String.format("已选择%s个作品", voteRemaining));
+            sb.append(String.format("已选择%s个作品", selectedCount));
 
             MultipleChoiceVoteActivitiesFragment myFragment = refreshMultipleChoiceVoteActivitiesFragment(componentVoteVo, isNewDataSourceQuest);
 
