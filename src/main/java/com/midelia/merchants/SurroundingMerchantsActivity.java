@@ -16,7 +16,6 @@ import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.merchants.common.MerchantsTvGridFragment;
 
 import org.dorvarex.tvlightui.entity.LayoutEntity;
-import org.dorvarex.tvlightui.entity.MenuEntity;
 import org.dorvarex.tvlightui.fragment.BaseFragment;
 import org.dorvarex.tvlightui.utils.FileUtils;
 
@@ -45,7 +44,7 @@ public class SurroundingMerchantsActivity extends BaseActivity {
 		initLayoutData();
 		// A non-empty "title" extra wins; otherwise the first menu's name is shown, so the raw
 		// JSON needs at least one menu or get(0) throws.
-		tvTitle.setText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? ((MenuEntity) mLayoutEntity.getMenuList().get(0)).getMenuName() : getIntent().getStringExtra("title"));
+		tvTitle.setText(TextUtils.isEmpty(getIntent().getStringExtra("title")) ? mLayoutEntity.getMenuList().get(0).getMenuName() : getIntent().getStringExtra("title"));
 
 		fManager = getSupportFragmentManager();
 		mainFragment = (BaseFragment) fManager.findFragmentById(R.id.frameLayout);
@@ -53,7 +52,7 @@ public class SurroundingMerchantsActivity extends BaseActivity {
 		if (mainFragment == null) {
 			// The grid for the first menu is built with the surrounding-merchants adapter type and
 			// placed into R.id.frameLayout.
-			mainFragment = MerchantsTvGridFragment.newInstance((MenuEntity) mLayoutEntity.getMenuList().get(0), "ADAPTER_TYPE_SURROUNDINGMERCHANTS");
+			mainFragment = MerchantsTvGridFragment.newInstance(mLayoutEntity.getMenuList().get(0), "ADAPTER_TYPE_SURROUNDINGMERCHANTS");
 			fTransaction.add(R.id.frameLayout, mainFragment);
 		} else {
 			fTransaction.show(mainFragment);

@@ -281,8 +281,8 @@ public class LoginActivity extends Activity {
                                     long id) {
                 MyTvBoxUserVo icUser = new MyTvBoxUserVo();
 
-                icUser.setName((String) ((Map<String, String>) parent.getItemAtPosition(position)).get("trueName"));
-                icUser.setPassword((String) ((Map<String, String>) parent.getItemAtPosition(position)).get("pw"));
+                icUser.setName(((Map<String, String>) parent.getItemAtPosition(position)).get("trueName"));
+                icUser.setPassword(((Map<String, String>) parent.getItemAtPosition(position)).get("pw"));
                 etPhone.setText(icUser.getName());
                 // The position indexes userSet directly, so list2 rows must stay one-to-one and in
                 // order with userSet.

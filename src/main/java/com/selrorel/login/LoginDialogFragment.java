@@ -26,7 +26,6 @@ import com.selrorel.lib.restapi.SelrorelFactory;
 import com.selrorel.lib.restapi.SelrorelRetrofit;
 import com.selrorel.lib.restapi.TvboxApi;
 import com.selrorel.lib.restapi.loginhelper.LoginUserManager;
-import com.selrorel.lib.restapi.vo.tvbox.TvBoxUserVo;
 import com.midelia.base.mvp.AbstractBaseDialogFragment;
 import com.midelia.base.utils.QrCodeUtils;
 import com.midelia.base.utils.ShapeDrawableUtils;
@@ -133,7 +132,7 @@ public class LoginDialogFragment extends AbstractBaseDialogFragment {
         }
         mTvFamilyName = (TextView) view.findViewById(R.id.tv_family_name);
         mIvQrcode = (ImageView) view.findViewById(R.id.iv_qrcode);
-        mViewLine = (View) view.findViewById(R.id.view_line);
+        mViewLine = view.findViewById(R.id.view_line);
         final RequestFocusRecycleView lvFamilyMembers = (RequestFocusRecycleView) view.findViewById(R.id.lv_family_menbers);
         lvFamilyMembers.setAdapter(mLoadMoreListAdapter);
         // Members are laid out three per row.
@@ -384,9 +383,9 @@ public class LoginDialogFragment extends AbstractBaseDialogFragment {
                         MyTvBoxUserVo usrInfo = JsonUtils.fromJson(userVoDataValue.getData(), MyTvBoxUserVo.class);
                         AppCacheSettings.setUser(usrInfo);
                         // The user is cached from a JSON copy of the response, but the id is read
-                        // by casting the same data to TvBoxUserVo, so the payload must be that
+                        // from the same data as a TvBoxUserVo, so the payload must be that
                         // type.
-                        LoginUserManager.getInstance().setCustGlobalId(((TvBoxUserVo) userVoDataValue.getData()).getCustGlobalId()).loadCustGlobalUserInfo(new LoginUserManager.ReferenceCallback() {
+                        LoginUserManager.getInstance().setCustGlobalId(userVoDataValue.getData().getCustGlobalId()).loadCustGlobalUserInfo(new LoginUserManager.ReferenceCallback() {
                             @Override
                             public void onSuccess() {
                                 MyTvBoxUserVo user = AppCacheSettings.getUser();

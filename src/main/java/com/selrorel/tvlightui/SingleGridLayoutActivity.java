@@ -12,7 +12,6 @@ import com.selrorel.R;
 import com.midelia.lib.base.utils.JsonUtils;
 
 import org.dorvarex.tvlightui.entity.LayoutEntity;
-import org.dorvarex.tvlightui.entity.MenuEntity;
 import org.dorvarex.tvlightui.utils.FileUtils;
 
 import java.io.InputStream;
@@ -33,13 +32,13 @@ public class SingleGridLayoutActivity extends AppCompatActivity {
         initView();
         initLayoutData();
 
-        tvTitle.setText(((MenuEntity) mLayoutEntity.getMenuList().get(0)).getMenuName());
+        tvTitle.setText(mLayoutEntity.getMenuList().get(0).getMenuName());
 
         fManager = getSupportFragmentManager();
         mainFragment = (TvGridFragment) fManager.findFragmentById(R.id.frameLayout);
         FragmentTransaction fTransaction = fManager.beginTransaction();
         if (mainFragment == null) {
-            mainFragment = TvGridFragment.newInstance((MenuEntity) mLayoutEntity.getMenuList().get(0));
+            mainFragment = TvGridFragment.newInstance(mLayoutEntity.getMenuList().get(0));
             fTransaction.add(R.id.frameLayout, mainFragment);
         } else {
             fTransaction.show(mainFragment);

@@ -146,17 +146,17 @@ public class FloatWindow {
 				int current = Math.abs(((position - 1073741823) % 3 + 3) % 3);
 				TextView childAt = (TextView) gallery.getChildAt(1);
 				if(childAt != null){
-					((TextView)childAt).setTextSize(25);
+					childAt.setTextSize(25);
 				}
 				
 				childAt = (TextView) gallery.getChildAt(0);
 				if(childAt != null){
-					((TextView)childAt).setTextSize(20);
+					childAt.setTextSize(20);
 				}
 				
 				childAt = (TextView) gallery.getChildAt(2);
 				if(childAt != null){
-					((TextView)childAt).setTextSize(20);
+					childAt.setTextSize(20);
 				}
 				show(current);
 			}

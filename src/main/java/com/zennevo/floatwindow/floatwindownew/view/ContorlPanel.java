@@ -112,7 +112,7 @@ public class ContorlPanel extends LinearLayout {
 		columnWidth = (int) (itemWidth * density); // 把人性的尺寸转换为画面上的实际尺寸
 
 		
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)gridviewWidth, (int)(2*(itemWidth + horizontalSpacing)*density));
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(gridviewWidth, (int)(2*(itemWidth + horizontalSpacing)*density));
 		scene_gridview.setLayoutParams(lp);
 		scene_gridview.setColumnWidth(columnWidth);
 		scene_gridview.setHorizontalSpacing(horizontalSpacing);
@@ -177,7 +177,7 @@ public class ContorlPanel extends LinearLayout {
 		columnWidth = (int) (itemWidth * density); // 把人性的尺寸转换为画面上的实际尺寸
 
 		
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)gridviewWidth, (int)(3*(itemWidth + horizontalSpacing)*density));
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(gridviewWidth, (int)(3*(itemWidth + horizontalSpacing)*density));
 		device_gridview.setLayoutParams(lp);
 		device_gridview.setColumnWidth(columnWidth);
 		device_gridview.setHorizontalSpacing(horizontalSpacing);

@@ -91,7 +91,7 @@ public class MyCompoundButton extends ToggleButton {
 	public void setDevice(DeviceInfraredBean device) {
 		this.device = device;
 		if (device.getLastReceiveCmd()==null) {
-			String action = (String) device.getDeviceAttr().get("action");
+			String action = device.getDeviceAttr().get("action");
 			LogUtils.d("USBSever","action="+action);
 			setCheck(action);
 		}else {
