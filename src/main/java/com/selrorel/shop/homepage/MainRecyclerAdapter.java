@@ -71,8 +71,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_gridview, parent, false);
-        MainViewHolder mainViewHolder = new MainViewHolder(convertView);
-        return mainViewHolder;
+        return new MainViewHolder(convertView);
     }
 
     @Override

@@ -125,8 +125,7 @@ public class OrderEvaluateActivity extends BaseActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(OrderEvaluateActivity.this).inflate(R.layout.item_order_evaluate, parent, false);
-                tipViewHolder holder = new tipViewHolder(view);
-                return holder;
+                return new tipViewHolder(view);
             }
 
             @Override

@@ -37,8 +37,7 @@ public class OrderDetailListItemVM {
      */
     private double roundOffDouble(double num, int significantNum) {
         BigDecimal b = BigDecimal.valueOf(num);
-        double num_ = b.setScale(significantNum, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return num_;
+        return b.setScale(significantNum, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 }

@@ -76,8 +76,7 @@ public class PopWindowService extends Service implements HidDataAction {
     private String getRunningActivityName() {
         // getRunningTasks(1) returns at most the top task. get(0) throws if the list comes back
         // empty.
-        String runningActivity = ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
 
