@@ -225,16 +225,16 @@ public class TitleBarFragment extends AbstractBaseFragment implements View.OnCli
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                // KEYCODE_DPAD_DOWN (20) and KEYCODE_DPAD_LEFT (21) clear the buffer, so a code
+                // KEYCODE_DPAD_DOWN and KEYCODE_DPAD_LEFT clear the buffer, so a code
                 // has to be typed without those keys in between.
-                if (keyCode == 20 || keyCode == 21) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     keys = "";
                 } else {
-                    keys += (keyCode - 7);
+                    keys += (keyCode - KeyEvent.KEYCODE_0);
                     LogUtils.i(TAG, "keys:" + keys);
 
                     // Digit keys map to digits here because KEYCODE_0 to KEYCODE_9 are 7 to 16, so
-                    // keyCode - 7 gives 0 to 9. Other keys append their own offset, which can be
+                    // keyCode - KEYCODE_0 gives 0 to 9. Other keys append their own offset, which can be
                     // negative or two digits long, so a code only forms when typed with digit
                     // keys.
                     if (keys.startsWith("12151215")) {

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,9 +163,9 @@ public class LoginActivity extends Activity {
             }
         });
 
-        // Input type 0 is TYPE_NULL, so no keyboard entry. The field is filled only from the
+        // TYPE_NULL allows no keyboard entry. The field is filled only from the
         // drop-down or the QR login.
-        etPhone.setInputType(0);
+        etPhone.setInputType(InputType.TYPE_NULL);
         loginonButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -1,6 +1,7 @@
 package com.zennevo.talkpopwindow.barrages;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -63,7 +64,7 @@ public class BarrageWindow implements BarrageView.onScrollListener {
         wmParams = new WindowManager.LayoutParams();
 
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         // The flags and type set here are replaced further down; only the later FLAG_NOT_FOCUSABLE
         // takes effect.
         wmParams.flags = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
@@ -71,7 +72,7 @@ public class BarrageWindow implements BarrageView.onScrollListener {
         wmParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     }
 

@@ -1,6 +1,7 @@
 package com.zennevo.talkpopwindow.popwindows;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +41,13 @@ public class PopupWindow implements MyRelativeLayout.BackKeyPressListener {
         manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         wmParams = new WindowManager.LayoutParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;//不可获取焦点
         wmParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         wmParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         wmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;//PixelFormat.RGBA_8888
+        wmParams.format = PixelFormat.RGBA_8888;
         // This replaces the earlier FLAG_NOT_FOCUSABLE, so the window can take focus. That lets
         // MyRelativeLayout get BACK and list items get focus.
         wmParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;

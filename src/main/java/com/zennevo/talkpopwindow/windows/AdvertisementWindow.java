@@ -2,6 +2,7 @@ package com.zennevo.talkpopwindow.windows;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,7 +26,7 @@ public class AdvertisementWindow implements AdvertisementView.OnScrollEndListene
         manager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         wmParams = new WindowManager.LayoutParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;//PixelFormat.RGBA_8888
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         wmParams.gravity = Gravity.TOP | Gravity.LEFT;
         wmParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -89,8 +89,7 @@ public class ForScreenReceiveActivity extends AbstractBaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 2 is Configuration.ORIENTATION_LANDSCAPE.
-        if (newConfig.orientation == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.module_for_screen_receive_activity_for_screen_receive_landscape);
         } else {
             setContentView(R.layout.module_for_screen_receive_activity_for_screen_receive);
