@@ -71,8 +71,8 @@ public class LoginDialogViewModel {
         // QR fetch.
         subscribe = tvBox
                 .loginBoxByQrCode(uuid)
-                .timeout(15, TimeUnit.SECONDS)
-                .retry(3)
+                .timeout(TIMEOUT, TimeUnit.SECONDS)
+                .retry(RETRY_COUNT)
                 .subscribe(userVoDataValue -> {
                     if (userVoDataValue.isSuccess() && (userVoDataValue.getData() != null)) {
                         LogUtils.d(TAG,"reach....");
