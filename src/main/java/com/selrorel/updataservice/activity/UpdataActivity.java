@@ -43,7 +43,7 @@ public class UpdataActivity extends AbstractBaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             binder = (DownLoadService.MyServerBinder) service;
-            binder.addUpdataApiListner(action3);
+            binder.addUpdataApiListner(downLoadAction);
             setProfile(binder.getProfile());
             // 是否强制升级
             boolean isForce = getIntent().getBooleanExtra("FORCE_UPDATA", false);
@@ -58,7 +58,7 @@ public class UpdataActivity extends AbstractBaseActivity {
         txt_upgrade_fir.setText("" + profile.getProfile());
     }
 
-    private DownLoadService.MyAction action3 = new DownLoadService.MyAction() {
+    private DownLoadService.MyAction downLoadAction = new DownLoadService.MyAction() {
 
         private ProgressBar progre_upgrade;
         private View layout_cancel;

@@ -51,7 +51,7 @@ public class DownLoadService extends Service {
     private static boolean cancel = false;
     AndroidApp appbean;
     private static final String ALI_IMG_URL = System.getProperty("apk.url", "http://apk-bucket.example/");
-    private MyUpdataAction action2 = new MyUpdataAction() {
+    private MyUpdataAction updataAction = new MyUpdataAction() {
 
         @Override
         public void show(AndroidApp androidApp) {
@@ -79,7 +79,7 @@ public class DownLoadService extends Service {
 
         }
     };
-    private MyAction downLoadAction2;
+    private MyAction appDownLoadAction;
     private String appPackageName;
     private boolean isPlugin;
 
@@ -162,13 +162,13 @@ public class DownLoadService extends Service {
 
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(e -> {
             if (e.getVersionCode() <= getVersionCode()) {
-                action2.igron();
+                updataAction.igron();
             } else if (isPlugin) {
                 ToastUtil.showLong("正在下载插件，下载完成后会自动重启，请稍等！");
                 downLoad(this, (e.getFilepath() == null || e.getFilepath().startsWith("http")) ? e.getFilepath() : ALI_IMG_URL + e.getFilepath(), e, true);
             } else {
                 appbean = e;
-                action2.show(e);
+                updataAction.show(e);
             }
 
         }, ex -> {
@@ -176,7 +176,7 @@ public class DownLoadService extends Service {
             if (CommonUtils.isDevelop()){
                 ToastUtil.show("调用失败"+ex.getMessage());
             }
-            action2.igron();
+            updataAction.igron();
         });
         return super.onStartCommand(intent, flags, startId);
     }
@@ -222,20 +222,20 @@ public class DownLoadService extends Service {
         LogUtils.e("onNext: vsersionCode："+versionCode+" appinfoVersion："+appInfo.getVersion());
         if (appinfoVersion <= versionCode) {
 
-            action2.igron();
+            updataAction.igron();
         } else if (isPlugin) {
             ToastUtil.showLong("正在下载插件，下载完成后会自动重启，请稍等！");
             downLoad(this, appInfo.getFilepath(), appInfo, true);
         } else {
             appbean = appInfo;
-            action2.show(appInfo);
+            updataAction.show(appInfo);
         }
     }
 
     public class MyServerBinder extends Binder {
 
         public void addUpdataApiListner(MyAction myupdataAction) {
-            DownLoadService.this.downLoadAction2 = myupdataAction;
+            DownLoadService.this.appDownLoadAction = myupdataAction;
         }
 
 
@@ -404,7 +404,7 @@ public class DownLoadService extends Service {
                 }
             };
         } else {
-            downLoadAction = downLoadAction2;
+            downLoadAction = appDownLoadAction;
         }
 
         final MyAction action = downLoadAction;
