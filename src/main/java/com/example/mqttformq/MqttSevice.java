@@ -101,8 +101,8 @@ public class MqttSevice extends BaseTVService {
 					final String mac = NetworkUtil.getLocalEthernetMacAddress();
 					final String wmac = NetworkUtil.getWifiMacAddr();
 					// True only when both the ethernet and the Wi-Fi MAC are empty.
-					boolean isMac = TextUtils.isEmpty(wmac) && TextUtils.isEmpty(mac);
-					if (TextUtils.isEmpty(AppCacheSettings.getBoxDetail().getGlobalId()) && isMac) {
+					boolean noMac = TextUtils.isEmpty(wmac) && TextUtils.isEmpty(mac);
+					if (TextUtils.isEmpty(AppCacheSettings.getBoxDetail().getGlobalId()) && noMac) {
 						LogUtils.d("没有盒子信息!!!");
 						return Observable.error(new Throwable("没有盒子信息！！！"));
 					}
