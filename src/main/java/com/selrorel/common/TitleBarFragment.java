@@ -454,10 +454,10 @@ public class TitleBarFragment extends AbstractBaseFragment implements View.OnCli
         }
     }
     @Subscriber(tag = "SHIDU")
-    private void setCurrentShiDu(String temp) {
+    private void setCurrentShiDu(String humidity) {
         LogUtils.i(TAG, "setCurrentShiDu");
         // Unlike the temperature, no value is rejected here: "30" is shown as "30%".
-        String ShiDu = temp + "%";
+        String ShiDu = humidity + "%";
         tvQuerryStatus.setVisibility(View.GONE);
         tvCurrentShidu.setText(ShiDu);
         tvCurrentShidu.setVisibility(View.VISIBLE);

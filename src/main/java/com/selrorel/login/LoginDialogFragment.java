@@ -211,8 +211,8 @@ public class LoginDialogFragment extends AbstractBaseDialogFragment {
         // the list is not modified behind the loop. The list must support remove.
         Iterator<FamilyMemberModel> iterator = mFamilyMembers.iterator();
         while (iterator.hasNext()) {
-            FamilyMemberModel temp = iterator.next();
-            if (TextUtils.isEmpty(temp.getMobile())) {
+            FamilyMemberModel member = iterator.next();
+            if (TextUtils.isEmpty(member.getMobile())) {
                 iterator.remove();
             }
         }

@@ -566,12 +566,12 @@ public class PopWindowHelper {
             public void onClick(View v) {
                 if (isNoSelect) {
                     EditText userPhone = (EditText) popwindowRoot.findViewById(R.id.pop_input_phone_et);
-                    String temp = userPhone.getText().toString();
-                    if (!verifyAcount(temp)) {
+                    String phone = userPhone.getText().toString();
+                    if (!verifyAcount(phone)) {
                         ToastUtil.showLong("号码格式错误");
                         return;
                     } else {
-                        selectedUserCid = temp;
+                        selectedUserCid = phone;
                     }
                 }
                 EditText userPsw = (EditText) popwindowRoot.findViewById(R.id.pop_input_pw_et);
