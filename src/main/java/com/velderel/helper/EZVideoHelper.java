@@ -476,7 +476,7 @@ public class EZVideoHelper {
      * @return eztoken的对象
      */
     public static EzToken getLocalEzToken() {
-        return (EzToken) SharedPreferencesUtils.getObject("ez_token",EzToken.class);
+        return SharedPreferencesUtils.getObject("ez_token",EzToken.class);
     }
 
 

@@ -443,7 +443,7 @@ public class LiveXlinkFragment extends Fragment implements View.OnClickListener,
                 Manifest.permission.RECORD_AUDIO
         };
         // Storage and audio permissions are needed before init. Declining closes the activity.
-        PermissionFactory.getChain((FragmentActivity) getActivity(), "permission",
+        PermissionFactory.getChain(getActivity(), "permission",
                 new IProtocolChainProxy() {
                     @Override
                     public void handle() {
@@ -477,7 +477,7 @@ public class LiveXlinkFragment extends Fragment implements View.OnClickListener,
                 }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        LogUtils.d(TAG, (Throwable) throwable);
+                        LogUtils.d(TAG, throwable);
                     }
                 });
     }

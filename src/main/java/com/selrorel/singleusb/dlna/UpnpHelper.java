@@ -167,7 +167,7 @@ public class UpnpHelper {
 
             @Override
             protected void eventReceived(GENASubscription subscription) {
-                StateVariableValue lastChange = (StateVariableValue) subscription.getCurrentValues().get("LastChange");
+                StateVariableValue lastChange = subscription.getCurrentValues().get("LastChange");
                 if (lastChange == null) return;
                 String value = lastChange.toString();
                 if (value.contains("\"PLAYING\"")) {

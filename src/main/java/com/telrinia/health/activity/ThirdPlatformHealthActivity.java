@@ -374,7 +374,7 @@ public class ThirdPlatformHealthActivity extends BaseActivity implements ThirdPl
                 LineDataSet dataSet2 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
                 dataSet2.setValues(lists.get(1));
             }else {
-                ((LineData)lineChart.getData()).removeDataSet(1);
+                lineChart.getData().removeDataSet(1);
             }
             LineDataSet dataSet1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             dataSet1.setValues(lists.get(0));

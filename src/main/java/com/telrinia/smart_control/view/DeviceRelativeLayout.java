@@ -260,7 +260,7 @@ public class DeviceRelativeLayout extends RelativeLayout{
             // The last received command wins. Otherwise the device attribute "action" is used, and
             // it must be a String.
             if (device.getLastReceiveCmd() == null) {
-                String action = (String) device.getDeviceAttr().get("action");
+                String action = device.getDeviceAttr().get("action");
                 LogUtils.i(TAG, device.getDeviceName() + ":action=" + action);
                 setCheck(action);
             } else {

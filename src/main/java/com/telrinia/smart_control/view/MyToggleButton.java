@@ -295,7 +295,7 @@ public class MyToggleButton extends ToggleButton {
             // attribute.
             if (device.getLastReceiveCmd() == null) {
                 // 获取设置的状态
-                String action = (String) device.getDeviceAttr().get("action");
+                String action = device.getDeviceAttr().get("action");
                 LogUtils.i(TAG, device.getDeviceName() + ":action=" + action);
                 setCheck(action);
             } else {
