@@ -116,10 +116,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 16) {
+        if (keyCode == KeyEvent.KEYCODE_9) {
             Intent intent = new Intent("dhec shortcut");
             sendBroadcast(intent);
-        } else if (keyCode == 15) {
+        } else if (keyCode == KeyEvent.KEYCODE_8) {
             Intent intent = new Intent("control_float_window");
             if (!CameraService.DeviceList.isEmpty()) {
                 intent.putExtra("uid", CameraService.DeviceList.get(0).UID);
