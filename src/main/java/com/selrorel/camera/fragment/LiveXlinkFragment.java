@@ -163,8 +163,7 @@ public class LiveXlinkFragment extends Fragment implements View.OnClickListener,
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.live_view_ez_full_screen_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.live_view_ez_full_screen_fragment, null);
     }
 
     /**

@@ -106,8 +106,7 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_video_family_care,container,false);
-        return view;
+        return inflater.inflate(R.layout.layout_video_family_care,container,false);
     }
 
     @Override
@@ -378,8 +377,7 @@ public class NewRemoteFamilyFragment extends AbstractBaseFragment implements Vie
         String regex = "^1[3,4|5|7|8][0-9]{9}$";
         Pattern pattern2 = Pattern.compile(regex);
         Matcher matcher2 = pattern2.matcher(phone);
-        boolean flg2 = matcher2.matches();
-        return flg2;
+        return matcher2.matches();
     }
 
     /**

@@ -129,8 +129,7 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         member_type = getActivity().getIntent().getStringExtra("member_type");
-        View view = inflater.inflate(R.layout.layout_health_care, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_health_care, container, false);
     }
 
     @Override
@@ -424,8 +423,7 @@ public class NewRemoteHealthFragment extends AbstractBaseFragment implements Vie
     private boolean checkPhoneNumber(String phoneNumber) {
         String regex = "^1[3,4|5|7|8][0-9]{9}$";
         Pattern pattern = Pattern.compile(regex);
-        boolean matches = pattern.matcher(phoneNumber).matches();
-        return matches;
+        return pattern.matcher(phoneNumber).matches();
     }
 
 

@@ -173,8 +173,7 @@ public class NewRemoteVideoFragment extends AbstractBaseFragment implements IReg
         LogUtils.d(TAG, "onCreatView");
         activity = getActivity();
         EventBus.getDefault().register(this);
-        View view = inflater.inflate(R.layout.remote_video_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.remote_video_fragment, container, false);
     }
 
     @Override

@@ -104,8 +104,7 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.new_remote_members_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.new_remote_members_fragment, container, false);
     }
 
     @Override

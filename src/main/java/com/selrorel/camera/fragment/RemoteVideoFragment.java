@@ -143,8 +143,7 @@ public class RemoteVideoFragment extends AbstractBaseFragment implements IRegist
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.d("onCreatView");
-        View view = inflater.inflate(R.layout.remote_video_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.remote_video_fragment, container, false);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class PeacefulDetailActivity extends BaseActivity {
     private String addImgStyle(String content) {
         // Content is inserted unescaped as the img src, so it must be a plain URL without quotes.
         String template = "<p style=\"text-align:center\"><img src=\"%s\" alt=\"Smiley face\"></p>";
-        content = String.format(template, content);
-        return content;
+        return String.format(template, content);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class HealthLastListAdapter extends RecyclerView.Adapter<HealthLastListVi
     @Override
     public HealthLastListViewHoler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_last_list, parent, false);
-        HealthLastListViewHoler lvh = new HealthLastListViewHoler(view);
-        return lvh;
+        return new HealthLastListViewHoler(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class LastMemberAdapter extends RecyclerView.Adapter<LastMemberViewHolder
     @Override
     public LastMemberViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_members_last_item, viewGroup, false);
-        LastMemberViewHolder lvh = new LastMemberViewHolder(view);
-        return lvh;
+        return new LastMemberViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class LiveVideoLevelRecyclerAdapter extends RecyclerView.Adapter {
         // The view is inflated without a parent, so layout params on the item's XML root are not
         // applied.
         View view = View.inflate(context, R.layout.live_level_list_item, null);
-        VideoLevelViewHolder holder = new VideoLevelViewHolder(view);
-        return holder;
+        return new VideoLevelViewHolder(view);
     }
 
     @Override

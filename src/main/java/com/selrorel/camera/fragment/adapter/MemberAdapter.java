@@ -32,8 +32,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MembersViewHolder> {
     @Override
     public MembersViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_members_item, viewGroup, false);
-        MembersViewHolder viewHolder = new MembersViewHolder(view);
-        return viewHolder;
+        return new MembersViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class VideoHistoryAdapter extends RecyclerView.Adapter<VideoHistoryViewHo
         // Inflating against parent without attaching keeps the row's layout_* attributes and
         // leaves adding the row to RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_history, parent, false); //Inflating the layout
-        VideoHistoryViewHolder viewHolder = new VideoHistoryViewHolder(view);
-        return viewHolder;
+        return new VideoHistoryViewHolder(view);
 
     }
 
