@@ -82,8 +82,7 @@ public class HealthReportFragment extends AbstractBaseFragment
     private int tableItemKeyDownAndScrollMenuPos = -1;
 
     public static HealthReportFragment newInstance(){
-        HealthReportFragment fragment = new HealthReportFragment();
-        return fragment;
+        return new HealthReportFragment();
     }
 
     @Nullable

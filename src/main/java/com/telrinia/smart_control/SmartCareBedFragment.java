@@ -47,8 +47,7 @@ public class SmartCareBedFragment extends AbstractBaseFragment implements SmartC
     private ImageView mIvEmpty;
 
     public static SmartCareBedFragment newInstance() {
-        SmartCareBedFragment fragment = new SmartCareBedFragment();
-        return fragment;
+        return new SmartCareBedFragment();
     }
 
     @Nullable

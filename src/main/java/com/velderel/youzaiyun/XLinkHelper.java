@@ -337,8 +337,7 @@ public class XLinkHelper {
      * 打开playBack
      */
     public int openMediaSessionByFile(String deviceId, String Filename, int type, int action) {
-        int value = cdk.OpenXCloudFile(deviceId, Filename, type, action);
-        return value;
+        return cdk.OpenXCloudFile(deviceId, Filename, type, action);
     }
 
     /**

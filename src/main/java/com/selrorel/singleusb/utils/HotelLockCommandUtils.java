@@ -94,8 +94,7 @@ public class HotelLockCommandUtils {
         hotelCmdBean.setData(userType,
                 passwordBuf[0],
                 passwordBuf[1]);
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
     /**
@@ -156,8 +155,7 @@ public class HotelLockCommandUtils {
         hotelCmdBean.setCmdOp(HotelCommandConstant.Command.REMOTE_OPEN_ALWAY);
         hotelCmdBean.setDeviceId(deviceId);
         hotelCmdBean.setData((byte) 0x00, (byte) 0x00, (byte) 0x00, (byte) 0x01);
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
     /**
@@ -179,8 +177,7 @@ public class HotelLockCommandUtils {
                 timeBuf[3],
                 timeBuf[4],
                 timeBuf[5]);
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
     /**
@@ -194,8 +191,7 @@ public class HotelLockCommandUtils {
         hotelCmdBean.setDataCount((byte) 10);
         hotelCmdBean.setCmdOp(HotelCommandConstant.Command.CHECK_SYSTEM_TIME);
         hotelCmdBean.setDeviceId(deviceId);
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
     /**
@@ -233,8 +229,7 @@ public class HotelLockCommandUtils {
                 starTimeBuf[0], starTimeBuf[1], starTimeBuf[2], starTimeBuf[3], starTimeBuf[4],
                 endTimeBuf[0], endTimeBuf[1], endTimeBuf[2], endTimeBuf[3], endTimeBuf[4]
         );
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
 

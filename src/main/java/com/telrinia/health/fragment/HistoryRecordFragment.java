@@ -302,8 +302,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_history, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_history, container, false);
     }
 
 

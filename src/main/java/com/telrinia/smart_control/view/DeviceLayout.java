@@ -23,8 +23,7 @@ public class DeviceLayout {
         if (null == deviceLayout) {
             deviceLayout = new DeviceLayout(context);
         }
-        View simple_item = View.inflate(context, R.layout.item_edit_scene, null);
-        return simple_item;
+        return View.inflate(context, R.layout.item_edit_scene, null);
     }
 
     /**
