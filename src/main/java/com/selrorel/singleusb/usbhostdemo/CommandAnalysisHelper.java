@@ -65,8 +65,8 @@ public class CommandAnalysisHelper {
      * dropped without any upload.
      */
     void commandAnalysis(byte[] received, boolean isUploadDeviceType) {
-        String temp = new String(received);
-        LogUtils.d("CommandAnalysis", temp);
+        String frame = new String(received);
+        LogUtils.d("CommandAnalysis", frame);
         String busiType;
         String opStatus = "1";
         if (received.length < 11) {
@@ -83,12 +83,12 @@ public class CommandAnalysisHelper {
             // This runs for every valid frame, even when isUploadDeviceType is false. Until the
             // stored flag for the device is "1" or "2", each frame sends another version request
             // to the device.
-            canUploadDeviceVersion(temp);
+            canUploadDeviceVersion(frame);
 
             if (isUploadDeviceType && received.length > 11) {
                 if (received[11] == 118) {//表示有上报设备版本的指令
-                    LogUtils.d("CommandAnalysis", temp + "注册成功");
-                    updateDeviceAttibute(temp);
+                    LogUtils.d("CommandAnalysis", frame + "注册成功");
+                    updateDeviceAttibute(frame);
                 } else if (received[11] == 107) {//表示远程开门
                     busiType = "0";
                     // The result is recorded only when byte 12 is '1' (success) or '0' (failure).
@@ -97,17 +97,17 @@ public class CommandAnalysisHelper {
                         opStatus = "1";
                         ToastUtil.show("远程开门，操作成功");
                         LogUtils.d("CommandAnalysis", "远程开门，操作成功");
-                        fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                        fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                     } else if (received[12] == 48) {
                         opStatus = "0";
                         ToastUtil.show("远程开门，操作失败，请重试");
                         LogUtils.d("CommandAnalysis", "远程开门，操作失败，请重试");
-                        fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                        fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                     }
                 } else if (received[11] == 97) {//指纹开锁上报
 
-                    String value = StringUtils.substring(temp
-                            , temp.indexOf("a") + 1, (temp.length() - 1));
+                    String value = StringUtils.substring(frame
+                            , frame.indexOf("a") + 1, (frame.length() - 1));
                     int number = TypeParseUtil.parseInt(value);
                     // Fingerprint and induction payloads are accepted in 0–99, password and
                     // combination payloads in 0–39, and remote-control payloads only in 2–9.
@@ -117,10 +117,10 @@ public class CommandAnalysisHelper {
                     ToastUtil.show("指纹开锁上报");
                     LogUtils.d("CommandAnalysis", "指纹开锁上报");
                     busiType = "1";
-                    fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                    fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                 } else if (received[11] == 98) {//密码开锁上报
-                    String value = StringUtils.substring(temp
-                            , temp.indexOf("b") + 1, (temp.length() - 1));
+                    String value = StringUtils.substring(frame
+                            , frame.indexOf("b") + 1, (frame.length() - 1));
                     int number = TypeParseUtil.parseInt(value);
                     if (number < 0 || number > 39) {
                         return;
@@ -128,10 +128,10 @@ public class CommandAnalysisHelper {
                     ToastUtil.show("密码开锁上报");
                     LogUtils.d("CommandAnalysis", "密码开锁上报");
                     busiType = "2";
-                    fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                    fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                 } else if (received[11] == 99) {//感应开锁上报
-                    String value = StringUtils.substring(temp
-                            , temp.indexOf("c") + 1, (temp.length() - 1));
+                    String value = StringUtils.substring(frame
+                            , frame.indexOf("c") + 1, (frame.length() - 1));
                     int number = TypeParseUtil.parseInt(value);
                     if (number < 0 || number > 99) {
                         return;
@@ -139,10 +139,10 @@ public class CommandAnalysisHelper {
                     ToastUtil.show("感应开锁上报");
                     LogUtils.d("CommandAnalysis", "感应开锁上报");
                     busiType = "3";
-                    fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                    fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                 } else if (received[11] == 100) {//组合开锁上报
-                    String value = StringUtils.substring(temp
-                            , temp.indexOf("d") + 1, (temp.length() - 1));
+                    String value = StringUtils.substring(frame
+                            , frame.indexOf("d") + 1, (frame.length() - 1));
                     int number = TypeParseUtil.parseInt(value);
                     if (number < 0 || number > 39) {
                         return;
@@ -151,73 +151,73 @@ public class CommandAnalysisHelper {
                     ToastUtil.show("组合开锁上报");
                     LogUtils.d("CommandAnalysis", "组合开锁上报");
                     busiType = "7";
-                    fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                    fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                 } else if (received[11] == 113) {//报警与事件的上报
                     // The alarm code is the text from the first 'q' up to the trailing '#'. Codes
                     // other than those below fall through to the final else and are ignored.
-                    if ("q0".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//钥匙开门
+                    if ("q0".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//钥匙开门
 
                         ToastUtil.show("钥匙开门上报");
                         LogUtils.d("CommandAnalysis", "钥匙开门上报");
                         busiType = "5";
                         // A key opening is recorded twice: as business record type "5" and as a
                         // KEY_OPERATION alarm.
-                        fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                        fingerprintBusiMarkRptLog(frame, busiType, opStatus);
 
-                        uploadAlarmType(temp, "KEY_OPERATION");
+                        uploadAlarmType(frame, "KEY_OPERATION");
 
-                    } else if ("q1".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//密码错误报警
+                    } else if ("q1".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//密码错误报警
 
                         ToastUtil.show("密码错误报警");
                         LogUtils.d("CommandAnalysis", "密码错误报警");
 
-                        uploadAlarmType(temp, "PSW_ERROR");
+                        uploadAlarmType(frame, "PSW_ERROR");
 
-                    } else if ("q15".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//胁迫开锁
+                    } else if ("q15".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//胁迫开锁
 
                         ToastUtil.show("胁迫开锁");
                         LogUtils.d("CommandAnalysis", "胁迫开锁");
 
                         // Coercion is also recorded twice: as an alarm and as business record type
                         // "6".
-                        uploadAlarmType(temp, "COERCION_ALARM");
+                        uploadAlarmType(frame, "COERCION_ALARM");
 
                         busiType = "6";
-                        fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                        fingerprintBusiMarkRptLog(frame, busiType, opStatus);
 
 
-                    } else if ("q16".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//门铃
+                    } else if ("q16".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//门铃
 
                         ToastUtil.show("门铃");
                         LogUtils.d("CommandAnalysis", "门铃信号");
 
-                        uploadAlarmType(temp, "DOORBELL");
-                    } else if ("q17".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//斜舌异常
+                        uploadAlarmType(frame, "DOORBELL");
+                    } else if ("q17".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//斜舌异常
 
                         ToastUtil.show("门锁斜舌异常报警");
                         LogUtils.d("CommandAnalysis", "门锁斜舌异常报警");
 
-                        uploadAlarmType(temp, "LOCK_TILT");
-                    } else if ("q18".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//防撬异常
+                        uploadAlarmType(frame, "LOCK_TILT");
+                    } else if ("q18".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//防撬异常
 
                         ToastUtil.show("门锁撬锁报警");
                         LogUtils.d("CommandAnalysis", "门锁撬锁报警");
 
-                        uploadAlarmType(temp, "VANDALISM");
+                        uploadAlarmType(frame, "VANDALISM");
 
-                    } else if ("q20".equals(temp.substring(temp.indexOf("q"), temp.length() - 1))) {//电池低电压
+                    } else if ("q20".equals(frame.substring(frame.indexOf("q"), frame.length() - 1))) {//电池低电压
 
                         ToastUtil.show("电池低电压报警");
                         LogUtils.d("CommandAnalysis", "电池低电压报警");
 
-                        uploadAlarmType(temp, "LOW_BATTERY");
+                        uploadAlarmType(frame, "LOW_BATTERY");
 
                     } else {
                         return;
                     }
                 } else if (received[11] == 106) {//遥控开锁上报
-                    String value = StringUtils.substring(temp
-                            , temp.indexOf("j") + 1, (temp.length() - 1));
+                    String value = StringUtils.substring(frame
+                            , frame.indexOf("j") + 1, (frame.length() - 1));
                     int number = TypeParseUtil.parseInt(value);
                     if (number < 2 || number > 9) {
                         return;
@@ -226,7 +226,7 @@ public class CommandAnalysisHelper {
                     ToastUtil.show("遥控开锁");
                     LogUtils.d("CommandAnalysis", "遥控开锁");
                     busiType = "4";
-                    fingerprintBusiMarkRptLog(temp, busiType, opStatus);
+                    fingerprintBusiMarkRptLog(frame, busiType, opStatus);
                 } else {
                     return;
                 }
@@ -244,10 +244,10 @@ public class CommandAnalysisHelper {
     /**
      * 启动  '回家，撤防' 模式
      *
-     * @param temp
+     * @param frame
      */
     @Subscriber(tag = "COME_BACK_HOME_MODE")
-    private void startScene(String temp) {
+    private void startScene(String frame) {
         List<SceneModel> sceneModelList = AppCacheSettings.getSceneAndSceneItem();
         boolean isComeHomeMode = false;
         SceneModel fortificationModel = null;
@@ -281,15 +281,15 @@ public class CommandAnalysisHelper {
     /**
      * 门锁操作业务记录
      *
-     * @param temp
+     * @param frame
      */
-    private void fingerprintBusiMarkRptLog(String temp, String type, String opStatus) {
+    private void fingerprintBusiMarkRptLog(String frame, String type, String opStatus) {
         if ("".equals(type)) {
             LogUtils.e("类型为空！！");
             return;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        DeviceInfraredBean deviceInfraredBean = getDevice(temp);
+        DeviceInfraredBean deviceInfraredBean = getDevice(frame);
         String deviceGlobalId = "";
         if (deviceInfraredBean != null) {
             deviceGlobalId = deviceInfraredBean.getDeviceGlobalId();
@@ -333,16 +333,16 @@ public class CommandAnalysisHelper {
     /**
      * 门锁报警上报
      *
-     * @param temp
+     * @param frame
      */
-    private void uploadAlarmType(String temp, String type) {
+    private void uploadAlarmType(String frame, String type) {
         if ("".equals(type)) {
             LogUtils.e("类型为空！！");
             return;
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String dateTime = simpleDateFormat.format(new Date());
-        DeviceInfraredBean deviceInfraredBean = getDevice(temp);
+        DeviceInfraredBean deviceInfraredBean = getDevice(frame);
         String deviceGlobalId = "";
         String deviceName = "";
         if (deviceInfraredBean != null) {
@@ -352,7 +352,7 @@ public class CommandAnalysisHelper {
 
         // The dialog is shown before the device check, so an alarm from an unresolved device still
         // shows a dialog, with an empty device name.
-        showDialog(temp, type, deviceName);
+        showDialog(frame, type, deviceName);
 
         if ("".equals(deviceGlobalId)) {
             LogUtils.e("找不到设备");
@@ -377,11 +377,11 @@ public class CommandAnalysisHelper {
     /**
      * 显示弹框
      *
-     * @param temp
+     * @param frame
      * @param type
      * @param deviceName
      */
-    private void showDialog(final String temp, final String type, String deviceName) {
+    private void showDialog(final String frame, final String type, String deviceName) {
         if (!TVActivityHelper2.shouldShowOutsideWindow()) {
             return;
         }
@@ -458,7 +458,7 @@ public class CommandAnalysisHelper {
                                                 // up to its first ',' and then appends ",K2#". For
                                                 // example, "=411234567,q16#" becomes
                                                 // "=411234567,K2#".
-                                                String value = StringUtils.substring(temp, temp.indexOf("="), temp.indexOf(",")) + ",K2#";
+                                                String value = StringUtils.substring(frame, frame.indexOf("="), frame.indexOf(",")) + ",K2#";
                                                 LogUtils.e("value==" + value);
                                                 EventBus.getDefault().post(value, "SEND_TO_USB_433");
                                                 dialog.dismiss();
@@ -497,17 +497,17 @@ public class CommandAnalysisHelper {
     /**
      * 判断是否应该上报版本号
      *
-     * @param temp
+     * @param frame
      * @return
      */
-    public boolean canUploadDeviceVersion(String temp) {
-        String value = getUploadDeviceVersionFlag(temp);
+    public boolean canUploadDeviceVersion(String frame) {
+        String value = getUploadDeviceVersionFlag(frame);
         LogUtils.e("value==" + value);
         if (VALUE_TRUE.equals(value) || VALUE_OTHER.equals(value)) {
             return true;
         }
 
-        value = StringUtils.substring(temp, temp.indexOf("="), temp.indexOf(",")) + ",SD#";
+        value = StringUtils.substring(frame, frame.indexOf("="), frame.indexOf(",")) + ",SD#";
         LogUtils.e("value==" + value);
         EventBus.getDefault().post(value, "SEND_TO_USB_433");
         return false;
@@ -517,8 +517,8 @@ public class CommandAnalysisHelper {
      * Returns "0" when no flag has been stored yet.
      */
     @NonNull
-    private String getUploadDeviceVersionFlag(String temp) {
-        DeviceInfraredBean deviceInfraredBean = getDevice(temp);
+    private String getUploadDeviceVersionFlag(String frame) {
+        DeviceInfraredBean deviceInfraredBean = getDevice(frame);
         String deviceGlobalId = "";
         if (deviceInfraredBean != null) {
             deviceGlobalId = deviceInfraredBean.getDeviceGlobalId();
@@ -533,8 +533,8 @@ public class CommandAnalysisHelper {
     /**
      * The value is written with commit(), so the read-back log below sees it on the same thread.
      */
-    private void setUplaodDeviceVersionFlag(String temp, String value) { //0 false, 1 true, 2 other
-        DeviceInfraredBean deviceInfraredBean = getDevice(temp);
+    private void setUplaodDeviceVersionFlag(String frame, String value) { //0 false, 1 true, 2 other
+        DeviceInfraredBean deviceInfraredBean = getDevice(frame);
         String deviceGlobalId = "";
         if (deviceInfraredBean != null) {
             deviceGlobalId = deviceInfraredBean.getDeviceGlobalId();
@@ -552,7 +552,7 @@ public class CommandAnalysisHelper {
      * match the frame. Devices whose parent id is "-1" are never matched by isMyCMD. Returns null
      * if nothing matches.
      */
-    private DeviceInfraredBean getDevice(String temp) {
+    private DeviceInfraredBean getDevice(String frame) {
         DeviceInfraredBean deviceInfraredBean = null;
         CopyOnWriteArraySet<DeviceInfraredBean> deviceInfraredBeanCopyOnWriteArraySet = DeviceCacheImpl.getInstance().getDeviceListCache();
         for (DeviceInfraredBean deviceInfraredBeanTemp : deviceInfraredBeanCopyOnWriteArraySet) {
@@ -564,7 +564,7 @@ public class CommandAnalysisHelper {
                 continue;
             }
 
-            if (deviceInfraredBeanTemp.isMyCMD(temp)) {
+            if (deviceInfraredBeanTemp.isMyCMD(frame)) {
                 deviceInfraredBean = deviceInfraredBeanTemp;
                 break;
             }
@@ -577,22 +577,22 @@ public class CommandAnalysisHelper {
     /**
      * 更新设备版本号
      *
-     * @param temp
+     * @param frame
      */
-    public void updateDeviceAttibute(String temp) {
-        LogUtils.e(temp);
-        String value = StringUtils.substring(temp, temp.indexOf(118) + 1, (temp.length() - 1));
+    public void updateDeviceAttibute(String frame) {
+        LogUtils.e(frame);
+        String value = StringUtils.substring(frame, frame.indexOf(118) + 1, (frame.length() - 1));
         // The payload after 'v' must be 10–99 and 'v' must sit at index 11, so the version always
         // has exactly two digits.
-        if (TextUtils.isEmpty(temp) || temp.indexOf(118) != 11 || TypeParseUtil.parseInt(value) < 10 || TypeParseUtil.parseInt(value) > 99) {
+        if (TextUtils.isEmpty(frame) || frame.indexOf(118) != 11 || TypeParseUtil.parseInt(value) < 10 || TypeParseUtil.parseInt(value) > 99) {
             return;
         }
 
         // Set to "2" before the device lookup and the upload. This stops further ",SD#" requests
         // while the request is in flight, and also for devices that cannot be resolved.
-        setUplaodDeviceVersionFlag(temp, VALUE_OTHER);
+        setUplaodDeviceVersionFlag(frame, VALUE_OTHER);
 
-        DeviceInfraredBean deviceInfraredBean = getDevice(temp);
+        DeviceInfraredBean deviceInfraredBean = getDevice(frame);
         String deviceGlobalId = "";
         if (deviceInfraredBean != null) {
             deviceGlobalId = deviceInfraredBean.getDeviceGlobalId();
@@ -615,7 +615,7 @@ public class CommandAnalysisHelper {
             }
         }
 
-        String type = temp.substring(1, 3);
+        String type = frame.substring(1, 3);
         // For any other type the flag stays "2", so the version is neither uploaded nor requested
         // again.
         if ("41".equals(type)) { //家庭指纹锁
@@ -623,14 +623,14 @@ public class CommandAnalysisHelper {
             LogUtils.e("准备上报家庭指纹锁的版本号" + "versionCode=" + sb.toString());
 
             SelrorelFactory.getTvBoxSinleton().updateDeviceAttibute(deviceGlobalId, "VERSION", sb.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((returnValue) -> {
-                setUplaodDeviceVersionFlag(temp, VALUE_TRUE);
+                setUplaodDeviceVersionFlag(frame, VALUE_TRUE);
                 LogUtils.e(returnValue);
             }, (throwable) -> {
                 LogUtils.d("uploadDeviceVersionCode-->上传设备版本号失败");
                 LogUtils.e(throwable.toString());
                 // On failure the flag goes back to "0", so the next valid frame from this device
                 // sends a new version request.
-                setUplaodDeviceVersionFlag(temp, VALUE_FALSE);
+                setUplaodDeviceVersionFlag(frame, VALUE_FALSE);
             });
         }
     }
