@@ -447,9 +447,9 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
             }
             // Records of every fetched page sit in one flat list, so a row maps to (currentPage -
             // 1) * step + position. Example: page 3, row 2 reads index 7 * 2 + 2 = 16.
-            Detec temp = detecs.get((currentPage - 1) * step + position);
-            viewHolder.data.setText(dateformat2.format(temp.getDetectime()));
-            viewHolder.result.setText("" + temp.getResult());
+            Detec record = detecs.get((currentPage - 1) * step + position);
+            viewHolder.data.setText(dateformat2.format(record.getDetectime()));
+            viewHolder.result.setText("" + record.getResult());
             try {
                 // The type codes are "1" blood pressure, "4" fat, "6" weight, "3" temperature, "2"
                 // blood sugar, "5" heart rate and "0" blood oxygen; any other code fills only date
@@ -458,7 +458,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     case "1": {
                         // Each device type stores its reading in a one-element set, taken with
                         // toArray()[0].
-                        BloodPressure press = (BloodPressure) temp.getBloodPressures().toArray()[0];
+                        BloodPressure press = (BloodPressure) record.getBloodPressures().toArray()[0];
                         viewHolder.data1.setText("" + press.getSystolic());
                         viewHolder.data2.setText("" + press.getDistolic());
                         viewHolder.data3.setText("" + press.getPulse());
@@ -466,7 +466,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                     case "4": {
-                        Fat fat = (Fat) temp.getFats().toArray()[0];
+                        Fat fat = (Fat) record.getFats().toArray()[0];
                         viewHolder.data1.setText("" + fat.getFat());
                         viewHolder.data2.setText("" + fat.getWater());
                         viewHolder.data3.setText("" + fat.getViscusfat());
@@ -474,7 +474,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                     case "6": {
-                        Weight weight = (Weight) temp.getWeights().toArray()[0];
+                        Weight weight = (Weight) record.getWeights().toArray()[0];
                         viewHolder.data1.setText("" + weight.getWeight());
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                     case "3": {
-                        Temperature temperature = (Temperature) temp.getTemperatures().toArray()[0];
+                        Temperature temperature = (Temperature) record.getTemperatures().toArray()[0];
                         viewHolder.data1.setText("" + temperature.getTemperature());
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
@@ -492,14 +492,14 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                     case "2":
-                        BloodSugar bloodsugar = (BloodSugar) temp.getBloodSugars().toArray()[0];
+                        BloodSugar bloodsugar = (BloodSugar) record.getBloodSugars().toArray()[0];
                         viewHolder.data1.setText("" + bloodsugar.getBloodsugar());
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case "5": {
-                        HeartRate heartrate = (HeartRate) temp.getHeartRates().toArray()[0];
+                        HeartRate heartrate = (HeartRate) record.getHeartRates().toArray()[0];
                         viewHolder.data1.setText("" + heartrate.getAverage());
                         viewHolder.data2.setText("" + heartrate.getMaximum());
                         viewHolder.data3.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                     case "0": {
-                        Bloodo2 bloodo2 = (Bloodo2) temp.getBloodo2s().toArray()[0];
+                        Bloodo2 bloodo2 = (Bloodo2) record.getBloodo2s().toArray()[0];
                         viewHolder.data1.setText("" + bloodo2.getPr());
                         viewHolder.data2.setText("" + bloodo2.getSpo2());
                         viewHolder.data3.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
         XYMultipleSeriesDataset mDataset = new XYMultipleSeriesDataset();
 
         XYSeries seriesFat = new XYSeries("");
-        Detec temp;
+        Detec record;
         for (int i = 0; i < step; i++) {
 
 
@@ -641,8 +641,8 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
             // Points are drawn in reverse within the page, so the first point on the left is the
             // last record of the page. Example: page 2 with 11 records loaded gives 4 items; i = 0
             // reads index 7 + 3 = 10 and i = 3 reads index 7.
-            temp = detecs.get((currentPage - 1) * step + (currentPageItemCount - i - 1));
-            mRenderer.addXTextLabel(i + 1, dateformat2.format(temp.getDetectime()));
+            record = detecs.get((currentPage - 1) * step + (currentPageItemCount - i - 1));
+            mRenderer.addXTextLabel(i + 1, dateformat2.format(record.getDetectime()));
             double y = 0;
             Fat fat;
             BloodPressure press;
@@ -653,7 +653,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
             Bloodo2 bloodo2;
             switch (MainActivity.selectedDeviceType) {
                 case "4": {
-                    fat = (Fat) temp.getFats().toArray()[0];
+                    fat = (Fat) record.getFats().toArray()[0];
                     // currenCruve picks which field of the record is plotted and the fixed Y range
                     // for it. The range is set again on every point, but always with the same
                     // values for a given curve.
@@ -685,7 +685,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
 
                 break;
                 case "2":
-                    bloodsugar = (BloodSugar) temp.getBloodSugars().toArray()[0];
+                    bloodsugar = (BloodSugar) record.getBloodSugars().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = bloodsugar.getBloodsugar();
@@ -697,7 +697,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                     }
                     break;
                 case "1": {
-                    press = (BloodPressure) temp.getBloodPressures().toArray()[0];
+                    press = (BloodPressure) record.getBloodPressures().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = press.getSystolic();
@@ -721,7 +721,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
 
                 break;
                 case "3": {
-                    temperature = (Temperature) temp.getTemperatures().toArray()[0];
+                    temperature = (Temperature) record.getTemperatures().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = temperature.getTemperature();
@@ -734,7 +734,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                 }
                 break;
                 case "6": {
-                    weight = (Weight) temp.getWeights().toArray()[0];
+                    weight = (Weight) record.getWeights().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = weight.getWeight();
@@ -748,7 +748,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
 
                 break;
                 case "5": {
-                    heartrate = (HeartRate) temp.getHeartRates().toArray()[0];
+                    heartrate = (HeartRate) record.getHeartRates().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = heartrate.getAverage();
@@ -767,7 +767,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
                 }
                 break;
                 case "0": {
-                    bloodo2 = (Bloodo2) temp.getBloodo2s().toArray()[0];
+                    bloodo2 = (Bloodo2) record.getBloodo2s().toArray()[0];
                     switch (currenCruve) {
                         case 0:
                             y = bloodo2.getSpo2();

@@ -197,19 +197,19 @@ public class HistoryDataListAdapter extends BaseAdapter {
             }
         }else {
             LogUtils.d(TAG, "getView: "+datas.size()+"position:"+position);
-            HealthDetectDataVo temp=null;
+            HealthDetectDataVo record=null;
             // Always true for item rows, because position 0 is the header. A null entry in datas
             // leaves the row as it was.
             if (position-1>=0)
             {
-                temp=datas.get(position-1);
+                record=datas.get(position-1);
             }
-            if (temp==null)
+            if (record==null)
                 return convertView;
             // detectTime must be an epoch-millisecond string. Long.valueOf throws on anything
             // else, and this line is outside the try below. An empty time shows the current time
             // instead. Example output: "03/07 14:05".
-            viewHolder.data.setText(dateformat2.format(Long.valueOf(TextUtils.isEmpty(temp.getDetectTime())?(System.currentTimeMillis()+""):(temp.getDetectTime()+""))));
+            viewHolder.data.setText(dateformat2.format(Long.valueOf(TextUtils.isEmpty(record.getDetectTime())?(System.currentTimeMillis()+""):(record.getDetectTime()+""))));
             // Any exception here, such as unboxing a null getter, is logged. Cells not set
             // before the throw stay blank.
             viewHolder.result.setText("");
@@ -221,33 +221,33 @@ public class HistoryDataListAdapter extends BaseAdapter {
                 switch (CURRENTTYPE)
                 {
                     case 0://血氧   data1血氧
-                        viewHolder.data1.setText(""+checkNull(temp.getOxygenSaturation()));
-                        viewHolder.data2.setText(""+checkNull(temp.getPulseRate()));
-                        if (!checkIsNull(temp.getOxygenSaturation()))
-                            viewHolder.result.setText(""+HealthResultCalcul.OxygenStatus(temp.getOxygenSaturation().doubleValue()));
+                        viewHolder.data1.setText(""+checkNull(record.getOxygenSaturation()));
+                        viewHolder.data2.setText(""+checkNull(record.getPulseRate()));
+                        if (!checkIsNull(record.getOxygenSaturation()))
+                            viewHolder.result.setText(""+HealthResultCalcul.OxygenStatus(record.getOxygenSaturation().doubleValue()));
                         viewHolder.data2.setVisibility(View.VISIBLE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 1://血压    data1 舒张压    data2 收缩压    data3 脉搏
-                        viewHolder.data1.setText(""+checkNull(temp.getDiastolicPress()));
-                        viewHolder.data2.setText(""+checkNull(temp.getSystolicPress()));
-                        viewHolder.data3.setText(""+checkNull(temp.getPulse()));
-                        if (!checkIsNull(temp.getSystolicPress())&&!checkIsNull(temp.getDiastolicPress()))
-                            viewHolder.result.setText(HealthResultCalcul.pressure(temp.getSystolicPress().intValue(),temp.getDiastolicPress().intValue()));
+                        viewHolder.data1.setText(""+checkNull(record.getDiastolicPress()));
+                        viewHolder.data2.setText(""+checkNull(record.getSystolicPress()));
+                        viewHolder.data3.setText(""+checkNull(record.getPulse()));
+                        if (!checkIsNull(record.getSystolicPress())&&!checkIsNull(record.getDiastolicPress()))
+                            viewHolder.result.setText(HealthResultCalcul.pressure(record.getSystolicPress().intValue(),record.getDiastolicPress().intValue()));
                         viewHolder.data2.setVisibility(View.VISIBLE);
                         viewHolder.data3.setVisibility(View.VISIBLE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 2://血糖    data1 血糖
-                        viewHolder.data1.setText(""+temp.getBloodSugar());
+                        viewHolder.data1.setText(""+record.getBloodSugar());
                         // Empty isAfterMeal sets no result. "1" uses the after-meal rule, and any
                         // other value uses the before-meal rule.
-                        if (!TextUtils.isEmpty(temp.getIsAfterMeal()) && temp.getBloodSugar()!=null){
-                            if ("1".equals(temp.getIsAfterMeal())){
-                                viewHolder.result.setText(HealthResultCalcul.bloodafter(temp.getBloodSugar().floatValue()));
+                        if (!TextUtils.isEmpty(record.getIsAfterMeal()) && record.getBloodSugar()!=null){
+                            if ("1".equals(record.getIsAfterMeal())){
+                                viewHolder.result.setText(HealthResultCalcul.bloodafter(record.getBloodSugar().floatValue()));
                             }else {
-                                viewHolder.result.setText(HealthResultCalcul.bloodbefore(temp.getBloodSugar().floatValue()));
+                                viewHolder.result.setText(HealthResultCalcul.bloodbefore(record.getBloodSugar().floatValue()));
                             }
                         }
                         viewHolder.data2.setVisibility(View.GONE);
@@ -255,53 +255,53 @@ public class HistoryDataListAdapter extends BaseAdapter {
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 3://体温        data1 体温
-                        viewHolder.data1.setText(""+temp.getTemperature());
-                        if (!checkIsNull(temp.getTemperature()))
-                            viewHolder.result.setText(HealthResultCalcul.temperture(temp.getTemperature().doubleValue(),user.getBirthday()==null? 20:user.getBirthday().intValue()));
+                        viewHolder.data1.setText(""+record.getTemperature());
+                        if (!checkIsNull(record.getTemperature()))
+                            viewHolder.result.setText(HealthResultCalcul.temperture(record.getTemperature().doubleValue(),user.getBirthday()==null? 20:user.getBirthday().intValue()));
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 4://体重分析    data1 脂肪率    data2 水分率    data3 肌肉    data4 脂肪等级
-                        viewHolder.data1.setText(""+temp.getFatPercent());
-                        viewHolder.data2.setText(""+temp.getWaterPercent());
-                        viewHolder.data3.setText(""+temp.getMusclePercent());
-                        viewHolder.data4.setText(""+temp.getViscusFatLevel());
-                        if (!checkIsNull(temp.getFatPercent()))
-                            viewHolder.result.setText(HealthResultCalcul.fat(temp.getFatPercent().intValue(),TextUtils.isEmpty(user.getSex())?"1":user.getSex()));
+                        viewHolder.data1.setText(""+record.getFatPercent());
+                        viewHolder.data2.setText(""+record.getWaterPercent());
+                        viewHolder.data3.setText(""+record.getMusclePercent());
+                        viewHolder.data4.setText(""+record.getViscusFatLevel());
+                        if (!checkIsNull(record.getFatPercent()))
+                            viewHolder.result.setText(HealthResultCalcul.fat(record.getFatPercent().intValue(),TextUtils.isEmpty(user.getSex())?"1":user.getSex()));
                         viewHolder.data2.setVisibility(View.VISIBLE);
                         viewHolder.data3.setVisibility(View.VISIBLE);
                         viewHolder.data4.setVisibility(View.VISIBLE);
                         break;
                     case 5://心率    data1 最大心率    data2 平均心率
-                        viewHolder.data1.setText(""+temp.getMaxHeartRate());
-                        viewHolder.data2.setText(""+temp.getAdvHeartRate());
-                        viewHolder.result.setText(HealthResultCalcul.heartRateStatus(temp.getAdvHeartRate()));
+                        viewHolder.data1.setText(""+record.getMaxHeartRate());
+                        viewHolder.data2.setText(""+record.getAdvHeartRate());
+                        viewHolder.result.setText(HealthResultCalcul.heartRateStatus(record.getAdvHeartRate()));
                         viewHolder.data2.setVisibility(View.VISIBLE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 6://体重    data1 体重
-                        viewHolder.data1.setText(""+checkNull(temp.getWeight()));
-                        if (!checkIsNull(temp.getWeight()))
-                            viewHolder.result.setText(HealthResultCalcul.weight(temp.getWeight().floatValue(),user.getHeight()<1? 160 : user.getHeight().intValue()));
+                        viewHolder.data1.setText(""+checkNull(record.getWeight()));
+                        if (!checkIsNull(record.getWeight()))
+                            viewHolder.result.setText(HealthResultCalcul.weight(record.getWeight().floatValue(),user.getHeight()<1? 160 : user.getHeight().intValue()));
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
                         break;
                     case 7://总胆固醇
-                        viewHolder.data1.setText(""+checkNull(temp.getTotalCholesterol()));
+                        viewHolder.data1.setText(""+checkNull(record.getTotalCholesterol()));
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
-                        viewHolder.result.setText(HealthResultCalcul.totalCholesterolStatus(temp.getTotalCholesterol()));
+                        viewHolder.result.setText(HealthResultCalcul.totalCholesterolStatus(record.getTotalCholesterol()));
                         break;
                     case 8://血尿酸
-                        viewHolder.data1.setText(""+checkNull(temp.getUricAcid()));
+                        viewHolder.data1.setText(""+checkNull(record.getUricAcid()));
                         viewHolder.data2.setVisibility(View.GONE);
                         viewHolder.data3.setVisibility(View.GONE);
                         viewHolder.data4.setVisibility(View.GONE);
-                        viewHolder.result.setText(HealthResultCalcul.uricAcidStatus(user.getSex(),user.getAge(),temp.getUricAcid()));
+                        viewHolder.result.setText(HealthResultCalcul.uricAcidStatus(user.getSex(),user.getAge(),record.getUricAcid()));
                         break;
                     default:
                         break;

@@ -177,13 +177,13 @@ public class ThirdHistoryDataAdapter extends BaseAdapter {
             }
         }else {
             LogUtils.d(TAG, "getView: "+datas.size()+"position:"+position);
-            ThirdHealthDetectMsgVo temp=null;
+            ThirdHealthDetectMsgVo record=null;
             if (position-1>=0)
             {
-                temp=datas.get(position-1);
+                record=datas.get(position-1);
             }
             // A null entry returns the row unchanged.
-            if (temp==null)
+            if (record==null)
                 return convertView;
         }
         return convertView;

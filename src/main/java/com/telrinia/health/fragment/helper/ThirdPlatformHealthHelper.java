@@ -137,40 +137,40 @@ public class ThirdPlatformHealthHelper {
         ArrayList<Entry> list1=new ArrayList<>();
         ArrayList<Entry>list2=new ArrayList<>();
         for (int i=0;i<currentListData.size();i++) {
-            ThirdHealthDetectMsgVo temp=currentListData.get(i);
+            ThirdHealthDetectMsgVo record=currentListData.get(i);
             switch (HistoryDataListAdapter.CURRENTTYPE){
                 case 1:
                     // The result is turned into text and parsed, so a value that is not numeric
                     // throws NumberFormatException.
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
                     break;
                 case 2:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
-                    list2.add(new Entry(i, Float.valueOf("" +temp.getResult2()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
+                    list2.add(new Entry(i, Float.valueOf("" +record.getResult2()).floatValue()));
                     break;
                 case 3:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
                     break;
                 case 4:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
-                    list2.add(new Entry(i, Float.valueOf("" +temp.getResult2()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
+                    list2.add(new Entry(i, Float.valueOf("" +record.getResult2()).floatValue()));
                     break;
                 case 5:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
-                    list2.add(new Entry(i, Float.valueOf("" +temp.getResult2()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
+                    list2.add(new Entry(i, Float.valueOf("" +record.getResult2()).floatValue()));
                     break;
 
                 case 6:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
 
                     break;
                 case 7:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
 
                     break;
                 case 8:
-                    list1.add(new Entry(i, Float.valueOf("" +temp.getResult1()).floatValue()));
-                    list2.add(new Entry(i, Float.valueOf("" +temp.getResult2()).floatValue()));
+                    list1.add(new Entry(i, Float.valueOf("" +record.getResult1()).floatValue()));
+                    list2.add(new Entry(i, Float.valueOf("" +record.getResult2()).floatValue()));
                     break;
 
             }
