@@ -26,14 +26,14 @@ public class MailListFrag extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Kept for the adapter built in test().
+        // Kept for the adapter built in initAdapter().
         mInflater = inflater;
         mainView = inflater.inflate(R.layout.lay_morningcall_mail_sub1, container, false);
         initView();
         initListener();
-        // The order matters: initView must run first, because initListener and test both use
-        // mail_listview.
-        test();
+        // The order matters: initView must run first, because initListener and initAdapter both
+        // use mail_listview.
+        initAdapter();
         return mainView;
     }
 
@@ -68,7 +68,7 @@ public class MailListFrag extends Fragment{
         trans.commit();
     }
 
-    void test() {
+    void initAdapter() {
         // The list starts empty, so no rows show until data is added.
         List<String> testData = new ArrayList<>();
         MailListAdapter mailListAdapter = new MailListAdapter(mInflater, testData);
