@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
         // Tags the fragment with its class name so it can later be looked up by tag.
         mTransaction.replace(R.id.maincontiner, maintestFragment, maintestFragment.getClass().getName());
         mTransaction.commit();
-        currentFragmentIndex = 0;
+        currentFragmentIndex = MAIN_FRAGMENT;
     }
 
     @Override
@@ -266,8 +266,7 @@ public class MainActivity extends BaseActivity {
                 // Placed on the back stack so that Back returns to the fragment shown before.
                 mTransaction.addToBackStack(null);
                 mTransaction.commit();
-                // This is the value of HISTORY_FRAGMENT.
-                currentFragmentIndex = 1;
+                currentFragmentIndex = HISTORY_FRAGMENT;
                 dialog.dismiss();
             }
         });
@@ -285,8 +284,7 @@ public class MainActivity extends BaseActivity {
         // Placed on the back stack so that Back returns to the previous fragment.
         mTransaction.addToBackStack(null);
         mTransaction.commit();
-        // This is the value of OPERATOR_FRAGMENT.
-        currentFragmentIndex = 2;
+        currentFragmentIndex = OPERATOR_FRAGMENT;
     }
 
     public class TAG_STR {

@@ -90,7 +90,7 @@ public class HistoryRecordFragment extends AbstractBaseFragment {
     private ImageButton dataup;
 
     private ImageButton datadown;
-    private int currenModel = 0;
+    private int currenModel = TABLE_MODE;
 
     private String currentIHomeUserId;
 
