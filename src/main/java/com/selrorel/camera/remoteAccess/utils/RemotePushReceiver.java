@@ -51,13 +51,13 @@ public class RemotePushReceiver extends PushDemoReceiver {
     @Override
     protected void agree(AgreeBean bean) {
         Message msg = new Message();
-        msg.what = 0;
+        msg.what = UPDATE_AGREE;
     }
 
     @Override
     protected void unAgree(AgreeBean bean) {
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = CANCEL_TALK;
     }
 
     @Override
