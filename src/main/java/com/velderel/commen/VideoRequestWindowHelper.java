@@ -1,6 +1,7 @@
 package com.velderel.commen;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -82,7 +83,7 @@ public class VideoRequestWindowHelper {
         // TYPE_PHONE draws over other apps, so the app needs the draw-over-apps permission for
         // addView to work.
         windowParam.type = WindowManager.LayoutParams.TYPE_PHONE;
-        windowParam.format = 1;
+        windowParam.format = PixelFormat.RGBA_8888;
         windowParam.flags = WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
         windowParam.gravity = Gravity.CENTER;
         // The root view is inflated once and reused across shows. The lookups below all refer to

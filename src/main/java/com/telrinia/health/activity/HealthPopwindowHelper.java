@@ -1,6 +1,7 @@
 package com.telrinia.health.activity;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -132,7 +133,7 @@ public class HealthPopwindowHelper {
         windowP.width = WindowManager.LayoutParams.WRAP_CONTENT;
         windowP.height = WindowManager.LayoutParams.WRAP_CONTENT;
         windowP.gravity = Gravity.CENTER;
-        windowP.format = 1;
+        windowP.format = PixelFormat.RGBA_8888;
         // TYPE_PHONE is a system window type, since the context is the application one; addView
         // needs overlay permission for it.
         windowP.type = WindowManager.LayoutParams.TYPE_PHONE;

@@ -1,6 +1,7 @@
 package com.selrorel.camera.remoteAccess.utils;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class WindowHelper {
     public void receiveCameraTalk(String phone, String cameraName, final String id, final String requestClientid) {
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         wmParams.gravity = Gravity.CENTER;
         wmParams.x = 0;
@@ -86,7 +87,7 @@ public class WindowHelper {
         isFree = false;
         WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
         wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-        wmParams.format = 1;
+        wmParams.format = PixelFormat.RGBA_8888;
         wmParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         wmParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         wmParams.x = 0;
