@@ -421,9 +421,7 @@ public class RemoteMemberFragment extends AbstractBaseFragment {
 
         Pattern m = Pattern.compile(regex);
 
-        boolean b = m.matcher(str).matches();
-
-        return b;
+        return m.matcher(str).matches();
     }
 
     /**

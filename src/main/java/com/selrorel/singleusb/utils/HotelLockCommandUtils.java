@@ -120,9 +120,7 @@ public class HotelLockCommandUtils {
 
         hotelCmdBean.setData((byte) 0x03, voiceType);
 
-        String finalCmd = hotelCmdBean.getFinalCmd(true);
-
-        return finalCmd;
+        return hotelCmdBean.getFinalCmd(true);
     }
 
     /**
