@@ -19,6 +19,7 @@ import com.velderel.intefaces.TokenCallback;
 import com.sylavex.tv.BaseActivity;
 import com.sylavex.utils.CommonUtils;
 import com.selrorel.camera.databinding.LayoutPollingVideoBinding;
+import com.selrorel.camera.fragment.bean.PollingVideoStatus;
 import com.selrorel.camera.fragment.helper.JKVideoRequestFartory;
 import com.selrorel.camera.fragment.helper.PollingVideoHelper;
 import com.selrorel.camera.fragment.interfaces.IJkVideoRequestListener;
@@ -96,13 +97,13 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
      */
     @Override
     public void startToPollingVideo(int pollingStatus) {
-        LogUtils.d(TAG, "status: " + (pollingStatus == 30 ? "success" : "failed"));
+        LogUtils.d(TAG, "status: " + (pollingStatus == PollingVideoStatus.SUCCESS ? "success" : "failed"));
         if (mIsDestroyed) {
             return;
         }
         // A playing video stays up for the longer interval (20 * 1000 = 20000), while a failure
         // moves on after 3 * 1000 = 3000.
-        if (pollingStatus == 30) {
+        if (pollingStatus == PollingVideoStatus.SUCCESS) {
             mPollingVideoHelper.startInterval(20 * 1000);
             if ("JK-CAMERA".equals(mVideoBrand)) {
                 showJkVideo();
@@ -111,7 +112,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
                 // surface visible.
                 videoTextHide();
             }
-        } else if (pollingStatus == 31) {
+        } else if (pollingStatus == PollingVideoStatus.FAILED) {
             stopAllVideo();
             mPollingVideoHelper.startInterval(3 * 1000);
             videoTextShow("视频无法播放");
@@ -337,7 +338,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    startToPollingVideo(30);
+                    startToPollingVideo(PollingVideoStatus.SUCCESS);
                 }
             });
         }
@@ -348,7 +349,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    startToPollingVideo(31);
+                    startToPollingVideo(PollingVideoStatus.FAILED);
                 }
             });
         }
@@ -360,7 +361,7 @@ public class PollingViedoActivity extends BaseActivity implements IPollingVideo 
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    startToPollingVideo(31);
+                    startToPollingVideo(PollingVideoStatus.FAILED);
                 }
             });
         }

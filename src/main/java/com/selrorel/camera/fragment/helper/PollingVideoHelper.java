@@ -79,7 +79,7 @@ public class PollingVideoHelper extends BaseObservable {
             return;
         }
         PollingVideoStatus pollingVideoStatus = new PollingVideoStatus();
-        pollingVideoStatus.setPollingStatus(20);
+        pollingVideoStatus.setPollingStatus(PollingVideoStatus.PREPAER);
         pollingVideoStatus.setDeviceInfo(deviceInfo);
         pollingVideoStatus.setVideoIndex(0);
         mPollingVideoManager.setCurrentPollingInfo(pollingVideoStatus);
@@ -137,7 +137,7 @@ public class PollingVideoHelper extends BaseObservable {
         DeviceInfo info = mDeviceList.get(position);
         PollingVideoStatus nextPollingVideoStatus = new PollingVideoStatus();
         nextPollingVideoStatus.setDeviceInfo(info);
-        nextPollingVideoStatus.setPollingStatus(20);
+        nextPollingVideoStatus.setPollingStatus(PollingVideoStatus.PREPAER);
         nextPollingVideoStatus.setVideoIndex(position);
         mPollingVideoManager.setNextPollingInfo(nextPollingVideoStatus);
     }
@@ -156,7 +156,7 @@ public class PollingVideoHelper extends BaseObservable {
         DeviceInfo deviceInfo = CameraService.DeviceList.get(mCurrentPollingIndex);
         setCurrentVideoInfo(mCurrentPollingIndex, deviceInfo);
         PollingVideoStatus pollingVideoStatus = new PollingVideoStatus();
-        pollingVideoStatus.setPollingStatus(20);
+        pollingVideoStatus.setPollingStatus(PollingVideoStatus.PREPAER);
         pollingVideoStatus.setDeviceInfo(deviceInfo);
         pollingVideoStatus.setVideoIndex(mCurrentPollingIndex);
         mPollingVideoManager.setCurrentPollingInfo(pollingVideoStatus);
