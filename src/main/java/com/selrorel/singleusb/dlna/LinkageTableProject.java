@@ -275,7 +275,7 @@ public class LinkageTableProject {
         if (mLinkageTableQueue == null) {
             return false;
         }
-        return mLinkageTableQueue.isDoComplete();
+        return mLinkageTableQueue.isExecuting();
     }
 
     public void logAllLinkageTable() {

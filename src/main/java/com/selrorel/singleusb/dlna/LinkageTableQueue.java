@@ -191,7 +191,7 @@ public class LinkageTableQueue {
     /**
      * True while a run is in progress, false once doComplete has run.
      */
-    public boolean isDoComplete() {
+    public boolean isExecuting() {
         return this.mDoingExecuteLife;
     }
 }
