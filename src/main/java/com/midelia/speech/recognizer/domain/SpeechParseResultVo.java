@@ -41,17 +41,18 @@ public class SpeechParseResultVo implements Serializable {
     }
 
     /**
-     * Expects name to hold JSON object text and returns the value under key. That value replaces
-     * the stored name, so a later call parses it instead, and a missing key sets name to null.
+     * Expects name to hold JSON object text and returns the value under key as text, or null when
+     * the key is missing. The stored name is left as it is, so every call reads the same object.
      */
     public String getName(String key) {
+        String value = name;
         try {
             JSONObject jsonObject = new JSONObject(this.name);
-            this.name = (String) jsonObject.opt(key);
+            value = jsonObject.optString(key, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return name;
+        return value;
     }
 
     public String getRawText() {

@@ -64,6 +64,13 @@ public class SpeechControlHandlerTest {
         assertTrue(executed.isEmpty());
     }
 
+    @Test
+    public void sceneCommandWithoutASceneNameRunsNothing() {
+        new SpeechControlHandler("scene").controlSpeech(new SpeechParseResultVo("执行场景", "scene", "execute", "{}"));
+
+        assertTrue(executed.isEmpty());
+    }
+
     private static SceneModel scene(Long id, String name) {
         SceneModel scene = new SceneModel();
         scene.setId(id);
