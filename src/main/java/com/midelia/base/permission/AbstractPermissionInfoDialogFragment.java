@@ -259,10 +259,10 @@ abstract class AbstractPermissionInfoDialogFragment extends AbstractBaseDialogFr
                 desc = String.format("%s需申请设备信息权限，会保障账号信息安全。拒绝不影响使用其他服务。", appName);
                 break;
             case "android.permission.READ_CALL_LOG":
-                desc = String.format("%s需申请写入联系人数据权限。 拒绝不影响使用其他服务。", appName);
+                desc = String.format("%s需申请读取用户的通话记录权限。 拒绝不影响使用其他服务。", appName);
                 break;
             case "android.permission.WRITE_CALL_LOG":
-                desc = String.format("%s需申请读取用户的通话记录权限。 拒绝不影响使用其他服务。", appName);
+                desc = String.format("%s需申请写入用户的通话记录权限。 拒绝不影响使用其他服务。", appName);
                 break;
             case "com.android.voicemail.permission.ADD_VOICEMAIL":
                 desc = String.format("%s需申请添加语音邮件权限。 拒绝不影响使用其他服务。", appName);

@@ -206,10 +206,10 @@ public class PermissionInfoVo implements Parcelable {
                 desc = String.format("允许%s呼叫电话" ,appName);
                 break;
             case Manifest.permission.READ_CALL_LOG:
-                desc = String.format("允许%s写入联系人数据" ,appName);
+                desc = String.format("允许%s读取用户的通话记录" ,appName);
                 break;
             case Manifest.permission.WRITE_CALL_LOG:
-                desc = String.format("允许%s读取用户的通话记录" ,appName);
+                desc = String.format("允许%s写入用户的通话记录" ,appName);
                 break;
             case Manifest.permission.USE_SIP:
                 desc = String.format("允许%s使用SIP视频服务" ,appName);
@@ -292,10 +292,10 @@ public class PermissionInfoVo implements Parcelable {
                 purposeDesc = "根据拨打电话，便于预警。关于《呼叫电话》";
                 break;
             case Manifest.permission.READ_CALL_LOG:
-                purposeDesc = "关于《写入联系人数据》";
+                purposeDesc = "关于《读取用户的通话记录》";
                 break;
             case Manifest.permission.WRITE_CALL_LOG:
-                purposeDesc = "关于《读取用户的通话记录》";
+                purposeDesc = "关于《写入用户的通话记录》";
                 break;
             case Manifest.permission.USE_SIP:
                 purposeDesc = "关于《使用SIP视频服务》允许%s";

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.midelia.base.R;
 import com.midelia.base.permission.chain.IProtocolChainProxy;
@@ -120,5 +121,13 @@ public class PermissionProtocolChainTest {
         request.onRequestPermissionsResult(1, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[refused]", mResults.toString());
+    }
+
+    @Test
+    public void aCallLogPermissionIsExplainedAsReadingTheCallLog() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionFactory.getChain(activity, PermissionFactory.Mode.PERMISSION, mProxy, Manifest.permission.READ_CALL_LOG);
+        TextView info = shown(activity, "PermissionInfoDialogFragment").getView().findViewById(R.id.tv_info);
+        assertTrue(info.getText().toString(), info.getText().toString().contains("读取用户的通话记录"));
     }
 }
