@@ -17,7 +17,7 @@ public class AutoAdapterSizeNestedScrollView extends NestedScrollView {
   /**
    * Only the first child's measured size is used, capped by maxWidth/maxHeight on any axis whose
    * spec is AT_MOST; other axes take the spec size. Values are in pixels and 0 when the attribute
-   * is absent.
+   * is absent, in which case the spec size is the cap.
    */
   private int mMaxWidth;
   private int mMaxHeight;
@@ -84,15 +84,15 @@ public class AutoAdapterSizeNestedScrollView extends NestedScrollView {
       View child = getChildAt(0);
       int childMeasuredWidth = child.getMeasuredWidth();
       int childMeasuredHeight = child.getMeasuredHeight();
-      setMeasuredDimension(Math.min(childMeasuredWidth, getMaxWidth()),
-              Math.min(childMeasuredHeight, getMaxHeight()));
+      setMeasuredDimension(Math.min(childMeasuredWidth, getMaxWidth() > 0 ? getMaxWidth() : parentMaxWidth),
+              Math.min(childMeasuredHeight, getMaxHeight() > 0 ? getMaxHeight() : parentMaxHeight));
     }
     else if (widthMode == MeasureSpec.AT_MOST) {
-      setMeasuredDimension(Math.min(getChildAt(0).getMeasuredWidth(), getMaxWidth()), parentMaxHeight);
+      setMeasuredDimension(Math.min(getChildAt(0).getMeasuredWidth(), getMaxWidth() > 0 ? getMaxWidth() : parentMaxWidth), parentMaxHeight);
     }
     else if (heightMode == MeasureSpec.AT_MOST) {
       // Width fills the spec; only height wraps the child, up to maxHeight.
-      setMeasuredDimension(parentMaxWidth, Math.min(getChildAt(0).getMeasuredHeight(), getMaxHeight()));
+      setMeasuredDimension(parentMaxWidth, Math.min(getChildAt(0).getMeasuredHeight(), getMaxHeight() > 0 ? getMaxHeight() : parentMaxHeight));
     }
     else {
       // Used for both EXACTLY and UNSPECIFIED, taking whatever size the spec carries.
