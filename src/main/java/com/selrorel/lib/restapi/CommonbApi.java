@@ -1870,9 +1870,10 @@ public interface CommonbApi {
     @GET("/api/base/finger/fire/checkAlarmByGlobalId")
     Observable<ReturnValue> checkAlarmByGlobalId(@Query("globalId") String globalId);
 
-    @GET("/api/base/uc/checkPassword")
-    Observable<ReturnValue> checkPassword(@Query("mobile") String mobile,
-                                          @Query("password") String password);
+    @FormUrlEncoded
+    @POST("/api/base/uc/checkPassword")
+    Observable<ReturnValue> checkPassword(@Field("mobile") String mobile,
+                                          @Field("password") String password);
 
     @FormUrlEncoded
     @POST("/api/base/uc/createCustCertificate")
