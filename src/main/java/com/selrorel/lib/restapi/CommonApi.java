@@ -5,12 +5,14 @@ import com.selrorel.lib.restapi.vo.core.DataListValue;
 import com.selrorel.lib.restapi.vo.core.DataValue;
 import com.selrorel.lib.restapi.vo.core.ReturnValue;
 
-import java.io.File;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -95,12 +97,12 @@ public interface CommonApi {
     Observable<DataValue<String>> setDevOrTestOemCode(@Field("env") String env, @Field("oemCode") String oemCode);
 
     @POST("/api/common/file/uploadFileToOss")
-    @FormUrlEncoded
-    Observable<DataValue<String>> uploadFileToOss(@Field("file") File file);
+    @Multipart
+    Observable<DataValue<String>> uploadFileToOss(@Part MultipartBody.Part file);
 
     @POST("/api/common/file/uploadVoiceFileToOss")
-    @FormUrlEncoded
-    Observable<DataValue<String>> uploadVoiceFileToOss(@Field("file") File file);
+    @Multipart
+    Observable<DataValue<String>> uploadVoiceFileToOss(@Part MultipartBody.Part file);
 
     /**
      * 加密身份证号
