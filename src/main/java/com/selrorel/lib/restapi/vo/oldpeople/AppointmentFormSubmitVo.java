@@ -2,7 +2,6 @@ package com.selrorel.lib.restapi.vo.oldpeople;
 
 import com.selrorel.lib.restapi.vo.core.BaseValue;
 
-import java.lang.reflect.Array;
 import java.util.Map;
 
 /**
@@ -25,7 +24,7 @@ public class AppointmentFormSubmitVo extends BaseValue {
     protected String orgCode;
     protected String custGlobalId;
     protected String informationId;
-    protected Map<String, Array> parameterMap;
+    protected Map<String, String[]> parameterMap;
 
     public String getFormId() {
         return formId;
@@ -99,7 +98,7 @@ public class AppointmentFormSubmitVo extends BaseValue {
         this.informationId = informationId;
     }
 
-    public Map<String, Array> getParameterMap() {
+    public Map<String, String[]> getParameterMap() {
         return parameterMap;
     }
 
@@ -107,7 +106,7 @@ public class AppointmentFormSubmitVo extends BaseValue {
      * Stores the caller's map reference without copying it, so later changes to that map show up
      * here.
      */
-    public void setParameterMap(Map<String, Array> parameterMap) {
+    public void setParameterMap(Map<String, String[]> parameterMap) {
         this.parameterMap = parameterMap;
     }
 }

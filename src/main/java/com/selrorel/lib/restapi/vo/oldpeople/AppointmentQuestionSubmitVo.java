@@ -2,7 +2,6 @@ package com.selrorel.lib.restapi.vo.oldpeople;
 
 import com.selrorel.lib.restapi.vo.core.BaseValue;
 
-import java.lang.reflect.Array;
 import java.util.Map;
 
 /**
@@ -23,7 +22,7 @@ public class AppointmentQuestionSubmitVo extends BaseValue {
     protected String orgCode;
     protected String custGlobalId;
     protected String informationId;
-    protected Map<String, Array> parameterMap;
+    protected Map<String, String[]> parameterMap;
 
     public String getFormId() {
         return formId;
@@ -89,14 +88,14 @@ public class AppointmentQuestionSubmitVo extends BaseValue {
         this.informationId = informationId;
     }
 
-    public Map<String, Array> getParameterMap() {
+    public Map<String, String[]> getParameterMap() {
         return parameterMap;
     }
 
     /**
      * Keeps the caller's map reference as given: no copy and no null check.
      */
-    public void setParameterMap(Map<String, Array> parameterMap) {
+    public void setParameterMap(Map<String, String[]> parameterMap) {
         this.parameterMap = parameterMap;
     }
 }

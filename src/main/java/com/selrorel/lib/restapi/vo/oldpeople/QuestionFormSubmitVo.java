@@ -2,7 +2,6 @@ package com.selrorel.lib.restapi.vo.oldpeople;
 
 import com.selrorel.lib.restapi.vo.core.BaseValue;
 
-import java.lang.reflect.Array;
 import java.util.Map;
 
 /**
@@ -54,7 +53,7 @@ public class QuestionFormSubmitVo extends BaseValue {
     /**
      * 参数
      */
-    protected Map<String, Array> parameterMap;
+    protected Map<String, String[]> parameterMap;
 
 
     public String getFormId() {
@@ -119,11 +118,11 @@ public class QuestionFormSubmitVo extends BaseValue {
         this.informationId = informationId;
     }
 
-    public Map<String, Array> getParameterMap() {
+    public Map<String, String[]> getParameterMap() {
         return parameterMap;
     }
 
-    public void setParameterMap(Map<String, Array> parameterMap) {
+    public void setParameterMap(Map<String, String[]> parameterMap) {
         this.parameterMap = parameterMap;
     }
 }
