@@ -66,6 +66,18 @@ public class HealthPagesTest {
     }
 
     @Test
+    public void smartMattressHeartWaveKeepsTheScreensOtherPosts() {
+        loggedIn();
+        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
+        assertTrue(shows(screen, "68"));
+        boolean[] ran = {false};
+        // The heart wave is opened again each second while the rate shows; this post is due after two.
+        screen.findViewById(R.id.tv_mac_name).postDelayed(() -> ran[0] = true, 2500);
+        until(() -> ran[0]);
+        assertTrue(ran[0]);
+    }
+
+    @Test
     public void smartMattressHistoryChartsTheRatesOfTheChosenDay() {
         loggedIn();
         DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
