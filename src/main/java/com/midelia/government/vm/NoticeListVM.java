@@ -159,7 +159,7 @@ public class NoticeListVM extends BaseVM {
 
         EventBus.getDefault().post("", "CANCEL_LOADING");
         if (value.isSuccess()) {
-            List<NoticeVo> noticeVoList = value.getDataList();
+            List<NoticeVo> noticeVoList = value.getDataList() == null ? Collections.<NoticeVo>emptyList() : value.getDataList();
             // The empty state appears only when nothing is shown yet and the response has no rows.
             if (noticeList.size() == 0) {
 
