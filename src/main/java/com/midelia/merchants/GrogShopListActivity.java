@@ -49,6 +49,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -229,7 +230,7 @@ public class GrogShopListActivity extends BaseActivity implements OnGetPoiSearch
                         String familyId = boxDeviceVoDataValue.getData().getFamilyId();
                         return SelrorelFactory.getTvBoxSinleton().getFamilyById(familyId);
                     } else {
-                        return null;
+                        return Observable.error(new Throwable(boxDeviceVoDataValue.getDesc()));
                     }
                 })
                 .flatMap(familyVoDataValue -> {

@@ -8,14 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.merchants.databinding.AroudshoppingPageBinding;
 import com.selrorel.shop.ShopStandIn;
+import com.sylavex.model.FamilyModel;
+import com.sylavex.utils.AppCacheSettings;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +109,15 @@ public class NearbyMerchantsTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_empty_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.poi_grid_view).getVisibility());
+    }
+
+    @Test
+    public void searchHidesTheLoadingWhenTheBoxIsNotFoundForAFamilyWithoutProjectCode() {
+        // With no project code cached the search asks for the box by its wired MAC, unknown to the server.
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectId\":\"p1\"}", FamilyModel.class));
+        search("餐饮");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
