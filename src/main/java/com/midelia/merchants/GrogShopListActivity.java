@@ -203,6 +203,8 @@ public class GrogShopListActivity extends BaseActivity implements OnGetPoiSearch
                                 TVActivityHelper2.LONGITUDE = projectVoDataValue.getData().getLongitude();
                                 TVActivityHelper2.LATITUDE = projectVoDataValue.getData().getLatitude();
                                 setAddressInfo(projectVoDataValue);
+                            } else {
+                                EventBus.getDefault().post("", "CANCEL_LOADING");
                             }
                         }
                     }, new Action1<Throwable>() {

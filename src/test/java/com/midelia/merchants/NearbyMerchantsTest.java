@@ -121,6 +121,14 @@ public class NearbyMerchantsTest {
     }
 
     @Test
+    public void searchHidesTheLoadingWhenTheProjectCodeIsNotFound() {
+        AppCacheSettings.setFamilyInfo(JsonUtils.fromJson("{\"id\":\"f1\",\"projectCode\":\"PJ404\",\"projectId\":\"p1\"}", FamilyModel.class));
+        search("餐饮");
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aPlaceOpensItsBusRouteFromTheCommunity() {
         GrogShopListActivity activity = search("餐饮");
         View place = itemViews(activity).get(0);
