@@ -52,7 +52,8 @@ public class ChangeCity extends BaseActivity {
 			LogUtils.i(TAG, entry.getKey());
 			GridView citygrid = new GridView(this);
 			LinearLayout linearlayout = new LinearLayout(this);
-			// Heights here are raw pixels, not dp. Provinces not named below keep 100.
+			// Heights here start as raw pixels: 100, or more for the provinces named below. Then
+			// the row is made tall enough for all of its grid lines.
 			LinearLayout.LayoutParams llpa = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT, 100);
 			// some provinces have more cities and need a taller row
@@ -65,6 +66,10 @@ public class ChangeCity extends BaseActivity {
 			} else if (entry.getKey().equals("安徽")) {
 				llpa.height = 240;
 			}
+			// A grid line is a city (24sp text with 8dp padding above and below, within 60dp) and
+			// the 20 px vertical spacing between lines.
+			int lines = (entry.getValue().size() + 4) / 5;
+			llpa.height = Math.max(llpa.height, lines * (int) ScreenUtils.dpToPx(60) + (lines - 1) * 20);
 
 			linearlayout.setOrientation(LinearLayout.HORIZONTAL);
 
