@@ -171,7 +171,11 @@ public class LoginActivity extends Activity {
             @Override
             public void onClick(View arg0) {
                 // selected holds the member last picked in the drop-down and stays null until a
-                // pick is made.
+                // pick is made; until then the user is asked to pick one.
+                if (selected == null) {
+                    ToastUtil.show(R.string.windows_login_phone_hint);
+                    return;
+                }
                 logined(selected);
                 Observer<DataValue<TvBoxUserVo>> loginObserver = new Observer<DataValue<TvBoxUserVo>>() {
                     @Override
