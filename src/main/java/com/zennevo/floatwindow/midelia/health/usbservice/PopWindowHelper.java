@@ -894,14 +894,14 @@ public class PopWindowHelper {
 
 
     /**
-     * 显示单个体温
+     * 显示单个条目
      *
      * @param unitEnum 单位设置
-     * @param data     体温显示
+     * @param data     数据
      */
     private void showSingleItem(UnitEnum unitEnum, String... data) {
         updataPopPanelViewByPhone(R.layout.pop_tizhong_tiwen_xuetang_content);
-        setTextViews(UnitEnum.UnitTiWen, R.id.pop_single_data_title, R.id.pop_single_data_tv, R.id.pop_single_data_unit_tv, data[0]);
+        setTextViews(unitEnum, R.id.pop_single_data_title, R.id.pop_single_data_tv, R.id.pop_single_data_unit_tv, data[0]);
     }
 
     private void initViewVisibility() {

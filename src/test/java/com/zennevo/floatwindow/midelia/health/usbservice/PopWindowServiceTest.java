@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Each measurement the USB health receiver reports (after its device's handshake) shows its
  * popup with names, values and units, and is reported to the server; a third-party platform's
- * result shows all its values; an unplugged receiver shows
+ * result shows all its values, each with its own name and unit; an unplugged receiver shows
  * the USB window, which closes itself.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +91,23 @@ public class PopWindowServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(views().stream().anyMatch(v -> v.findViewById(R.id.tv_usb_status) != null));
         assertTrue(ShopStandIn.settleUntil(() -> views().stream().noneMatch(v -> v.findViewById(R.id.tv_usb_status) != null), 6000));
+    }
+
+    @Test
+    public void aThirdPartySingleValueShowsItsOwnNameAndUnit() {
+        ReflectionHelpers.setStaticField(PopWindowHelper.class, "uniqueInstance", null);
+        ShopStandIn.signIn();
+        wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        TVActivityHelper2.setOutsideWindowState(true);
+        TVActivityHelper2.IS_HEALTH_MAIN = false;
+        Robolectric.buildService(PopWindowService.class).create();
+
+        // A third-party platform's blood sugar: one value.
+        EventBus.getDefault().post("{\"action\":\"THIRD_HEALTH_DETECT_RESULT\",\"title\":\"健康:张大爷\",\"content\":"
+                + "\"{\\\"type\\\":\\\"1\\\",\\\"result1\\\":\\\"6.1\\\"}\"}",
+                "THIRD_HEALTH_DETECT_RESULT");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown("血糖", "6.1", "mmol/L");
     }
 
     @Test
