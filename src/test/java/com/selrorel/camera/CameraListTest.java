@@ -1,13 +1,17 @@
 package com.selrorel.camera;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.google.gson.JsonObject;
+import com.selrorel.camera.fragment.LiveViewEzFragment;
 import com.selrorel.camera.fragment.LiveViewFragment;
 import com.tutk.IOTC.Monitor;
 import com.velderel.commen.CameraService;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 视频监控: the family's cameras from the server as tiles; a JK camera opens its live view, shows
@@ -89,6 +95,30 @@ public class CameraListTest {
         activity.onBackPressed();
         CameraTestSupport.settle();
         assertNotNull(CameraService.DeviceList.get(0).Snapshot);
+    }
+
+    @Test
+    public void anEzvizLiveViewPlaysOnWhenTheScreenIsRecreated() {
+        JsonObject token = new JsonObject();
+        token.addProperty("deviceGlobalId", "cam-ys");
+        token.addProperty("accessToken", "at.stand-in");
+        token.addProperty("validateCode", "ABCDEF");
+        server.store.insert("ezvizParam", token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = open();
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
+        page.getChildAt(1).performClick();
+        CameraTestSupport.settle();
+
+        // a configuration change: the system builds the screen and its live view again
+        controller.recreate();
+        CameraTestSupport.settle();
+        MainActivity again = controller.get();
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LiveViewEzFragment);
+        CameraTestSupport.surfaceCreated((SurfaceView) again.findViewById(R.id.surface_view));
+        CameraTestSupport.settle();
+        assertEquals(View.GONE, again.findViewById(R.id.connectingCameraText).getVisibility());
     }
 
     @Test

@@ -94,7 +94,8 @@ public class LiveViewEzFragment extends Fragment implements View.OnClickListener
     private TextView tvHelpPhoneNum;
 
     /**
-     * The device and position passed here are kept in fields, not in the arguments bundle.
+     * The device and position passed here are kept in fields, not in the arguments bundle. They
+     * are kept in the saved state too, so a fragment the system restores shows the same camera.
      */
     public LiveViewEzFragment(DeviceInfo deviceInfo, int position) {
         mDeviceInfo = deviceInfo;
@@ -106,9 +107,33 @@ public class LiveViewEzFragment extends Fragment implements View.OnClickListener
         mShowRightContainer = showRightContainer;
     }
 
+    /**
+     * Used by the system to restore the fragment; onCreate takes the device back from the saved
+     * state.
+     */
+    public LiveViewEzFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Only the device's UID and serviceId are read here until ChangeDevice picks another one.
+        if (savedInstanceState != null) {
+            mDeviceInfo = new DeviceInfo();
+            mDeviceInfo.UID = savedInstanceState.getString("dev_uid");
+            mDeviceInfo.serviceId = savedInstanceState.getString("dev_service_id");
+            position = savedInstanceState.getInt("position");
+            mShowRightContainer = savedInstanceState.getBoolean("show_right_container", true);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dev_uid", mDeviceInfo.UID);
+        outState.putString("dev_service_id", mDeviceInfo.serviceId);
+        outState.putInt("position", position);
+        outState.putBoolean("show_right_container", mShowRightContainer);
     }
 
     @Nullable

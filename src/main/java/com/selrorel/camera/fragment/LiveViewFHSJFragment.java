@@ -66,9 +66,22 @@ public class LiveViewFHSJFragment extends Fragment {
         this.mShowRightContainer = isShowRight;
     }
 
+    /**
+     * Used by the system to restore the fragment; onCreate takes the device back from the saved
+     * state.
+     */
+    public LiveViewFHSJFragment() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Only the device's UID is read here.
+        if (savedInstanceState != null) {
+            deviceInfo = new DeviceInfo();
+            deviceInfo.UID = savedInstanceState.getString("dev_uid");
+            mShowRightContainer = savedInstanceState.getBoolean("show_right_container", true);
+        }
         EventBus.getDefault().register(this);
 
 
@@ -234,5 +247,12 @@ public class LiveViewFHSJFragment extends Fragment {
             handler.removeCallbacksAndMessages(null);
         }
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dev_uid", deviceInfo.UID);
+        outState.putBoolean("show_right_container", mShowRightContainer);
     }
 }

@@ -32,8 +32,8 @@ import java.io.ByteArrayOutputStream;
 public class LiveViewFragment extends Fragment implements IJkVideoRequestListener {
     private static final String TAG = "LiveViewFragment";
 
-    private final DeviceInfo mDeviceInfo;
-    private final int mPosition;
+    private DeviceInfo mDeviceInfo;
+    private int mPosition;
     private JKCameraHelper mJkCameraHelper;
     private JKVideoRequestFartory mRequestListener;
     private Monitor mMonitor;
@@ -42,6 +42,39 @@ public class LiveViewFragment extends Fragment implements IJkVideoRequestListene
     public LiveViewFragment(DeviceInfo deviceInfo, int position) {
         mDeviceInfo = deviceInfo;
         mPosition = position;
+    }
+
+    /**
+     * Used by the system to restore the fragment; onCreate takes the device back from the saved
+     * state.
+     */
+    public LiveViewFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fields JKCameraHelper reads.
+        if (savedInstanceState != null) {
+            mDeviceInfo = new DeviceInfo();
+            mDeviceInfo.NickName = savedInstanceState.getString("dev_nickname");
+            mDeviceInfo.UID = savedInstanceState.getString("dev_uid");
+            mDeviceInfo.View_Account = savedInstanceState.getString("view_acc");
+            mDeviceInfo.View_Password = savedInstanceState.getString("view_pwd");
+            mDeviceInfo.ChannelIndex = savedInstanceState.getInt("camera_channel");
+            mPosition = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dev_nickname", mDeviceInfo.NickName);
+        outState.putString("dev_uid", mDeviceInfo.UID);
+        outState.putString("view_acc", mDeviceInfo.View_Account);
+        outState.putString("view_pwd", mDeviceInfo.View_Password);
+        outState.putInt("camera_channel", mDeviceInfo.ChannelIndex);
+        outState.putInt("position", mPosition);
     }
 
     @Nullable

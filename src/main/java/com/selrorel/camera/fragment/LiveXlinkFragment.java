@@ -53,8 +53,8 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The suppression permits the argument-taking constructor. The device and position are kept only
- * in fields.
+ * The suppression permits the argument-taking constructor. The device and position are kept in
+ * fields and in the saved state, so a fragment the system restores shows the same camera.
  */
 @SuppressLint("ValidFragment")
 public class LiveXlinkFragment extends Fragment implements View.OnClickListener, XLinkHelper.MediaCallBack, LiveXlinkContract {
@@ -150,6 +150,33 @@ public class LiveXlinkFragment extends Fragment implements View.OnClickListener,
     public LiveXlinkFragment(DeviceInfo deviceInfo, int position) {
         mDeviceInfo = deviceInfo;
         this.position = position;
+    }
+
+    /**
+     * Used by the system to restore the fragment; onCreate takes the device back from the saved
+     * state.
+     */
+    public LiveXlinkFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only the device's view account and password are read until ChangeDevice picks another one.
+        if (savedInstanceState != null) {
+            mDeviceInfo = new DeviceInfo();
+            mDeviceInfo.View_Account = savedInstanceState.getString("view_acc");
+            mDeviceInfo.View_Password = savedInstanceState.getString("view_pwd");
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("view_acc", mDeviceInfo.View_Account);
+        outState.putString("view_pwd", mDeviceInfo.View_Password);
+        outState.putInt("position", position);
     }
 
     /**
