@@ -74,21 +74,6 @@ public class HelpAlarmDialog {
             }
         });
 
-        //5分钟后自动关闭窗口
-        subscriptionTimer = Observable.timer(5, TimeUnit.MINUTES).observeOn(AndroidSchedulers
-                .mainThread()).
-                subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
-            @Override
-            public void call(Long aLong) {
-                // The timer starts when the instance is built, not when it is shown, and runs only
-                // once. After dismissWindow cancels it, nothing restarts it for later showings. It
-                // fires on the main thread, where removeView must run.
-                if (helpAlarmDialog != null) {
-                    helpAlarmDialog.dismissWindow();
-                }
-            }
-        });
-
     }
 
     private void initView() {
@@ -178,6 +163,19 @@ public class HelpAlarmDialog {
         // second time.
         isShow = true;
         windowManager.addView(view, layoutParams);
+        //5分钟后自动关闭窗口
+        subscriptionTimer = Observable.timer(5, TimeUnit.MINUTES).observeOn(AndroidSchedulers
+                .mainThread()).
+                subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+            @Override
+            public void call(Long aLong) {
+                // The timer starts with each showing and is cancelled by dismissWindow. It fires
+                // on the main thread, where removeView must run.
+                if (helpAlarmDialog != null) {
+                    helpAlarmDialog.dismissWindow();
+                }
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.selrorel.singleusb.usbhostdemo;
 
+import android.os.Looper;
+
 import com.selrorel.singleusb.DevicesStandIn;
 import com.sylavex.mybean.Item;
 
@@ -18,10 +20,16 @@ import standin.server.StandInServer;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The box's device hub with the USB dongle plugged in: on start it opens the dongle and asks for
@@ -39,6 +47,7 @@ public class USBSeverTest {
             hub.destroy();
         }
         CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).closeDevice();
+        RxJavaHooks.reset();
     }
 
     @Test
@@ -57,6 +66,25 @@ public class USBSeverTest {
         assertNotNull(CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433);
         assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
         assertTrue(server.journal().toString().contains("=123456789,n#"));
+    }
+
+    @Test
+    public void helpWindowShownAgainClosesAfterFiveMinutes() {
+        DevicesStandIn.signIn();
+        hub = Robolectric.buildService(USBSever.class).create();
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        EventBus.getDefault().post("紧急呼救", "HELP_ALARM");
+        shadowOf(Looper.getMainLooper()).idle();
+        HelpAlarmDialog window = HelpAlarmDialog.getInstance(RuntimeEnvironment.getApplication());
+        window.dismissWindow();
+
+        EventBus.getDefault().post("紧急呼救", "HELP_ALARM");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(window.isShow());
+        clock.advanceTimeBy(5, TimeUnit.MINUTES);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(window.isShow());
     }
 
     @Test
