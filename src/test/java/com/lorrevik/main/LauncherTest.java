@@ -148,4 +148,18 @@ public class LauncherTest {
         assertEquals(MainActivity.class, box.top().getClass());
         assertTrue(box.texts().containsAll(Arrays.asList("首页", "社区公告")));
     }
+
+    @Test
+    public void anInformationTileShowsItsOwnDescription() throws Exception {
+        box.boot(StartRunner.BOUND_BOX);
+        // The page's first tile (社区公告) is an information tile with a description.
+        JsonObject page = StandIn.server().store.first("appPage", "name", "首页").getAsJsonObject("page");
+        JsonObject tile = page.getAsJsonArray("appLayoutList").get(0).getAsJsonObject()
+                .getAsJsonArray("childAppPageElements").get(0).getAsJsonObject();
+        tile.addProperty("moduleType", "2");
+        tile.addProperty("description", "本周六上午社区义诊");
+        box.keys("OK");
+        assertEquals(MainActivity.class, box.top().getClass());
+        assertTrue(box.texts().containsAll(Arrays.asList("社区公告", "本周六上午社区义诊")));
+    }
 }

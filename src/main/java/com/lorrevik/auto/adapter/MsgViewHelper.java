@@ -57,7 +57,8 @@ public class MsgViewHelper implements View.OnClickListener {
 
         tvTitle.setText(autoBean.getTitle());
 
-        tvContent.setText(Html.fromHtml(data));
+        // Html.fromHtml takes no null: a tile without a description shows an empty body.
+        tvContent.setText(Html.fromHtml(TextUtils.isEmpty(autoBean.getDescription()) ? "" : autoBean.getDescription()));
     }
 
     @Override

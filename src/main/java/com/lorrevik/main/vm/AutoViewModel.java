@@ -130,6 +130,7 @@ public class AutoViewModel extends BaseViewModel {
             actionVo.setPositionWord(appPageElementVo.getPositionWord());
             actionVo.setDownloadUrl(appPageElementVo.getHref());
             actionVo.setCatId(appPageElementVo.getId());
+            actionVo.setDescription(appPageElementVo.getDescription());
             actionVo.setGuideImg(appPageElementVo.getGuideImg());
             actionVo.setEmptyImg(appPageElementVo.getBlankImg());
             actionVo.setShopId(appPageElementVo.getShopsId());

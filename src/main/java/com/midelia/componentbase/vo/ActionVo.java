@@ -38,6 +38,7 @@ public class ActionVo implements Parcelable {
     private boolean mIsActivityNewTask;
     private String mDownloadUrl;
     private String mCatId;
+    private String mDescription;
 
     /**
      * Makes an empty instance to be filled through the setters. Every field keeps its Java default
@@ -85,6 +86,7 @@ public class ActionVo implements Parcelable {
         mIsActivityNewTask = in.readByte() != 0;
         mDownloadUrl = in.readString();
         mCatId = in.readString();
+        mDescription = in.readString();
     }
 
     public String getColumnCode() {
@@ -190,6 +192,14 @@ public class ActionVo implements Parcelable {
 
     public void setCatId(String catId) {
         mCatId = catId;
+    }
+
+    public String getDescription() {
+        return mDescription;
+    }
+
+    public void setDescription(String description) {
+        mDescription = description;
     }
 
     public String getImageUrl() {
@@ -366,6 +376,7 @@ public class ActionVo implements Parcelable {
         dest.writeByte((byte) (mIsActivityNewTask ? 1 : 0));
         dest.writeString(mDownloadUrl);
         dest.writeString(mCatId);
+        dest.writeString(mDescription);
     }
 
     /**
