@@ -637,7 +637,9 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
      * Each configured size is halved and then converted from dp to px. For example, top 200 with a
      * nav menu height of 30 px at density 1.5 gives dp2px(100) - 30 = 150 - 30 = 120 px. An empty
      * menu position defaults to "top" with left padding -1. For moduleStyle, -1 is a sentinel:
-     * paddingLeft -1 becomes 0 and top -1 becomes dp2px(80).
+     * paddingLeft -1 becomes 0 and top -1 becomes dp2px(80). The converted page is saved under
+     * "home_page" for the page fragments, so "app_page" keeps the sizes as loaded for the next
+     * build.
      */
     private void pxToAutoSize(AppPageInfoVo appPage) {
         int navMenuHeight = DisplayHelper.getNavMenuHeight();
@@ -668,7 +670,7 @@ public class HomePageActivity extends AbstractBaseActivity implements ISpeechObs
         moduleStyle.setSpacing(DisplayHelper.dp2px(moduleStyle.getSpacing() / 2F));
         moduleStyle.setHeight(DisplayHelper.dp2px(moduleStyle.getHeight() / 2F));
         appPage.setAppLayoutList(recursionElement(appPage.getAppLayoutList()));
-        SharedPreferencesUtils.save("app_page", appPage);
+        SharedPreferencesUtils.save("home_page", appPage);
     }
 
     /**

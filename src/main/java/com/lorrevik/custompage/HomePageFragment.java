@@ -72,7 +72,10 @@ public class HomePageFragment extends AbstractBaseFragment {
     @Override
     public void lazyLoad() {
         LogUtils.e("lazyLoad");
-        AppPageInfoVo appPageInfoVo = SharedPreferencesUtils.getObject("app_page", AppPageInfoVo.class);
+        // HomePageActivity passes the page's index and saves the page with its sizes in pixels
+        // under "home_page"; opened without an index, the page is read as loaded.
+        boolean fromHomePage = getArguments() != null && getArguments().containsKey("extra_key_data");
+        AppPageInfoVo appPageInfoVo = SharedPreferencesUtils.getObject(fromHomePage ? "home_page" : "app_page", AppPageInfoVo.class);
         // "extra_key_data" selects which entry of getAppLayoutList() this page shows. Without
         // arguments it uses entry 0.
         final int dataIndex = getArguments() != null ? getArguments().getInt("extra_key_data") : 0;

@@ -1,5 +1,10 @@
 package com.lorrevik.custompage;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrevik.custompage.widget.AutoSizeLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +41,36 @@ public class CustomPagesTest {
         box.keys("BACK");
         box.route("/module_launcher/activity/user_custom_page");
         assertEquals(UserCustomModulePageActivity.class, box.top().getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-hdpi")
+    public void theHomePageOpenedAgainKeepsItsLayout() throws Exception {
+        StartRunner box = new StartRunner();
+        box.boot(StartRunner.BOUND_BOX);
+        box.keys("OK", "OK");
+        box.route("/module_launcher/activity/home_page");
+        int left = pageLeftMargin(box.top().getWindow().getDecorView());
+        assertTrue(left > 0);
+        // A later opening builds the page again from the saved page.
+        box.route("/module_launcher/activity/home_page");
+        assertEquals(HomePageActivity.class, box.top().getClass());
+        assertEquals(left, pageLeftMargin(box.top().getWindow().getDecorView()));
+    }
+
+    /** The left margin of the first tile page in the view, -1 without one. */
+    private static int pageLeftMargin(View view) {
+        if (view instanceof AutoSizeLayout) {
+            return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int left = pageLeftMargin(((ViewGroup) view).getChildAt(i));
+                if (left != -1) {
+                    return left;
+                }
+            }
+        }
+        return -1;
     }
 }
