@@ -139,7 +139,7 @@ public class SelrorelApplication extends AbstractBaseApp {
                 SelrorelRetrofit.THIRD_URL = "https://basic.prod.vendor.example/";
             }
 
-            SelrorelRetrofit.PICTURE_URL = "https://192.168.9.7/lfshop/";
+            SelrorelRetrofit.PICTURE_URL = "https://o2o-assets.vendor.example/";
         } else if (TVActivityHelper2.FLAVOR.contains("develop")) {
             if (TVActivityHelper2.FLAVOR2.equals("guangSheng")) {
                 SelrorelRetrofit.REST_URL = "http://gs.basic.dubbo.vendor.example/";
