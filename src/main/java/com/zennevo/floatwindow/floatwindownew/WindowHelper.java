@@ -74,6 +74,10 @@ public class WindowHelper {
     private String brandId;
     private String mCurrentShowUid;
     private boolean isShowing;
+    /**
+     * Cleared when a doorbell overlay opens and set once the user presses 全屏 or 开门 on it, so
+     * the doorbell's 30-second auto-close leaves an attended overlay open.
+     */
     private boolean isWork;
     private EZVideoHelper mEzVideoHelper;
     private Button openDoorBtn;
@@ -642,6 +646,7 @@ public class WindowHelper {
 
         View fullscreen = mFloatLayout.findViewById(R.id.fullscreen);
         fullscreen.setOnClickListener((view) -> {
+            isWork = true;
             mFloatLayout.findViewById(R.id.buttons).setVisibility(View.GONE);
             mFloatLayout.findViewById(R.id.miniMonitor).getLayoutParams().width = ViewGroup
                     .LayoutParams
@@ -758,6 +763,7 @@ public class WindowHelper {
         mFloatLayout.findViewById(R.id.openDoorBtn).setVisibility(View.VISIBLE);
 
         // 30秒后若未开始工作则自动关闭
+        isWork = false;
         new Thread(() -> {
             try {
                 // 30 * 1000 ms = 30 s. If isWork is still false by then and the same overlay is
@@ -773,6 +779,7 @@ public class WindowHelper {
         // Overrides the channel-0 door command with the server open-door call, passing
         // devicePassword as the door identifier. Network availability is checked first.
         openDoorBtn.setOnClickListener((view -> {
+            isWork = true;
             boolean netWorkdetect = NetworkUtil.isOpenNetwork();
             if (!netWorkdetect) {
                 ToastUtil.show("网络不可用，请检查网络！");

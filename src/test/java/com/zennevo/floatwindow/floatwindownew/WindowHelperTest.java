@@ -71,6 +71,31 @@ public class WindowHelperTest {
     }
 
     @Test
+    public void anAttendedDoorbellStaysOpenAfterThirtySeconds() throws Exception {
+        ReflectionHelpers.setStaticField(WindowHelper.class, "windowHelper", null);
+        ShopStandIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        TVActivityHelper2.setOutsideWindowState(true);
+        Robolectric.buildService(MyService.class).create();
+
+        EventBus.getDefault().post("{\"action\":\"DOORBELL_OPEN_REQUEST\",\"content\":\"{\\\"cameraBrandCode\\\":\\\"TUTK\\\","
+                + "\\\"camerasn\\\":\\\"DOOR-2\\\",\\\"guardDeviceId\\\":\\\"gate-7\\\"}\"}", "DATA_SERVER_PUSH ");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, wm.getViews().size());
+
+        // The user watches full screen past the doorbell's 30-second auto-close.
+        wm.getViews().get(0).findViewById(R.id.fullscreen).performClick();
+        Thread.sleep(31 * 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, wm.getViews().size());
+
+        EventBus.getDefault().post("{\"action\":\"DOORBELL_OPEN_END\",\"content\":\"{}\"}", "DATA_SERVER_PUSH ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, wm.getViews().size());
+    }
+
+    @Test
     public void eachVisitRequestDialogClosesItself() {
         ReflectionHelpers.setStaticField(WindowHelper.class, "windowHelper", null);
         Application app = RuntimeEnvironment.getApplication();
