@@ -12,13 +12,16 @@ import android.view.WindowManager;
 import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selrorel.singleusb.usbhostdemo.USBSever;
 import com.selrorel.shop.ShopStandIn;
 import com.sylavex.cache.DeviceCacheImpl;
 import com.sylavex.utils.AppCacheSettings;
 import com.sylavex.helper.TVActivityHelper2;
+import com.sylavex.mybean.DeviceInfraredBean;
 import com.zennevo.R;
+import com.zennevo.floatwindow.floatwindownew.adapters.DeviceAdapeter;
 import com.zennevo.floatwindow.floatwindownew.view.ContorlPanel;
 import com.zennevo.floatwindow.floatwindownew.view.OrderPanel;
 import com.zennevo.floatwindow.midelia.health.usbservice.PopWindowService;
@@ -37,6 +40,7 @@ import org.simple.eventbus.EventBus;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -126,6 +130,27 @@ public class FloatWindowTest {
         server.setDown(true);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertTrue(ShopStandIn.settleUntil(() -> "添加购物车失败!".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void anAddedDeviceCellIsBuiltLikeTheListedOnes() {
+        List<DeviceInfraredBean> devices = new ArrayList<>();
+        for (String name : Arrays.asList("客厅灯", "卧室灯")) {
+            DeviceInfraredBean device = new DeviceInfraredBean();
+            device.setType("LAMP");
+            device.setDeviceName(name);
+            device.setDeviceAttr(new HashMap<>());
+            devices.add(device);
+        }
+        DeviceAdapeter adapter = new DeviceAdapeter(RuntimeEnvironment.getApplication(), true);
+        adapter.setList(new ArrayList<>(devices.subList(0, 1)));
+        adapter.addDevice(devices.get(1));
+
+        assertEquals(2, adapter.getCount());
+        TextView listed = (TextView) adapter.getView(0, null, null);
+        TextView added = (TextView) adapter.getView(1, null, null);
+        assertEquals("卧室灯", added.getText().toString());
+        assertEquals(listed.getLayoutParams().width, added.getLayoutParams().width);
     }
 
     @Test

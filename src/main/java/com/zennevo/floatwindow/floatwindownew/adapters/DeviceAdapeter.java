@@ -107,14 +107,12 @@ public class DeviceAdapeter extends BaseAdapter {
         }
     }
     /**
-     * Appends to list and viewList together so both stay the same length and getView's lookups
-     * stay in range.
+     * Appends to list and builds viewList again through setList, so the new cell gets the same
+     * text, size, background and icon as the others and both lists stay the same length.
      */
     public void addDevice(DeviceInfraredBean device){
         list.add(device);
-        MyCompoundButton views = (MyCompoundButton) View.inflate(context, R.layout.item_device, null);
-        views.setDevice(device);
-        viewList.add(views);
+        setList(list);
         notifyDataSetChanged();
     }
 
