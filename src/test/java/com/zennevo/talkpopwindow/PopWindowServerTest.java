@@ -6,9 +6,12 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sylavex.helper.TVActivityHelper2;
+import com.zennevo.talkpopwindow.barrages.BarrageWindow;
+import com.zennevo.talkpopwindow.barrages.view.BarrageView;
 import com.zennevo.talkpopwindow.popwindows.PopupWindow;
 
 import org.junit.Before;
@@ -80,6 +83,20 @@ public class PopWindowServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("明天停水", ((TextView) popup.findViewById(com.zennevo.R.id.tv_msg_content)).getText().toString());
         assertEquals(View.VISIBLE, popup.findViewById(com.zennevo.R.id.tv_check).getVisibility());
+        service.destroy();
+    }
+
+    @Test
+    public void aFifthLineWhileFourTracksAreBusyScrollsOnATrack() {
+        ReflectionHelpers.setStaticField(BarrageWindow.class, "mBarrageWindowHelper", null);
+        ServiceController<PopWindowServer> service = Robolectric.buildService(PopWindowServer.class).create();
+        for (int i = 1; i <= 5; i++) {
+            service.get().onReceive("第" + i + "条消息");
+        }
+        RelativeLayout content = ReflectionHelpers.getField(BarrageWindow.getInstants(service.get()), "content");
+        assertEquals(5, content.getChildCount());
+        assertEquals(0, ((BarrageView) content.getChildAt(4)).getMyY());
+        BarrageWindow.getInstants(service.get()).dismiss();
         service.destroy();
     }
 

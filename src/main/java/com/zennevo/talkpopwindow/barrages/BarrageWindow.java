@@ -183,7 +183,7 @@ public class BarrageWindow implements BarrageView.onScrollListener {
         tmpBarrageView.setMinHeight(400);
         int traNum = seleteTrajectory();
         // Track i sits at BarrageHeight * (i - 1); with a height of 100, tracks 1 to 4 are at 0,
-        // 100, 200 and 300. When no track is free, traNum is 0 and y becomes -BarrageHeight.
+        // 100, 200 and 300. When no track is free, traNum is 1 and the line shares the top track.
         tmpBarrageView.setPoint(new Point(srceenX, ConstantString.BarrageHeight * (traNum - 1)));
 
         LogUtils.i(TAG, "--getChildCount--" + content.getChildCount());
@@ -193,8 +193,8 @@ public class BarrageWindow implements BarrageView.onScrollListener {
 
 
     /**
-     * Takes the lowest free track from 1 to 4 and marks it busy; returns 0 when all four are
-     * taken.
+     * Takes the lowest free track from 1 to 4 and marks it busy; returns track 1 when all four
+     * are taken.
      */
     private int seleteTrajectory() {
 
@@ -206,7 +206,7 @@ public class BarrageWindow implements BarrageView.onScrollListener {
             }
         }
 
-        return 0;
+        return 1;
     }
 
     @Override
