@@ -197,6 +197,9 @@ public class VerticalNestedScrollView extends NestedScrollView {
         View nextFocus = focusedChild.focusSearch(direction);
 
         ViewGroup parent = (ViewGroup) focusedChild.getParent();
+        // The focused view's own container, usually the scroll view's single child: its first and
+        // last child are the ends at which up and down page the view or go to the interceptor.
+        ViewGroup container = parent;
         try {
             // Walks up from the focused view's parent. The loop ends at an enclosing
             // VerticalNestedScrollView or by the exception thrown once the walk leaves the
@@ -250,8 +253,8 @@ public class VerticalNestedScrollView extends NestedScrollView {
             }
         }
 
-        // Same rules for an enclosing VerticalNestedScrollView that has children; every direction
-        // key is consumed.
+        // Same rules for an enclosing VerticalNestedScrollView that has children, with the ends
+        // taken from the focused view's container; every direction key is consumed.
         if (parent.getChildCount() > 0) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 mKeyUpInterceptor.onKeyRight(this);
@@ -260,7 +263,7 @@ public class VerticalNestedScrollView extends NestedScrollView {
                 mKeyUpInterceptor.onKeyLeft(this);
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-                if (parent.getChildAt(0) == focusedChild) {
+                if (container.getChildAt(0) == focusedChild) {
                     if (!mIsScrollToTop) {
                         scrollToY((int) (getScrollY() - getHeight() + mOffsetY));
                     } else {
@@ -271,7 +274,7 @@ public class VerticalNestedScrollView extends NestedScrollView {
                 }
                 return true;
             } else {
-                if (parent.getChildAt(parent.getChildCount() - 1) == focusedChild) {
+                if (container.getChildAt(container.getChildCount() - 1) == focusedChild) {
                     if (!mIsScrollToBottom) {
                         scrollToY((int) (getHeight() + getScrollY() - mOffsetY));
                     } else {
