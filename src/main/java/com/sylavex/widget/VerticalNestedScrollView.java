@@ -274,8 +274,10 @@ public class VerticalNestedScrollView extends NestedScrollView {
                 }
                 return true;
             } else {
+                // Content that cannot scroll down, e.g. shorter than the view, counts as the
+                // bottom too, as no scroll change ever sets the flag for it.
                 if (container.getChildAt(container.getChildCount() - 1) == focusedChild) {
-                    if (!mIsScrollToBottom) {
+                    if (!mIsScrollToBottom && canScrollVertically(1)) {
                         scrollToY((int) (getHeight() + getScrollY() - mOffsetY));
                     } else {
                         mKeyUpInterceptor.onKeyDown(this);
