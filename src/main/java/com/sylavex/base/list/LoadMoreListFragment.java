@@ -45,7 +45,7 @@ public abstract class LoadMoreListFragment extends BaseFragment implements ILoad
     protected int maxPage;
     /**
      * Next page to request. Reset to 1 for each first load and advanced by enableLoadMore after
-     * every completed load.
+     * every completed load except a later page that failed.
      */
     private int currentPage;
     private LinearLayout linearLayoutStatus;
@@ -263,9 +263,9 @@ public abstract class LoadMoreListFragment extends BaseFragment implements ILoad
                         throwable.printStackTrace();
                         // Called with null only to re-arm the scroll helper through loadComplete.
                         notifyDataSetChange(null);
-                        // The counter advances here as well, so a page whose request failed is not
-                        // requested again.
-                        enableLoadMore();
+                        // The counter is not advanced, so the next scroll to the end asks for the
+                        // failed page again.
+                        listener.enableLoadmore(true);
                     }
                 });
     }
