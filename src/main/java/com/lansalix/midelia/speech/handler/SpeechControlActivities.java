@@ -22,13 +22,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
+import java.util.Iterator;
+
 /**
  * Answers activity commands from the menu JSON that loadOffLineSpeech stores. Until that cache is
  * filled, nothing is opened or sent.
  */
 public class SpeechControlActivities implements ISpeechControlStrategy {
     @Override
-    public void controlSpeech(@NonNull SpeechParseResultVo speechResultVo) {
+    public void controlSpeech(@NonNull final SpeechParseResultVo speechResultVo) {
          // just() reads the cache now, on the calling thread, before subscribe and regardless of
          // subscribeOn.
          Observable.just(SpeechOffLineCacheSettings.getActivityActionSpeech())
@@ -46,14 +48,26 @@ public class SpeechControlActivities implements ISpeechControlStrategy {
                         // If parsing throws here, the error callback below runs instead.
                         DataListValue<ActivityNameVo> activityNameVoDataListValue = JsonUtils.fromJson(s, new TypeToken<DataListValue<ActivityNameVo>>() {
                         }.getType());
+                        // Keeps only the pages whose name holds the spoken activity name, e.g.
+                        // "健康" keeps 健康档案 and 健康检测.
+                        if (activityNameVoDataListValue != null && activityNameVoDataListValue.getDataList() != null) {
+                            String spokenName = speechResultVo.getName("activityName");
+                            Iterator<ActivityNameVo> iterator = activityNameVoDataListValue.getDataList().iterator();
+                            while (iterator.hasNext()) {
+                                String name = iterator.next().getName();
+                                if (spokenName == null || name == null || !name.contains(spokenName)) {
+                                    iterator.remove();
+                                }
+                            }
+                        }
                         return Observable.just(activityNameVoDataListValue);
                     }
                 })
                 .filter(new Func1<DataListValue<ActivityNameVo>, Boolean>() {
                     @Override
                     public Boolean call(DataListValue<ActivityNameVo> dataListValue) {
-                        // A null or empty list is dropped just as quietly as an empty cache, so
-                        // get(0) below cannot fail.
+                        // A null or empty list, or no page of the spoken name, is dropped just as
+                        // quietly as an empty cache, so get(0) below cannot fail.
                         return dataListValue != null && dataListValue.getDataList() != null && dataListValue.getDataList().size() > 0;
                     }
                 })

@@ -1,6 +1,12 @@
 package com.lansalix.midelia.speech.handler;
 
+import android.os.Looper;
+
+import com.midelia.speech.observer.ISpeechObserver;
+import com.midelia.speech.observer.SpeechEvent;
+import com.midelia.speech.observer.SpeechSubject;
 import com.midelia.speech.recognizer.domain.SpeechParseResultVo;
+import com.selrorel.lib.restapi.vo.tvbox.ActivityNameVo;
 import com.sylavex.model.SceneModel;
 import com.sylavex.model.UserModel;
 import com.sylavex.mybean.Item;
@@ -23,6 +29,7 @@ import standin.StandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechControlHandlerTest {
@@ -69,6 +76,26 @@ public class SpeechControlHandlerTest {
         new SpeechControlHandler("scene").controlSpeech(new SpeechParseResultVo("执行场景", "scene", "execute", "{}"));
 
         assertTrue(executed.isEmpty());
+    }
+
+    @Test
+    public void activityCommandSendsOnlyThePageOfTheSpokenName() {
+        SpeechOffLineCacheSettings.saveActivityActionSpeech("{\"dataList\":["
+                + "{\"id\":\"pm1\",\"name\":\"健康档案\",\"action\":\"THIRD_PLATFORM_HEALTH_DATA\"},"
+                + "{\"id\":\"pm2\",\"name\":\"健康检测\",\"action\":\"/module_telrinia/activity/health_main\"}]}");
+        List<SpeechEvent> events = new ArrayList<>();
+        ISpeechObserver observer = events::add;
+        SpeechSubject.getInstance().attach(observer);
+        try {
+            new SpeechControlHandler("activity").controlSpeech(new SpeechParseResultVo("打开健康检测", "activity", "open", "{\"activityName\":\"健康检测\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            SpeechSubject.getInstance().detach(observer);
+        }
+
+        assertEquals(1, events.size());
+        assertEquals("activity", events.get(0).getAction());
+        assertEquals("pm2", ((ActivityNameVo) events.get(0).getData()).getId());
     }
 
     private static SceneModel scene(Long id, String name) {
