@@ -5,15 +5,19 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.midelia.lib.forscreen.receive.udp.DeviceWaitingSearch;
+import com.midelia.lib.forscreen.receive.udp.DeviceWaitingSearchService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.net.ConnectException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -23,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import standin.StartRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -79,5 +84,25 @@ public class ScreenReceiveTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ForScreenReceiveActivity.class.getName(), opened.getComponent().getClassName());
         ScreenRecordController.getInstance().stopServer();
+    }
+
+    @Test
+    public void aStoppedWaitingServiceFreesItsPorts() throws Exception {
+        ServiceController<DeviceWaitingSearchService> service = Robolectric.buildService(DeviceWaitingSearchService.class)
+                .create().startCommand(0, 1);
+        try (Socket phone = new Socket(InetAddress.getLoopbackAddress(), 11111)) {
+            assertEquals(ScreenRecordApi.SERVER.MAIN_CMD, new DataInputStream(phone.getInputStream()).readUnsignedByte());
+        }
+        service.destroy();
+
+        try (Socket phone = new Socket(InetAddress.getLoopbackAddress(), 11111)) {
+            fail("port 11111 still accepts after the service ended");
+        } catch (ConnectException expected) {
+            // nothing listens any more
+        } finally {
+            ScreenRecordController.getInstance().stopServer();
+        }
+        Thread.sleep(500);
+        new DatagramSocket(DeviceWaitingSearch.SEARCH_PORT).close();
     }
 }

@@ -154,6 +154,12 @@ public class DeviceWaitingSearchService extends Service {
 
     @Override
     public void onDestroy() {
+        // The search and the server on port 11111 end with the service; startTask starts both
+        // again when it is next started or bound.
+        if (mDeviceWaitingSearch != null) {
+            mDeviceWaitingSearch.close();
+        }
+        ScreenRecordController.getInstance().stopServer();
         // Passing true also removes the foreground notification posted in startTask.
         stopForeground(true);
         super.onDestroy();
