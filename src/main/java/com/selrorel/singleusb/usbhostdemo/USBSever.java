@@ -340,6 +340,7 @@ public class USBSever extends BaseTVService {
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         filter.addAction(ACTION_USB_PERMISSION);
         filter.addAction("android.hardware.usb.action.USB_STATE");
+        registerReceiver(usbReceiver, filter);
         CP2110Manager manager = CP2110Manager.getInstant(getApplication());
         if (manager.findDevices() && manager.openDevice()) {
             manager.startRecvDatas();
@@ -395,6 +396,7 @@ public class USBSever extends BaseTVService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(usbReceiver);
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }

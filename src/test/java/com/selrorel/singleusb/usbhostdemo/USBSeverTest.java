@@ -1,5 +1,7 @@
 package com.selrorel.singleusb.usbhostdemo;
 
+import android.content.Intent;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import com.selrorel.singleusb.DevicesStandIn;
@@ -66,6 +68,21 @@ public class USBSeverTest {
         assertNotNull(CP2110Manager.getInstant(RuntimeEnvironment.getApplication()).mNetID433);
         assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
         assertTrue(server.journal().toString().contains("=123456789,n#"));
+    }
+
+    @Test
+    public void donglePluggedInAfterTheStartCarriesCommands() throws Exception {
+        DevicesStandIn.signIn();
+        hub = Robolectric.buildService(USBSever.class).create();
+        Cp2110DongleStandIn dongle = Cp2110DongleStandIn.get();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+                .putExtra(UsbManager.EXTRA_DEVICE, DongleUsb.plugIn(RuntimeEnvironment.getApplication())));
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post("=123456789,n#", "SEND_TO_USB_433");
+        DevicesStandIn.until(() -> dongle.getWrittenFrames().contains("=123456789,n#"));
+
+        assertTrue(dongle.getWrittenFrames().contains("=123456789,n#"));
     }
 
     @Test
