@@ -1641,7 +1641,9 @@ public class USBSever extends BaseTVService {
                 dialog.dismissWindow();
             }
         });
-        alarmDialog.showWindow();
+        if (!alarmDialog.isShow()) {
+            alarmDialog.showWindow();
+        }
     }
 
     /*清除缓存，并跳转到登录页。*/

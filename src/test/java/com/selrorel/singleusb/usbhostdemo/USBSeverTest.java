@@ -5,6 +5,7 @@ import android.hardware.usb.UsbManager;
 import android.os.Looper;
 
 import com.selrorel.singleusb.DevicesStandIn;
+import com.sylavex.helper.TVActivityHelper2;
 import com.sylavex.mybean.Item;
 
 import org.junit.After;
@@ -102,6 +103,21 @@ public class USBSeverTest {
         clock.advanceTimeBy(5, TimeUnit.MINUTES);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(window.isShow());
+    }
+
+    @Test
+    public void secondTemperatureAlarmUpdatesTheShownWindow() {
+        DevicesStandIn.signIn();
+        hub = Robolectric.buildService(USBSever.class).create();
+        TVActivityHelper2.setOutsideWindowState(true);
+        EventBus.getDefault().post("{\"action\":\"ABNORMAL_REMIND\",\"content\":\"{\\\"value\\\":\\\"56\\\"}\"}", "MQTT_PUSH");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EventBus.getDefault().post("{\"action\":\"ABNORMAL_REMIND\",\"content\":\"{\\\"value\\\":\\\"58\\\"}\"}", "MQTT_PUSH");
+        shadowOf(Looper.getMainLooper()).idle();
+        HelpAlarmDialog window = HelpAlarmDialog.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(window.isShow());
+        window.dismissWindow();
     }
 
     @Test
