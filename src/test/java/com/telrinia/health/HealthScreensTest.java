@@ -13,6 +13,7 @@ import com.telrinia.health.activity.HealthManagementSupportFamilyActivity;
 import com.telrinia.health.activity.HealthMedicalActivity;
 import com.telrinia.health.activity.HealthMonitoringActivity;
 import com.telrinia.health.activity.NewHistoryActivity;
+import com.telrinia.health.commen.HealthResultCalcul;
 import com.telrinia.health.fragment.InstructionsForIntelligentControlFragment;
 import com.telrinia.medicaltest.HealthCurveFragment;
 import com.telrinia.medicaltest.MedicalTestingActivity;
@@ -157,5 +158,11 @@ public class HealthScreensTest {
 
         assertTrue(((android.support.v4.app.FragmentActivity) instructions).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_container) instanceof InstructionsForIntelligentControlFragment);
+    }
+
+    @Test
+    public void fastingBloodSugarBetweenSixAndSevenRatesHigh() {
+        // 6.5 mmol/L before a meal is above the normal band (up to 6.0): 血糖偏高 (3)
+        assertEquals(3, HealthResultCalcul.bloodstatusbefore(6.5f));
     }
 }

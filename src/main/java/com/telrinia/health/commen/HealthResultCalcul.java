@@ -270,7 +270,7 @@ public class HealthResultCalcul {
 			return 2;
 		} else if (xuetang > 3.9 && xuetang <= 6.0) {//正常血糖
 			return 0;
-		} else if (xuetang > 7.0 && xuetang <= 10.0) {//血糖偏高
+		} else if (xuetang > 6.0 && xuetang <= 10.0) {//血糖偏高
 			return 3;
 		} else if (xuetang > 10.0) {//血糖严重超标
 			return 4;
