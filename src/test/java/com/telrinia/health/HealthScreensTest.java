@@ -1,6 +1,7 @@
 package com.telrinia.health;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import com.telrinia.health.activity.HealthManagementSupportFamilyActivity;
 import com.telrinia.health.activity.HealthMedicalActivity;
 import com.telrinia.health.activity.HealthMonitoringActivity;
 import com.telrinia.health.activity.NewHistoryActivity;
+import com.telrinia.health.activity.ThirdPlatformHealthActivity;
 import com.telrinia.health.commen.HealthResultCalcul;
 import com.telrinia.health.fragment.InstructionsForIntelligentControlFragment;
 import com.telrinia.medicaltest.HealthCurveFragment;
@@ -21,6 +23,7 @@ import com.telrinia.medicaltest.MedicalTestingActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.selrorel.lib.restapi.vo.tvbox.HealthDetectDataVo;
 import com.telrinia.health.fragment.adapter.HistoryDataListAdapter;
+import com.telrinia.health.fragment.adapter.ThirdHistoryDataAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -164,5 +168,23 @@ public class HealthScreensTest {
     public void fastingBloodSugarBetweenSixAndSevenRatesHigh() {
         // 6.5 mmol/L before a meal is above the normal band (up to 6.0): 血糖偏高 (3)
         assertEquals(3, HealthResultCalcul.bloodstatusbefore(6.5f));
+    }
+
+    @Test
+    public void thirdPlatformRowsAskForTheirOwnType() throws Exception {
+        DevicesStandIn.signIn();
+        ThirdPlatformHealthActivity third = DevicesStandIn.launch(ThirdPlatformHealthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ThirdPlatformHealthActivity.class));
+        ListView types = third.findViewById(R.id.history_type_list);
+        ListView table = third.findViewById(R.id.table_list);
+        // the row 血糖: the user's one blood sugar reading on the platform (type 1, 5.6)
+        types.performItemClick(types.getAdapter().getView(4, null, types), 4, 4);
+        DevicesStandIn.until(() -> table.getAdapter() != null);
+        assertNotNull(table.getAdapter());
+        assertEquals("5.6", ((ThirdHistoryDataAdapter) table.getAdapter()).datas.get(0).getResult1());
+
+        // the row 血氧: the platform's blood oxygen, type 4
+        types.performItemClick(types.getAdapter().getView(8, null, types), 8, 8);
+        assertEquals(4, third.CURRENT_POSITION);
     }
 }

@@ -226,7 +226,7 @@ public class ThirdPlatformHealthHelper {
                 data.add("体重(Kg)");
                 break;
             case 7:
-                data.add("总胆固醇(mmol/dL)");
+                data.add("尿酸(mmol/dL)");
                 break;
             case 8:
                 data.add("尿PH值");
@@ -311,25 +311,25 @@ public class ThirdPlatformHealthHelper {
                 current_position=3;
                 break;
             case 2:
-                current_position=1;
+                current_position=2;
                 break;
             case 3:
                 current_position=4;
                 break;
             case 4:
-                current_position=2;
+                current_position=1;
                 break;
             case 5:
-                current_position=8;
+                current_position=7;
                 break;
             case 6:
-                current_position=7;
+                current_position=5;
                 break;
             case 7:
                 current_position=5;
                 break;
             case 8:
-                current_position=0;
+                current_position=4;
                 break;
         }
         return current_position;
