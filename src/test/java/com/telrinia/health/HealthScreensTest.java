@@ -1,6 +1,7 @@
 package com.telrinia.health;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -42,6 +44,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -168,6 +171,21 @@ public class HealthScreensTest {
     public void fastingBloodSugarBetweenSixAndSevenRatesHigh() {
         // 6.5 mmol/L before a meal is above the normal band (up to 6.0): 血糖偏高 (3)
         assertEquals(3, HealthResultCalcul.bloodstatusbefore(6.5f));
+    }
+
+    @Test
+    public void historyClosesItsLoadingDialogWhenTheServerCannotBeReached() throws Exception {
+        StandInServer server = DevicesStandIn.signIn();
+        server.setDown(true);
+        try {
+            DevicesStandIn.launch(NewHistoryActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewHistoryActivity.class));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            DevicesStandIn.until(() -> !loading.isShowing());
+
+            assertFalse(loading.isShowing());
+        } finally {
+            server.setDown(false);
+        }
     }
 
     @Test

@@ -134,7 +134,7 @@ public class HistoryRecordHelper {
             public void onError(Throwable e) {
 
                 LogUtils.d(TAG, "onError: " + e.getMessage());
-
+                historyConstantImp.cancelDialog();
             }
 
             @Override
@@ -144,7 +144,7 @@ public class HistoryRecordHelper {
                     return;
                 }
                 // On a failed response, currentListData keeps its earlier contents and the view is
-                // not refreshed. onError only logs, so the view is not refreshed then either.
+                // not refreshed, only its loading dialog closed. onError does the same.
                 if (healthDetectDataVoDataListValue.isSuccess()) {
                     LogUtils.d(TAG, "onNext: size:" + healthDetectDataVoDataListValue.getDataList().size());
                     currentListData = healthDetectDataVoDataListValue.getDataList();
@@ -161,6 +161,7 @@ public class HistoryRecordHelper {
                 } else {
                     //没有数据
                     LogUtils.d(TAG, "onNext: 后台数据错误");
+                    historyConstantImp.cancelDialog();
                 }
             }
         };

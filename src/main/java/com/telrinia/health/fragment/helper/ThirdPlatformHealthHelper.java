@@ -99,17 +99,20 @@ public class ThirdPlatformHealthHelper {
             @Override
             public void onError(Throwable e) {
                 LogUtils.d(TAG, "onError: " + e.getMessage());
+                thirdPlatformConstantImp.cancelDialog();
             }
 
             @Override
             public void onNext(DataPageValue<ThirdHealthDetectMsgVo> healthDetectDataVoDataListValue) {
-                // On failure the previous currentListData is kept and the view is not refreshed.
+                // On failure the previous currentListData is kept and the view is not refreshed,
+                // only its loading dialog closed.
                 if (healthDetectDataVoDataListValue.isSuccess()){
                     LogUtils.d(TAG, "onNext: size:"+healthDetectDataVoDataListValue.getDataList().size());
                     currentListData = healthDetectDataVoDataListValue.getDataList();
                     thirdPlatformConstantImp.refreshContentView(mode);
                 }else{
                     LogUtils.d(TAG, "onNext: 后台数据错误");
+                    thirdPlatformConstantImp.cancelDialog();
                 }
 
             }
