@@ -41,7 +41,8 @@ public class MailDetailFrag extends Fragment {
     }
 
     void initData(){
-        setscrollFocus();
+        // Heights are known only once the views are laid out.
+        scrollView.post(this::setscrollFocus);
     }
 
     /**
