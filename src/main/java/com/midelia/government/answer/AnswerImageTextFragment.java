@@ -94,7 +94,8 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
     }
 
     /**
-     * Type and sub type are stored as empty strings here; the lists are kept under their own keys.
+     * Type and sub type are stored as empty strings here; the lists are kept under their own keys
+     * and requestData sends them.
      */
     public static AnswerImageTextFragment newInstance(@DrawableRes int bgRes, boolean isRequestFocusFirstItem, String types,
                                                       String subTypes) {
@@ -132,6 +133,9 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
         if ("0".equals(subType)) {
             subType = "";
         }
+        // The list factory's type and sub type lists are sent in place of the single values.
+        types = getArguments().getString(KEY_TYPES, type);
+        subTypes = getArguments().getString(KEY_SUB_TYPES, subType);
         // Cached family info and user must both be present, or this throws before any request is
         // made.
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
@@ -142,7 +146,7 @@ public class AnswerImageTextFragment extends AbstractLoadMoreListFragment {
         {
             listFromNoticeTvbox = SelrorelFactory.getOldPeopleSinleton()
                     .getAffichePageListFromNoticeTvbox("",
-                            "", "", type, subType,
+                            "", "", types, subTypes,
                             projectCode,
                             "",
                             custGlobalId,

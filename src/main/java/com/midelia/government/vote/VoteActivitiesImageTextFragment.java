@@ -120,6 +120,9 @@ public class VoteActivitiesImageTextFragment extends AbstractLoadMoreListFragmen
         if ("0".equals(subType)) {
             subType = "";
         }
+        // The list factory's type and subtype lists are sent in place of the single values.
+        types = getArguments().getString(KEY_TYPES, type);
+        subTypes = getArguments().getString(KEY_SUB_TYPES, subType);
 
         FamilyModel familyInfo = AppCacheSettings.getFamilyInfo();
         String custGlobalId = AppCacheSettings.getUser().getCustGlobalId();
@@ -128,7 +131,7 @@ public class VoteActivitiesImageTextFragment extends AbstractLoadMoreListFragmen
         String projectCode = familyInfo.getProjectCode();
 
         return SelrorelFactory.getOldPeopleSinleton().queryAfficheListFromMsgTvbox("", "",
-                type, subType, projectCode, "", custGlobalId, "", "", "", "", "", "", "",
+                types, subTypes, projectCode, "", custGlobalId, "", "", "", "", "", "", "",
                 "", adminLevel, "", status, "", page, convertPageSize(PAGE_SIZE))
                 .map(new Func1<DataPageValue<AfficheMsgVo>, List<Object>>() {
                     @Override

@@ -1,10 +1,12 @@
 package com.midelia.government.vote;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.midelia.government.R;
 import com.midelia.government.answer.AnswerDescriptionActivity;
+import com.midelia.government.answer.AnswerImageTextFragment;
 import com.midelia.government.common.AppointmentTypeDetailsActivity;
 import com.midelia.government.common.NotTabMessageActivity;
 
@@ -58,6 +60,26 @@ public class VoteAndQuizListsTest {
         assertTrue(shows(quiz, "参与人数：0人"));
         assertTrue(texts(quiz), texts(quiz).matches("(?s).*开始：\\d{4}.*") && texts(quiz).matches("(?s).*结束：\\d{4}.*"));
         assertFalse(texts(quiz).contains("null"));
+    }
+
+    @Test
+    public void voteListMadeForATypeListShowsOnlyThatType() {
+        loggedIn();
+        VoteActivitiesImageTextFragment fragment = VoteActivitiesImageTextFragment.newInstance(R.drawable.bgblue, true, "153", "");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(shows(host, "最美楼道评选"));
+        assertEquals(1, fragment.getItemCount());
+    }
+
+    @Test
+    public void quizListMadeForATypeListShowsOnlyThatType() {
+        loggedIn();
+        AnswerImageTextFragment fragment = AnswerImageTextFragment.newInstance(R.drawable.bgblue, true, "154", "");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(shows(host, "重阳知识问答"));
+        assertEquals(1, fragment.getItemCount());
     }
 
     private static NotTabMessageActivity list(String model) {
