@@ -94,7 +94,6 @@ public class HeartRateView extends View {
 
         if (isOpen && !isContinuedClose) {
             // Shifting back one whole segment leaves the trace unchanged, so the scroll loops.
-            // After a long close the net step back is 80 px per frame.
             if (movePath >= mSurplusWidth + brokenLineWidth) {
                 movePath -= brokenLineWidth;
             }
@@ -111,6 +110,8 @@ public class HeartRateView extends View {
                 mPath.lineTo(mSurplusWidth, yInterval[3]);
             }
         } else if (!isOpen) {
+            // While closed the trace does not scroll; reopening slides it in from the start.
+            movePath = 0;
             mPath.lineTo(mSurplusWidth, 100);
         } else if (isOpen && movePath < mSurplusWidth * 2) {
             for (int j = 0; j < mCount; j++) {
