@@ -95,10 +95,13 @@ public class ShopActivity extends BaseActivity implements ViewTreeObserver.OnGlo
         LogUtils.i(TAG, "onCreate: ");
         setDefaultFragment(getIntent());
 
-        if ("guangSheng".equals(TVActivityHelper2.FLAVOR2)) {
-            binding.tvShopOnline.setText(getString(R.string.guangsheng_shop_name));
-        } else {
-            binding.tvShopOnline.setText(getString(R.string.fawfadee));
+        // The flavor's shop name only stands in for a missing title extra.
+        if (TextUtils.isEmpty(binding.tvShopOnline.getText())) {
+            if ("guangSheng".equals(TVActivityHelper2.FLAVOR2)) {
+                binding.tvShopOnline.setText(getString(R.string.guangsheng_shop_name));
+            } else {
+                binding.tvShopOnline.setText(getString(R.string.fawfadee));
+            }
         }
         if (ModuleFactory.getInstance().getLocationModule() != null) {
             ModuleFactory.getInstance().getLocationModule().startToLocation();//开始定位

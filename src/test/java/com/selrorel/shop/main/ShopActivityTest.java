@@ -37,4 +37,12 @@ public class ShopActivityTest {
         TextView name = frame.findViewById(R.id.goodsName);
         assertEquals("有机大米5kg", name.getText().toString());
     }
+
+    @Test
+    public void titleExtraNamesTheShop() {
+        Intent intent = new Intent();
+        intent.putExtra("title", "社区优选");
+        ShopActivity activity = Robolectric.buildActivity(ShopActivity.class, intent).setup().visible().get();
+        assertEquals("社区优选", ((TextView) activity.findViewById(R.id.tv_shopOnline)).getText().toString());
+    }
 }
