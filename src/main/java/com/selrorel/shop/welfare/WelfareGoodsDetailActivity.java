@@ -161,6 +161,7 @@ public class WelfareGoodsDetailActivity extends BaseActivity {
             ImageLoader.build().loadUrl(this, "https://images.example/"+imgUrl, goodImg);
         }
         goodName.setText(prizeVo.getTitle());
+        goodIntegral.setText(prizeVo.getIntegrate());
         goodTotalName.setText(prizeVo.getTitle());
         goodCount.setText("数量："+prizeVo.getNumber());
         LogUtils.e("prizeVo.getContent()===" + prizeVo.getContent());

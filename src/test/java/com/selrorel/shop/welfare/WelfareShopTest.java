@@ -69,6 +69,15 @@ public class WelfareShopTest {
         assertTrue(code.getDialog().isShowing());
     }
 
+    @Test
+    public void prizeDetailShowsItsPoints() {
+        Intent intent = new Intent().putExtra("prizeId", "pz1");
+        WelfareGoodsDetailActivity activity = ShopStandIn.launch(WelfareGoodsDetailActivity.class, intent);
+        ShopStandIn.settle(1500);
+        assertEquals("保温杯", ((TextView) activity.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("200", ((TextView) activity.findViewById(R.id.tv_good_integral)).getText().toString());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
