@@ -42,18 +42,20 @@ public class QuickLoginActivityPresenter implements QuickLoginActivityContract.P
 
     @Override
     public void onEnterClick(String phone) {
-        // The event bus is registered again only in the error handler below. A successful lookup
-        // leaves it unregistered.
+        // The event bus is registered again when the number is refused, when it has no family and
+        // in the error handler below. A lookup that finds a family leaves it unregistered.
         mView.unregisterEventBus();
         // 验证手机号,并且触发后续操作
         Observable.just(phone)
                 .filter(text -> {
                     // This checks the captured phone argument, which is the same value as text. A
-                    // failed check only shows a toast and ends the stream without calling either
-                    // subscriber callback.
+                    // failed check shows a toast, registers the event bus again and ends the stream
+                    // without calling either subscriber callback.
                     final boolean checkMobile = RegexUtils.checkMobile(phone);
-                    if (!checkMobile)
+                    if (!checkMobile) {
                         mView.showToast("手机格式不对，请重新输入。");
+                        mView.registerEventBus();
+                    }
 
                     return checkMobile;
                 })
@@ -81,6 +83,7 @@ public class QuickLoginActivityPresenter implements QuickLoginActivityContract.P
                         }
                     } else {
                         mView.showToast(dataListValue.getDesc());
+                        mView.registerEventBus();
                     }
                 }, throwable -> {
                     mView.cancelLoading();

@@ -137,6 +137,23 @@ public class LauncherTest {
     }
 
     @Test
+    public void aMistypedMobileStillLetsTheQrCodeBindTheBox() throws Exception {
+        box.boot("02:00:00:00:00:03");
+        // The phone-state permission allowed, a short number typed, then 确定: the number is refused.
+        box.keys("OK", "1", "3", "8");
+        box.keys("DOWN", "DOWN", "DOWN", "RIGHT", "RIGHT", "OK");
+        assertEquals(QuickLoginActivity.class, box.top().getClass());
+        // The property app then scans the QR code and binds the box; the push still opens the main screen.
+        HttpURLConnection bind = (HttpURLConnection) new URL(StandIn.server().url() + "__standin/box/bind?macAddr=02:00:00:00:00:03&familyId=f1").openConnection();
+        bind.setRequestMethod("POST");
+        assertEquals(200, bind.getResponseCode());
+        for (int i = 0; i < 5 && !(box.top() instanceof MainActivity); i++) {
+            box.keys("LEFT");
+        }
+        assertEquals(MainActivity.class, box.top().getClass());
+    }
+
+    @Test
     public void aTileWhosePathHasAnEmptyParameterLeavesTheMainScreenUp() throws Exception {
         box.boot(StartRunner.BOUND_BOX);
         // The page's first tile (社区公告) names a path with an empty parameter ("path:").
