@@ -4,13 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrevik.custompage.widget.AutoSizeLayout;
+import com.midelia.base.widget.StatusView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.StartRunner;
 
@@ -56,6 +60,24 @@ public class CustomPagesTest {
         box.route("/module_launcher/activity/home_page");
         assertEquals(HomePageActivity.class, box.top().getClass());
         assertEquals(left, pageLeftMargin(box.top().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theTilePageReportsTheStatusItIsGiven() throws Exception {
+        AutoSizeLayout page = new AutoSizeLayout(RuntimeEnvironment.getApplication());
+        List<String> statuses = new ArrayList<>();
+        page.setOnStatusListener(new StatusView.OnStatusListener() {
+            @Override
+            public void onStatusCallback(String status) {
+                statuses.add(status);
+            }
+
+            @Override
+            public void onRequestClick() {
+            }
+        });
+        page.setStatus("empty", "暂无数据");
+        assertEquals(Arrays.asList("empty"), statuses);
     }
 
     /** The left margin of the first tile page in the view, -1 without one. */

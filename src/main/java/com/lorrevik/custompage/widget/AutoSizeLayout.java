@@ -52,6 +52,9 @@ public class AutoSizeLayout extends ViewGroup {
 
     public AutoSizeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Not added as a child, since onLayout pairs every child with an element; its states
+        // reach the caller through the listener set by setOnStatusListener.
+        mStatusView = new StatusView(context);
     }
 
     @Override
