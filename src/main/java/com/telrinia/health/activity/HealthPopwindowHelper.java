@@ -96,7 +96,7 @@ public class HealthPopwindowHelper {
                 // Subscribers tagged "SET_USER" receive the user.
                 if (user.getBirthday()==null){
                     // Each age band stores its own fixed birthday string.
-                    user.setBirthday("-640192512");
+                    user.setBirthday("630720000000");
                     EventBus.getDefault().post(user,"SET_USER");
                     showFatSelectAgeSuccess();
                 }
@@ -106,7 +106,7 @@ public class HealthPopwindowHelper {
             @Override
             public void onClick(View v) {
                 if (user.getBirthday()==null){
-                    user.setBirthday("-1280385024");
+                    user.setBirthday("1261440000000");
                     EventBus.getDefault().post(user,"SET_USER");
                     showFatSelectAgeSuccess();
                 }
@@ -116,7 +116,7 @@ public class HealthPopwindowHelper {
             @Override
             public void onClick(View v) {
                 if (user.getBirthday()==null){
-                    user.setBirthday("-1920577536");
+                    user.setBirthday("1892160000000");
                     EventBus.getDefault().post(user,"SET_USER");
                     showFatSelectAgeSuccess();
                 }
