@@ -1,9 +1,15 @@
 package com.lorrevik.custompage;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorrevik.custompage.widget.AutoSizeLayout;
+import com.lorrevik.custompage.widget.AutoSizeMsgLayout;
+import com.selrorel.lib.restapi.vo.tvbox.AppPageElementVo;
 import com.midelia.base.widget.StatusView;
 
 import org.junit.Test;
@@ -11,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.StandIn;
 import standin.StartRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -78,6 +86,23 @@ public class CustomPagesTest {
         });
         page.setStatus("empty", "暂无数据");
         assertEquals(Arrays.asList("empty"), statuses);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aFocusedInformationTileShowsItsFrameOverItsColour() throws Exception {
+        StandIn.awaitModuleApps();
+        AppPageElementVo vo = new AppPageElementVo();
+        vo.setName("社区通知");
+        vo.setDescription("<p>停水通知</p>");
+        vo.setBackgroud("#3367D6");
+        Drawable background = new AutoSizeMsgLayout(RuntimeEnvironment.getApplication()).setup(vo).getBackground();
+        background.setState(new int[]{android.R.attr.state_enabled, android.R.attr.state_focused});
+        background.setBounds(0, 0, 300, 200);
+        Bitmap tile = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        background.draw(new Canvas(tile));
+        assertEquals(Color.RED, tile.getPixel(150, 1));
+        assertEquals(Color.parseColor("#3367D6"), tile.getPixel(150, 100));
     }
 
     /** The left margin of the first tile page in the view, -1 without one. */

@@ -2,6 +2,9 @@ package com.lorrevik.custompage.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -67,8 +70,9 @@ public class AutoSizeMsgLayout extends LinearLayout {
         mTvContent.setText(Html.fromHtml(appPageElementVo.getDescription()));
         mTvContent.setTextColor(ColorUtils.parseToColor(appPageElementVo.getFontColor()));
         mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, NumberFormatUtil.parseInt(appPageElementVo.getFontSize()));
-        // This replaces the state drawable set in the constructor with a plain colour.
-        setBackgroundColor(ColorUtils.parseToColor(appPageElementVo.getBackgroud()));
+        // The element's colour goes under the state drawable set in the constructor, so the
+        // focused tile still shows its frame.
+        setBackground(new LayerDrawable(new Drawable[]{new ColorDrawable(ColorUtils.parseToColor(appPageElementVo.getBackgroud())), getBackground()}));
         return this;
     }
 }
