@@ -1192,9 +1192,11 @@ public class MainActivity extends BaseActivity implements VerticalTabHost.OnVert
     // 监听返回按钮，连续两次退出
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back never reaches super here, so the double-press timing in exit() decides whether the
-        // activity finishes.
+        // Back never reaches super here (nor onBackPressed), so the video player leaves full
+        // screen first; otherwise the double-press timing in exit() decides whether the activity
+        // finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (NiceVideoPlayerManager.instance().onBackPressd()) return true;
             exit();
             return false;
         }
