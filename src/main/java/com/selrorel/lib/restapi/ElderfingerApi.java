@@ -96,7 +96,6 @@ import java.util.Map;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.HEAD;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -869,7 +868,7 @@ public interface ElderfingerApi {
     @GET("/api/finger/user/getAppMsgSetting")
     Observable<DataValue<AppMsgSettingVo>> getAppMsgSettingFromUserFinger(@Query("userId") String userId);
 
-    @HEAD("/api/finger/appeal/getAppealRecordList")
+    @GET("/api/finger/appeal/getAppealRecordList")
     Observable<DataListValue> getAppealRecordListFromAppealFinger();
 
     /**

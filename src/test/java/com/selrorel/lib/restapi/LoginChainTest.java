@@ -5,8 +5,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.selrorel.lib.restapi.loginhelper.LoginBoxModel;
 import com.selrorel.lib.restapi.loginhelper.LoginUserManager;
+import com.selrorel.lib.restapi.vo.core.DataListValue;
 import com.selrorel.lib.restapi.vo.core.DataValue;
 import com.selrorel.lib.restapi.vo.tvbox.AppPageInfoVo;
 import com.selrorel.lib.restapi.vo.tvbox.TvBoxUserVo;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import rx.Observable;
 
 import standin.StandIn;
 import standin.server.StandInServer;
@@ -145,5 +150,15 @@ public class LoginChainTest {
         // The client's interceptor takes the refused connection and hands it on (its toast is held
         // back by the app's toast delegate while no screen of the app is in front).
         assertTrue(loginError() instanceof ConnectException);
+    }
+
+    @Test
+    public void theAppealRecordListIsAskedForWithAGet() {
+        Observable<DataListValue> call = SelrorelRetrofit.getInstance().getElderfingerApi().getAppealRecordListFromAppealFinger();
+        // The stand-in keeps no appeal records (it answers 404): what counts is the request sent.
+        call.onErrorReturn(e -> null).toBlocking().first();
+        List<JsonObject> sent = server.journal();
+        JsonObject last = sent.get(sent.size() - 1);
+        assertEquals("GET /api/finger/appeal/getAppealRecordList", last.get("method").getAsString() + " " + last.get("path").getAsString());
     }
 }
