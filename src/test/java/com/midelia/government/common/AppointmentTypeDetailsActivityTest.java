@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.midelia.government.R;
 import com.midelia.government.latestActivity.ActivitiesEnterTipFragment;
+import com.midelia.government.questionnaire.Questionnaire2DetailActivity;
 import com.midelia.government.view.GoodsAppointmentSuccessDialogFragment;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The appointment / questionnaire detail page as an appointment list row opens it (route extras
@@ -112,5 +114,27 @@ public class AppointmentTypeDetailsActivityTest {
 
         assertEquals(0, server.store.where("activityUser", "activityId", "ac8", "custGlobalId", "c1").size());
         assertNull(page.getSupportFragmentManager().findFragmentByTag(GoodsAppointmentSuccessDialogFragment.class.getName()));
+    }
+
+    @Test
+    public void submittingAVoteGoodsActivityOpensItsAnswersInsteadOfASuccess() {
+        StandInServer server = GovTestSupport.loggedIn();
+        server.store.insert("userAuth", JsonParser.parseString(
+                "{\"custGlobalId\":\"c1\",\"projectCode\":\"PJ001\",\"status\":\"1\"}").getAsJsonObject());
+        server.store.insert("activity", JsonParser.parseString("{\"id\":\"ac7\",\"code\":\"2007\",\"projectCode\":\"PJ001\","
+                + "\"title\":\"投票领礼品\",\"type\":\"1\",\"status\":\"1\",\"activityStatus\":\"1\","
+                + "\"startDate\":\"" + System.currentTimeMillis() + "\",\"voteFlag\":true}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AppointmentTypeDetailsActivity.class);
+        intent.putExtra("extra_key_sub_data", "2007");
+        intent.putExtra("extra_key_model", "model_activity_goods_code");
+
+        AppointmentTypeDetailsActivity page = Robolectric.buildActivity(AppointmentTypeDetailsActivity.class, intent).setup().get();
+        GovTestSupport.settle();
+        page.findViewById(R.id.btn_submit).performClick();
+        GovTestSupport.settle();
+
+        assertNull(page.getSupportFragmentManager().findFragmentByTag(GoodsAppointmentSuccessDialogFragment.class.getName()));
+        assertEquals(Questionnaire2DetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

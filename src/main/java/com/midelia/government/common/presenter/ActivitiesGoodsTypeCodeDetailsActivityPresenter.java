@@ -167,8 +167,8 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
                 .flatMap(new Func1<ReturnValue, Observable<DataValue<ActivityUserVo>>>() {
                     @Override
                     public Observable<DataValue<ActivityUserVo>> call(ReturnValue returnValue) {
-                        // When voting is flagged, no appointment is sent, and the null item still
-                        // reaches the subscriber.
+                        // When voting is flagged, no appointment is sent. The null item sends the
+                        // subscriber to the answer screen.
                         if (mVoteFlag) {
                             return Observable.just(null);
                         } else {
@@ -187,13 +187,17 @@ public class ActivitiesGoodsTypeCodeDetailsActivityPresenter extends AbstractApp
                 .subscribe(new Action1<DataValue<ActivityUserVo>>() {
                     @Override
                     public void call(DataValue<ActivityUserVo> activityVoDataValue) {
-                        // Every emitted item that does not report failure shows the success
-                        // dialog, including the null from the vote path.
+                        // A reply that does not report failure shows the success dialog; the null
+                        // from the vote path opens the answer screen.
                         if (activityVoDataValue != null && !activityVoDataValue.isSuccess()) {
                             return;
                         }
                         mIsLastActivityChange = true;
-                        mView.showAppointmentSuccessDialog();
+                        if (activityVoDataValue != null) {
+                            mView.showAppointmentSuccessDialog();
+                        } else {
+                            mView.goActivityAnswer(mActivityVo.getTitle(), mActivityVo.getId(), "");
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

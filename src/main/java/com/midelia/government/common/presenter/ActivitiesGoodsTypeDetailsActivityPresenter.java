@@ -183,9 +183,8 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
                 .flatMap(new Func1<ReturnValue, Observable<DataValue<ActivityUserVo>>>() {
                     @Override
                     public Observable<DataValue<ActivityUserVo>> call(ReturnValue returnValue) {
-                        // With the vote flag set, no appointment is sent. The null item still
-                        // reaches the subscriber, which marks the change and shows the success
-                        // dialog.
+                        // With the vote flag set, no appointment is sent. The null item sends the
+                        // subscriber to the answer screen.
                         if (mVoteFlag) {
                             return Observable.just(null);
                         }
@@ -209,7 +208,11 @@ public class ActivitiesGoodsTypeDetailsActivityPresenter extends AbstractAppoint
                             return;
                         }
                         mIsLastActivityChange = true;
-                        mView.showAppointmentSuccessDialog();
+                        if (dataValue != null) {
+                            mView.showAppointmentSuccessDialog();
+                        } else {
+                            mView.goActivityAnswer(mActivityVo.getTitle(), mActivityVo.getId(), "");
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
