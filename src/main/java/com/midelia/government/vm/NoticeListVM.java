@@ -144,7 +144,11 @@ public class NoticeListVM extends BaseVM {
                     // page is read from the field when the response arrives, not when the request
                     // was made.
                     afterLoad(value, page);
-                }, this::afterError);
+                }, throwable -> {
+                    // A failed page is asked for again on the next scroll.
+                    page = page - 1;
+                    afterError(throwable);
+                });
     }
 
     private void afterError(Throwable throwable) {
