@@ -17,6 +17,7 @@ import com.midelia.government.R;
 import com.midelia.government.communitydoctor.ui.CommuitydoctorActivity;
 import com.midelia.government.databinding.ActivityTutelageBinding;
 import com.midelia.government.dongyiquan.ui.DongyiquanActivity;
+import com.midelia.government.dongyiquan.view.BreathRateView;
 import com.midelia.government.dongyiquan.view.HeartRateView;
 import com.midelia.government.dynamichealthdata.ui.DynamicDataForHealthActivity;
 import com.midelia.government.healthknowledge.ui.HealthKnowledgeActivity;
@@ -103,6 +104,34 @@ public class HealthPagesTest {
             wave.draw(canvas);
             for (int x = 0; x < 425; x++) {
                 // the flat line runs at y 100; only a beat's stroke crosses y 60
+                peakShown |= frame.getPixel(x, 60) != 0;
+            }
+        }
+        assertTrue(peakShown);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void smartMattressBreathWaveShowsAgainSoonAfterAMinuteClosed() {
+        loggedIn();
+        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
+        assertTrue(shows(screen, "68"));
+        BreathRateView wave = screen.findViewById(R.id.hr_breathRate);
+        wave.measure(View.MeasureSpec.makeMeasureSpec(425, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        Bitmap frame = Bitmap.createBitmap(425, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(frame);
+        wave.close();
+        // a minute of frames (one each 40 ms) closed, then the first second open again
+        for (int i = 0; i < 1500; i++) {
+            wave.draw(canvas);
+        }
+        wave.open();
+        boolean peakShown = false;
+        for (int i = 0; i < 25 && !peakShown; i++) {
+            frame.eraseColor(0);
+            wave.draw(canvas);
+            for (int x = 0; x < 425; x++) {
+                // the flat line runs at y 100; only a breath's stroke reaches y 60
                 peakShown |= frame.getPixel(x, 60) != 0;
             }
         }

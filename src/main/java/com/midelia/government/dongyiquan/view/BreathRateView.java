@@ -93,13 +93,11 @@ public class BreathRateView extends View {
         super.onDraw(canvas);
         mPath.reset();
         mPath.moveTo(0, 100);
-        // Advances 5 px every frame in any state, so movePath keeps growing while closed.
+        // Advances 5 px every frame; a closed frame puts it back to 0.
         movePath += 5;
 
         if (isOpen && !isContinuedClose) {
             // Shifting back exactly one segment leaves the picture unchanged, so the wave loops.
-            // After a long close this sheds only one segment per frame, a net 95 px, until
-            // movePath is back in range.
             if (movePath >= mSurplusWidth + brokenLineWidth) {
                 movePath -= brokenLineWidth;
             }
@@ -130,7 +128,9 @@ public class BreathRateView extends View {
                 mPath.lineTo(mSurplusWidth, yInterval[3]);
             }
         } else if (!isOpen) {
-            // Closed state draws only a flat baseline.
+            // Closed state draws only a flat baseline and does not scroll; reopening slides the
+            // wave in from the start.
+            movePath = 0;
             mPath.lineTo(mSurplusWidth, 100);
         } else if (isOpen && movePath < mSurplusWidth * 2) {
             for (int j = 0; j < mCount; j++) {
