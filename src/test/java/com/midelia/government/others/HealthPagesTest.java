@@ -3,6 +3,7 @@ package com.midelia.government.others;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.server.StandInServer;
 
@@ -136,6 +139,32 @@ public class HealthPagesTest {
             }
         }
         assertTrue(peakShown);
+    }
+
+    @Test
+    public void smartMattressBreathWaveScrollsAtOnePaceWhenOpenedAgain() {
+        loggedIn();
+        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
+        assertTrue(shows(screen, "68"));
+        BreathRateView wave = screen.findViewById(R.id.hr_breathRate);
+        wave.measure(View.MeasureSpec.makeMeasureSpec(425, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(425, 200, Bitmap.Config.ARGB_8888));
+        shadowOf(wave).clearWasInvalidated();
+        int frames = 0;
+        // a second of 16 ms frames, each drawing the wave if it asked for one; opened in the first three
+        for (int i = 0; i < 60; i++) {
+            if (i < 3) {
+                wave.open();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            if (shadowOf(wave).wasInvalidated()) {
+                shadowOf(wave).clearWasInvalidated();
+                wave.draw(canvas);
+                frames++;
+            }
+        }
+        // one 40 ms redraw chain draws every third frame
+        assertTrue(frames <= 21);
     }
 
     @Test

@@ -170,6 +170,10 @@ public class BreathRateView extends View {
 
     public void open() {
         isOpen = true;
+        // The fragment calls open() every second while the breath rate is positive. Clearing this
+        // view's pending redraws (posted with the view as token) first keeps those calls from
+        // stacking extra 40 ms redraw posts. getHandler() is null unless the view is attached.
+        getHandler().removeCallbacksAndMessages(this);
         postInvalidateDelayed(40);
     }
 
