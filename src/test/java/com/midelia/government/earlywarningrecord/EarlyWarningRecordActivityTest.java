@@ -4,7 +4,9 @@ import com.lorrevik.ActivityJumpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.midelia.government.ScreenSupport.clickRow;
 import static com.midelia.government.ScreenSupport.loggedIn;
@@ -24,5 +26,17 @@ public class EarlyWarningRecordActivityTest {
         clickRow(screen, 0);
         assertTrue(shows(screen, "收到一条烟雾预警！"));
         assertTrue(shows(screen, "厨房网关"));
+    }
+
+    @Test
+    public void gatewayAlarmsAgainAfterTheScreenIsRecreated() {
+        loggedIn();
+        ActivityController<EarlyWarningRecordActivity> controller = Robolectric.buildActivity(EarlyWarningRecordActivity.class).setup();
+        clickRow(controller.get(), 0);
+        assertTrue(shows(controller.get(), "厨房网关"));
+
+        controller.recreate();
+        clickRow(controller.get(), 0);
+        assertTrue(shows(controller.get(), "收到一条烟雾预警！"));
     }
 }

@@ -14,7 +14,8 @@ import com.midelia.government.databinding.FragmentTemplateEarlyWarningBinding;
 import com.midelia.government.earlywarningrecord.vm.TemplateEarlyWarningVM;
 
 /**
- * The type comes through the constructor rather than arguments, which this lint check flags.
+ * The type is given through the constructor, which this lint check flags; it is kept in the
+ * arguments, so a fragment the system recreates has it too.
  */
 @SuppressLint("ValidFragment")
 public class TemplateEarlyWarningFragment extends Fragment {
@@ -22,8 +23,13 @@ public class TemplateEarlyWarningFragment extends Fragment {
     private TemplateEarlyWarningVM templateEarlyWarningVM;
     private String TYPE;
 
+    public TemplateEarlyWarningFragment() {
+    }
+
     public TemplateEarlyWarningFragment(String type){
-        TYPE=type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Nullable
@@ -33,6 +39,7 @@ public class TemplateEarlyWarningFragment extends Fragment {
         // A null divider removes the separator lines between rows.
         binding.listviewTemplateRecord.setDivider(null);
         // A new view model is built for TYPE each time the view is created.
+        TYPE = getArguments().getString("type");
         templateEarlyWarningVM = new TemplateEarlyWarningVM(TYPE);
         binding.setTemplateEarlyWarningVM(templateEarlyWarningVM);
         return binding.getRoot();
