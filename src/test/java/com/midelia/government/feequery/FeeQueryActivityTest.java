@@ -21,7 +21,10 @@ import android.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import standin.server.PropertyEndpoints;
@@ -34,6 +37,7 @@ import static com.midelia.government.ScreenSupport.texts;
 import static com.midelia.government.ScreenSupport.tile;
 import static com.midelia.government.ScreenSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +88,24 @@ public class FeeQueryActivityTest {
         until(() -> month(months, 1).imgSelect.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, month(months, 1).imgSelect.getVisibility());
         assertTrue(shows(screen, "未缴款金额合计：0.00 元") && shows(screen, "合计：￥50.00"));
+    }
+
+    @Test
+    public void leavingWhileThePaymentCodesLoadShowsNoError() {
+        loggedIn();
+        Robolectric.buildActivity(Activity.class).setup(); // the main screen, shown again on leaving
+        ActivityController<FeeQueryActivity> controller = Robolectric.buildActivity(FeeQueryActivity.class).setup();
+        FeeQueryActivity screen = controller.get();
+        ActivityFeeQueryBinding page = DataBindingUtil.getBinding(screen.findViewById(R.id.main_view_fee));
+        ListView nav = page.listviewFee;
+        until(() -> nav.getChildCount() == 2);
+        nav.performItemClick(nav.getChildAt(1), 1, 1);
+        clickText(screen, "选择");
+        assertTrue(shows(screen, "合计：￥134.00"));
+        clickText(screen, "结算");
+        controller.pause().stop().destroy();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static SubLayMonthfeesumBinding month(RecyclerView months, int i) {

@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 
 import com.sylavex.base.BaseVM;
 import com.sylavex.model.BoxDevicesModel;
+import com.sylavex.tv.TvBaseActivity;
 import com.sylavex.utils.AppCacheSettings;
 import com.sylavex.utils.IpUtils;
 import com.sylavex.utils.NetworkUtil;
@@ -38,7 +39,8 @@ import com.midelia.lib.base.utils.JsonUtils;
 import com.midelia.lib.base.utils.LogUtils;
 import com.midelia.lib.base.utils.ToastUtil;
 import com.open.androidtvwidget.bridge.EffectNoDrawBridge;
-import com.trello.rxlifecycle.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +55,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Host screen view model. It switches between the meter-reading and fee-query fragments, shows the
@@ -305,7 +306,7 @@ public class FeeQueryVM extends BaseVM {
                 }
                 return null;
             }
-        }).compose(RxLifecycleAndroid.bindActivity(BehaviorSubject.create())).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Charge>>() {
+        }).compose(RxLifecycle.bindUntilEvent(((TvBaseActivity) mContext).lifecycle(), ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Charge>>() {
             @Override
             public void call(List<Charge> charges) {
 
