@@ -387,8 +387,8 @@ public class FastScrollWebView extends WebView {
 			case MotionEvent.ACTION_UP:
 				LogUtils.e("MotionEvent.ACTION_UP");
 				// lastY comes from ACTION_DOWN in onInterceptTouchEvent. A positive deltaY, finger
-				// moving down, reports the top; otherwise it reports the end. The event is
-				// consumed.
+				// moving down, reports the top; a negative one reports the end. The event still
+				// goes to the WebView.
 				if (Math.abs(webViewContentHeight - webViewCurrentHeight) < 1) {
 					int deltaY = y - lastY;
 					LogUtils.e("onTouchEvent=Y=" + y);
@@ -400,14 +400,14 @@ public class FastScrollWebView extends WebView {
 						if (listener != null) {
 							listener.onPageTop(0, 0, 0, 0);
 						}
-					} else {
+					} else if (deltaY < 0) {
 						top = false;
 						bottom = true;
 						if (listener != null) {
 							listener.onPageEnd(0, 0, 0, 0);
 						}
 					}
-					touchEvent = true;
+					touchEvent = super.onTouchEvent(event);
 				} else {
 					touchEvent = super.onTouchEvent(event);
 				}

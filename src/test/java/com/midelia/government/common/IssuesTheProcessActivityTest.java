@@ -2,8 +2,11 @@ package com.midelia.government.common;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonParser;
 import com.midelia.government.R;
@@ -21,6 +24,7 @@ import standin.server.StandInServer;
 
 import static com.midelia.government.common.TinyWishActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -64,6 +68,28 @@ public class IssuesTheProcessActivityTest {
         GovTestSupport.settle();
         assertEquals("赞3次", text(page.findViewById(R.id.tv_like)));
         assertEquals(1, server.store.where("browse", "infoId", "i1", "custGlobalId", "c1", "msgType", "1").size());
+    }
+
+    @Test
+    public void aTapOnTheIssuesTextIsNoSwipeToItsEnd() {
+        GovTestSupport.loggedIn().store.insert("affiche", stage("i1", "", "小区加装电梯"));
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        AfficheVo vo = JsonUtils.fromJson("{\"id\":\"i1\",\"title\":\"小区加装电梯\",\"browseNum\":3,\"praiseNum\":2,"
+                + "\"personPraiseNum\":0}", AfficheVo.class);
+        new IssuesTheProcessDetailsItemComponent().onItemClick(list, 0, 0, "4,5", new AfficheBaseVo(vo, 0xffffffff, "4,5"));
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        IssuesTheProcessActivity page = Robolectric.buildActivity(IssuesTheProcessActivity.class, opened).setup().get();
+        GovTestSupport.settle();
+        View stages = page.findViewById(R.id.recyclerView);
+        stages.requestFocus();
+
+        // the short text fits, so it is shown to its end; a tap on it is no swipe to the end, which
+        // would move the focus to the like icon
+        View text = ((ViewGroup) page.findViewById(R.id.fl_webview)).getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 40, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 40, 40, 0));
+        assertTrue(stages.hasFocus());
     }
 
     private static com.google.gson.JsonObject stage(String id, String parentId, String title) {
