@@ -51,6 +51,8 @@ public class PagerGridSnapHelper extends SnapHelper {
         int velocity = manager.canScrollHorizontally() ? velocityX : velocityY;
         if (velocity > 0) {
             pageIndex++;
+        } else if (velocity < 0) {
+            pageIndex = manager.findFirstVisibleItemPosition() / manager.getOnePageSize();
         }
         int position = pageIndex * manager.getOnePageSize();
         return position < manager.getItemCount() ? position : RecyclerView.NO_POSITION;

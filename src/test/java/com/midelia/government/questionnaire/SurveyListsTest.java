@@ -3,9 +3,11 @@ package com.midelia.government.questionnaire;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.midelia.componentbase.vo.ActionVo;
 import com.midelia.government.common.NotTabMessageActivity;
@@ -56,6 +58,31 @@ public class SurveyListsTest {
                 + "\"subjectDesc\":\"您希望活动安排在哪天？\",\"items\":[{\"id\":\"ai1\",\"subjectId\":\"as1\",\"itemName\":\"周六\"}]}").getAsJsonObject());
         Questionnaire2DetailActivity.open(launcher, "重阳游园会", "ac1", "谢谢！");
         assertTrue(shows(started(launcher, Questionnaire2DetailActivity.class), "您希望活动安排在哪天？"));
+    }
+
+    @Test
+    public void aFlingBackAfterAShortDragTurnsToThePreviousPage() {
+        StandInServer server = loggedIn();
+        // four surveys not yet answered: two pages of two cards
+        for (String id : new String[]{"q6", "q7", "q8"}) {
+            JsonObject survey = server.store.first("questionnaire", "questionnaireId", "q1").deepCopy();
+            survey.addProperty("id", id);
+            survey.addProperty("questionnaireId", id);
+            server.store.insert("questionnaire", survey);
+        }
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/module_message/activity/questionnaire").withString("questionnaireType", "1")
+                .withParcelable("extra_key_data", new ActionVo()).navigation(launcher);
+        QuestionnaireActivity legacy = started(launcher, QuestionnaireActivity.class);
+        assertTrue(shows(legacy, "1/2"));
+        RecyclerView cards = first(legacy.getWindow().getDecorView(), RecyclerView.class);
+        cards.fling(4000, 0);
+        assertTrue(shows(legacy, "2/2"));
+
+        // a short drag back, then the fling
+        cards.scrollBy(-40, 0);
+        cards.fling(-4000, 0);
+        assertTrue(shows(legacy, "1/2"));
     }
 
     @Test
