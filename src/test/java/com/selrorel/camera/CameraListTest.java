@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +122,45 @@ public class CameraListTest {
         CameraTestSupport.surfaceCreated((SurfaceView) again.findViewById(R.id.surface_view));
         CameraTestSupport.settle();
         assertEquals(View.GONE, again.findViewById(R.id.connectingCameraText).getVisibility());
+    }
+
+    @Test
+    public void anEzvizLiveViewLeftWhileItsLevelIsSetStartsNoVideo() {
+        JsonObject token = new JsonObject();
+        token.addProperty("deviceGlobalId", "cam-ys");
+        token.addProperty("accessToken", "at.stand-in");
+        token.addProperty("validateCode", "ABCDEF");
+        server.store.insert("ezvizParam", token);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = open();
+        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
+        page.getChildAt(1).performClick();
+        CameraTestSupport.settle();
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        try {
+            CameraTestSupport.surfaceCreated((SurfaceView) activity.findViewById(R.id.surface_view));
+            // the token, then the camera's probe, which hides the move buttons (no PTZ); the video
+            // level is asked next
+            View moveLeft = activity.findViewById(R.id.moveLeftBtn);
+            CameraTestSupport.settleUntil(() -> {
+                if (moveLeft.getVisibility() == View.GONE) {
+                    return true;
+                }
+                io.triggerActions();
+                return false;
+            });
+            View connecting = activity.findViewById(R.id.connectingCameraText);
+
+            // a configuration change destroys this live view before the level is set
+            controller.recreate();
+            io.triggerActions();
+            CameraTestSupport.settle();
+            assertEquals(View.VISIBLE, connecting.getVisibility());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.simple.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -92,6 +93,8 @@ public class LiveViewEzFragment extends Fragment implements View.OnClickListener
     private TextView tvHelpFamily;
     private TextView tvHelpUserInfo;
     private TextView tvHelpPhoneNum;
+    // The level call of setVideoLevel, released in onDestroy so it starts no video after the stop.
+    private Subscription mLevelSubscription;
 
     /**
      * The device and position passed here are kept in fields, not in the arguments bundle. They
@@ -195,7 +198,7 @@ public class LiveViewEzFragment extends Fragment implements View.OnClickListener
     }
 
     private void setVideoLevel(final String validateCode) {
-        Observable.create(new Observable.OnSubscribe<Boolean>() {
+        mLevelSubscription = Observable.create(new Observable.OnSubscribe<Boolean>() {
             @Override
             public void call(Subscriber<? super Boolean> subscriber) {
                 try {
@@ -533,6 +536,9 @@ public class LiveViewEzFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onDestroy() {
+        if (mLevelSubscription != null) {
+            mLevelSubscription.unsubscribe();
+        }
         // The helper is null if the view was never created, so there is nothing to stop then.
         if (mEzVideoHelper != null) {
             mEzVideoHelper.stopVideo();
