@@ -592,6 +592,12 @@ public class XLinkHelper {
             }
             dealMediaDelay(bean, startime);
         } catch (Exception e) {
+            // The frame that failed is dropped and the next step runs at once, as after a frame
+            // that does not decode. A failure while quitting ends the loop, so a failing release
+            // is not repeated.
+            if (!isQuitVideo) {
+                mMyHandler.sendEmptyMessage(0);
+            }
         }
     }
 
