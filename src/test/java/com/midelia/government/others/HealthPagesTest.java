@@ -87,58 +87,36 @@ public class HealthPagesTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void smartMattressHeartWaveShowsAgainSoonAfterAMinuteClosed() {
+    public void smartMattressWavesShowAgainSoonAfterAMinuteClosed() {
         loggedIn();
         DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
         assertTrue(shows(screen, "68"));
-        HeartRateView wave = screen.findViewById(R.id.hr_heartRate);
-        wave.measure(View.MeasureSpec.makeMeasureSpec(425, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        Bitmap frame = Bitmap.createBitmap(425, 200, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        wave.close();
-        // a minute of frames (one each 40 ms) closed, then the first second open again
-        for (int i = 0; i < 1500; i++) {
-            wave.draw(canvas);
-        }
-        wave.open();
-        boolean peakShown = false;
-        for (int i = 0; i < 25 && !peakShown; i++) {
-            frame.eraseColor(0);
-            wave.draw(canvas);
-            for (int x = 0; x < 425; x++) {
-                // the flat line runs at y 100; only a beat's stroke crosses y 60
-                peakShown |= frame.getPixel(x, 60) != 0;
-            }
-        }
-        assertTrue(peakShown);
+        HeartRateView heart = screen.findViewById(R.id.hr_heartRate);
+        assertTrue(peakShownSoonAfterAMinuteClosed(heart, heart::close, heart::open));
+        BreathRateView breath = screen.findViewById(R.id.hr_breathRate);
+        assertTrue(peakShownSoonAfterAMinuteClosed(breath, breath::close, breath::open));
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void smartMattressBreathWaveShowsAgainSoonAfterAMinuteClosed() {
-        loggedIn();
-        DongyiquanActivity screen = tile(ActivityJumpManager.DYNAMIC_HEALTH_DATA, DongyiquanActivity.class, null);
-        assertTrue(shows(screen, "68"));
-        BreathRateView wave = screen.findViewById(R.id.hr_breathRate);
+    private static boolean peakShownSoonAfterAMinuteClosed(View wave, Runnable close, Runnable open) {
         wave.measure(View.MeasureSpec.makeMeasureSpec(425, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         Bitmap frame = Bitmap.createBitmap(425, 200, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(frame);
-        wave.close();
+        close.run();
         // a minute of frames (one each 40 ms) closed, then the first second open again
         for (int i = 0; i < 1500; i++) {
             wave.draw(canvas);
         }
-        wave.open();
+        open.run();
         boolean peakShown = false;
         for (int i = 0; i < 25 && !peakShown; i++) {
             frame.eraseColor(0);
             wave.draw(canvas);
             for (int x = 0; x < 425; x++) {
-                // the flat line runs at y 100; only a breath's stroke reaches y 60
+                // the flat line runs at y 100; only a beat's or a breath's stroke reaches y 60
                 peakShown |= frame.getPixel(x, 60) != 0;
             }
         }
-        assertTrue(peakShown);
+        return peakShown;
     }
 
     @Test
