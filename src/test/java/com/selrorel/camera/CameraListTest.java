@@ -100,8 +100,8 @@ public class CameraListTest {
         assertNotNull(CameraService.DeviceList.get(0).Snapshot);
     }
 
-    @Test
-    public void anEzvizLiveViewPlaysOnWhenTheScreenIsRecreated() {
+    // the door camera (EZVIZ, token from the stand-in) opened from the list
+    private MainActivity openEzvizLiveView() {
         JsonObject token = new JsonObject();
         token.addProperty("deviceGlobalId", "cam-ys");
         token.addProperty("accessToken", "at.stand-in");
@@ -113,6 +113,12 @@ public class CameraListTest {
         ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
         page.getChildAt(1).performClick();
         CameraTestSupport.settle();
+        return activity;
+    }
+
+    @Test
+    public void anEzvizLiveViewPlaysOnWhenTheScreenIsRecreated() {
+        openEzvizLiveView();
 
         // a configuration change: the system builds the screen and its live view again
         controller.recreate();
@@ -126,17 +132,7 @@ public class CameraListTest {
 
     @Test
     public void anEzvizLiveViewLeftWhileItsLevelIsSetStartsNoVideo() {
-        JsonObject token = new JsonObject();
-        token.addProperty("deviceGlobalId", "cam-ys");
-        token.addProperty("accessToken", "at.stand-in");
-        token.addProperty("validateCode", "ABCDEF");
-        server.store.insert("ezvizParam", token);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        MainActivity activity = open();
-        ViewGroup page = (ViewGroup) ((ViewFlipper) activity.findViewById(R.id.viewFlipper)).getChildAt(0);
-        page.getChildAt(1).performClick();
-        CameraTestSupport.settle();
+        MainActivity activity = openEzvizLiveView();
         TestScheduler io = new TestScheduler();
         RxJavaHooks.setOnIOScheduler(s -> io);
         try {

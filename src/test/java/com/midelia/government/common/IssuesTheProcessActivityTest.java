@@ -42,13 +42,7 @@ public class IssuesTheProcessActivityTest {
         server.store.insert("affiche", stage("s1", "i1", "议题：加装电梯"));
         server.store.insert("affiche", stage("s2", "i1", "居民讨论纪要"));
         server.store.insert("affiche", stage("s3", "i1", "加装电梯表决"));
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        AfficheVo vo = JsonUtils.fromJson("{\"id\":\"i1\",\"title\":\"小区加装电梯\",\"browseNum\":3,\"praiseNum\":2,"
-                + "\"personPraiseNum\":0}", AfficheVo.class);
-        new IssuesTheProcessDetailsItemComponent().onItemClick(list, 0, 0, "4,5", new AfficheBaseVo(vo, 0xffffffff, "4,5"));
-        Intent opened = shadowOf(list).getNextStartedActivity();
-
-        IssuesTheProcessActivity page = Robolectric.buildActivity(IssuesTheProcessActivity.class, opened).setup().get();
+        IssuesTheProcessActivity page = openIssue();
         GovTestSupport.settle();
 
         assertEquals("议事投票", text(page.findViewById(R.id.tv_title)));
@@ -70,15 +64,20 @@ public class IssuesTheProcessActivityTest {
         assertEquals(1, server.store.where("browse", "infoId", "i1", "custGlobalId", "c1", "msgType", "1").size());
     }
 
-    @Test
-    public void aTapOnTheIssuesTextIsNoSwipeToItsEnd() {
-        GovTestSupport.loggedIn().store.insert("affiche", stage("i1", "", "小区加装电梯"));
+    // the issue i1 opened from the list, as its item does
+    private static IssuesTheProcessActivity openIssue() {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         AfficheVo vo = JsonUtils.fromJson("{\"id\":\"i1\",\"title\":\"小区加装电梯\",\"browseNum\":3,\"praiseNum\":2,"
                 + "\"personPraiseNum\":0}", AfficheVo.class);
         new IssuesTheProcessDetailsItemComponent().onItemClick(list, 0, 0, "4,5", new AfficheBaseVo(vo, 0xffffffff, "4,5"));
         Intent opened = shadowOf(list).getNextStartedActivity();
-        IssuesTheProcessActivity page = Robolectric.buildActivity(IssuesTheProcessActivity.class, opened).setup().get();
+        return Robolectric.buildActivity(IssuesTheProcessActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void aTapOnTheIssuesTextIsNoSwipeToItsEnd() {
+        GovTestSupport.loggedIn().store.insert("affiche", stage("i1", "", "小区加装电梯"));
+        IssuesTheProcessActivity page = openIssue();
         GovTestSupport.settle();
         View stages = page.findViewById(R.id.recyclerView);
         stages.requestFocus();
